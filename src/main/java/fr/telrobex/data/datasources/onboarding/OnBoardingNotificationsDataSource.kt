@@ -1,0 +1,28 @@
+package fr.telrobex.data.datasources.onboarding
+
+import com.google.gson.Gson
+
+import fr.telrobex.data.datasources.CacheDataSource
+import fr.telrobex.domain.commons.KeyValueProvider
+import fr.telrobex.domain.entities.onboarding_data.OnBoardingNotificationsEntity
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class OnBoardingNotificationsDataSource @Inject constructor(
+  keyValueProvider: KeyValueProvider, gson: Gson
+) : CacheDataSource<OnBoardingNotificationsEntity>(keyValueProvider, gson) {
+
+  /**
+   * Renaming this key leaves any value stored under the old key unread.
+   */
+  override val storageKey = "notif_onboarding"
+
+  /**
+   * Gson returns null for null or empty JSON, so a missing entry becomes an empty list; malformed
+   * JSON still throws.
+   */
+  override fun deserialize(jsonString: String?) =
+    gson.fromJson(jsonString, OnBoardingNotificationsEntity::class.java) ?: OnBoardingNotificationsEntity(listOf())
+}

@@ -1,0 +1,26 @@
+package fr.telrobex.data.datasources.onboarding
+
+import com.google.gson.Gson
+
+import fr.telrobex.data.datasources.CacheDataSource
+import fr.telrobex.domain.commons.KeyValueProvider
+import fr.telrobex.domain.entities.onboarding_data.OnBoardingOthersEntity
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class OnBoardingOthersDataSource @Inject constructor(keyValueProvider: KeyValueProvider, gson: Gson) :
+  CacheDataSource<OnBoardingOthersEntity>(keyValueProvider, gson) {
+
+  /**
+   * Renaming this key leaves any value stored under the old key unread.
+   */
+  override val storageKey = "other_territories_onboarding"
+
+  /**
+   * Gson returns null for null or empty JSON, so a missing entry becomes an empty list.
+   */
+  override fun deserialize(jsonString: String?) =
+    gson.fromJson(jsonString, OnBoardingOthersEntity::class.java) ?: OnBoardingOthersEntity(listOf())
+}

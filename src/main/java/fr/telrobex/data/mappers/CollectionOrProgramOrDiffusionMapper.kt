@@ -1,0 +1,64 @@
+package fr.telrobex.data.mappers
+
+import fr.telrobex.data.data_entities.video.Image
+import fr.telrobex.data.data_entities.video.Item
+import fr.telrobex.domain.entities.video.UrlsEntity
+import fr.telrobex.domain.entities.video.VideoItemEntity
+import fr.telrobex.domain.entities.video.VideoUniverseImageEntity
+
+import javax.inject.Inject
+
+class CollectionOrProgramOrDiffusionMapper @Inject constructor() {
+
+    /**
+     * Program fields win for nativeId and programPath. Synopsys prefers the item's own description
+     * and falls back to the program's. Description comes only from the program's synopsis. localId
+     * always keeps the item's id, even when nativeId comes from the program.
+     */
+    fun mapItems(item: Item) = with(item) {
+        VideoItemEntity(
+            nativeId = program?.id ?: id,
+            type = type,
+            title = title,
+            episodeTitle = episodeTitle,
+            label = label,
+            programPath = program?.programPath ?: programPath,
+            synopsys = description ?: program?.description,
+            programLabel = program?.label,
+            subtitle = subtitle,
+            description = program?.synopsis,
+            duration = duration,
+            date = beginDate,
+            endDate = end_date,
+            programImages = mapImages(program?.images),
+            urlImage = mapImages(images),
+            siId = siId,
+            category = category?.label,
+            ratingCsa = ratingCsa,
+            videoFactoryId = markerPiano?.additionalProperties?.videoFactoryId,
+            localId = id,
+            nextVideoList = null
+        )
+    }
+
+    /**
+     * A null image list stays null rather than becoming empty.
+     */
+    private fun mapImages(from: List<Image>?) = from?.map {
+        VideoUniverseImageEntity(
+            type = it.type,
+            urls = with(it.urls) {
+                UrlsEntity(
+                    w150 = w150,
+                    w265 = w265,
+                    w300 = w300,
+                    w400 = w400,
+                    w450 = w450,
+                    w800 = w800,
+                    w1024 = w1024,
+                    w2500 = w2500
+                )
+            }
+        )
+    }
+}

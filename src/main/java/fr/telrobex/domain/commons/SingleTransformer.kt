@@ -1,0 +1,3 @@
+package fr.telrobex.domain.commons
+
+abstract class SingleTransformer<T : Any> : io.reactivex.SingleTransformer<T, T>

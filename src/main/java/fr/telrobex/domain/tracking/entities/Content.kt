@@ -1,0 +1,6 @@
+package fr.telrobex.domain.tracking.entities
+
+/**
+ * As a data class, equality and copy depend only on pageVar.
+ */
+internal data class Content(val pageVar: TrackingEntity)

@@ -1,0 +1,26 @@
+package fr.telrobex.domain.usecase.favorites
+
+import fr.telrobex.domain.commons.CompletableTransformer
+import fr.telrobex.domain.entities.favorites.FavoriteAudioEntity
+import fr.telrobex.domain.interactor.CompletableUseCase
+import fr.telrobex.domain.repository.FavoritesRepository
+
+import io.reactivex.Completable
+
+/**
+ * Removes a podcast favorite
+ */
+class DeletePodcastFavoriteUseCase(transformer: CompletableTransformer,
+                                   private val favoritesRepository: FavoritesRepository
+) : CompletableUseCase<FavoriteAudioEntity?>(transformer) {
+    override fun createCompletable(input: FavoriteAudioEntity?): Completable? {
+        if (input != null) {
+            // The delete runs only when subscribed, once per subscription; a thrown exception
+            // becomes onError and the callable's return value is ignored.
+            return Completable.fromCallable { favoritesRepository.deleteFavoritePodcast(input) }
+        }
+
+        // A null entity never reaches the repository.
+        return Completable.error { IllegalArgumentException("FavoriteAudioEntity must be provided.") }
+    }
+}

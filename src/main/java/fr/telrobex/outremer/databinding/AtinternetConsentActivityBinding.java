@@ -1,0 +1,197 @@
+package fr.telrobex.outremer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import fr.telrobex.outremer.R;
+import fr.telrobex.outremer.view.ToolbarView;
+
+/**
+ * Holds direct references to the views of the consent screen so callers need no repeated lookups.
+ * Each field is set once, by bind, and is never null.
+ */
+public final class AtinternetConsentActivityBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final AppCompatTextView consentHeader;
+
+  @NonNull
+  public final AppCompatTextView consentP1;
+
+  @NonNull
+  public final AppCompatTextView consentP2;
+
+  @NonNull
+  public final AppCompatTextView consentP3;
+
+  @NonNull
+  public final AppCompatTextView consentP4;
+
+  @NonNull
+  public final AppCompatTextView consentP5;
+
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final SwitchMaterial optOutSwitch;
+
+  @NonNull
+  public final NestedScrollView settingsList;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  /**
+   * Private, so instances come only from bind, which checks every view before building one.
+   */
+  private AtinternetConsentActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull AppCompatTextView consentHeader,
+      @NonNull AppCompatTextView consentP1, @NonNull AppCompatTextView consentP2,
+      @NonNull AppCompatTextView consentP3, @NonNull AppCompatTextView consentP4,
+      @NonNull AppCompatTextView consentP5, @NonNull ConstraintLayout contentContainer,
+      @NonNull SwitchMaterial optOutSwitch, @NonNull NestedScrollView settingsList,
+      @NonNull ToolbarView toolbar) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.consentHeader = consentHeader;
+    this.consentP1 = consentP1;
+    this.consentP2 = consentP2;
+    this.consentP3 = consentP3;
+    this.consentP4 = consentP4;
+    this.consentP5 = consentP5;
+    this.contentContainer = contentContainer;
+    this.optOutSwitch = optOutSwitch;
+    this.settingsList = settingsList;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached anywhere.
+   */
+  @NonNull
+  public static AtinternetConsentActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates against the parent so its layout params resolve, but with attach always false; the
+   * root is then added by hand only when asked. attachToParent true with a null parent throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static AtinternetConsentActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.atinternet_consent_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first missing view, so the error names only that
+   * one. A root that is not a ConstraintLayout throws ClassCastException.
+   */
+  @NonNull
+  public static AtinternetConsentActivityBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out of the block with its id set for the error below.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.consent_header;
+      AppCompatTextView consentHeader = ViewBindings.findChildViewById(rootView, id);
+      if (consentHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.consent_p1;
+      AppCompatTextView consentP1 = ViewBindings.findChildViewById(rootView, id);
+      if (consentP1 == null) {
+        break missingId;
+      }
+
+      id = R.id.consent_p2;
+      AppCompatTextView consentP2 = ViewBindings.findChildViewById(rootView, id);
+      if (consentP2 == null) {
+        break missingId;
+      }
+
+      id = R.id.consent_p3;
+      AppCompatTextView consentP3 = ViewBindings.findChildViewById(rootView, id);
+      if (consentP3 == null) {
+        break missingId;
+      }
+
+      id = R.id.consent_p4;
+      AppCompatTextView consentP4 = ViewBindings.findChildViewById(rootView, id);
+      if (consentP4 == null) {
+        break missingId;
+      }
+
+      id = R.id.consent_p5;
+      AppCompatTextView consentP5 = ViewBindings.findChildViewById(rootView, id);
+      if (consentP5 == null) {
+        break missingId;
+      }
+
+      // The same object as the root view, not a child lookup, so no id is checked and no
+      // missing-view error can come from this step.
+      ConstraintLayout contentContainer = (ConstraintLayout) rootView;
+
+      id = R.id.optOutSwitch;
+      SwitchMaterial optOutSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (optOutSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsList;
+      NestedScrollView settingsList = ViewBindings.findChildViewById(rootView, id);
+      if (settingsList == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new AtinternetConsentActivityBinding((ConstraintLayout) rootView, appBarLayout,
+          consentHeader, consentP1, consentP2, consentP3, consentP4, consentP5, contentContainer,
+          optOutSwitch, settingsList, toolbar);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

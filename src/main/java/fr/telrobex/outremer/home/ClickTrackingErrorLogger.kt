@@ -1,0 +1,12 @@
+package fr.telrobex.outremer.home
+
+import timber.log.Timber
+
+/**
+ * Failure callback for click tracking; the error is logged and not rethrown.
+ */
+internal object ClickTrackingErrorLogger : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        Timber.e("TRACKING SHOW/HIDE DESCRIPTION ERROR = ${error.cause}")
+    }
+}

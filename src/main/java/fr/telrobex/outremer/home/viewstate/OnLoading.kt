@@ -1,0 +1,6 @@
+package fr.telrobex.outremer.home.viewstate
+
+/**
+ * Carries no payload. isAlreadyCharged returns false for it, as for OnInitialize.
+ */
+class OnLoading<out T> : HomeViewState<T>()

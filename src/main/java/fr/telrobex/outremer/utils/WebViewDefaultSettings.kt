@@ -1,0 +1,94 @@
+package fr.telrobex.outremer.utils
+
+import android.content.Context
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import com.google.gson.Gson
+import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase
+import fr.telrobex.outremer.activities.MenuContentViewModel
+import fr.telrobex.outremer.events.INotifyLoadingComplete
+import fr.telrobex.outremer.events.IUploadFileEvent
+import fr.telrobex.outremer.events.IWebViewClickEvent
+import fr.telrobex.outremer.radio.RadioViewModel
+import fr.telrobex.outremer.tv.TvViewModel
+import fr.telrobex.outremer.web.JSInterfaceFactory
+import fr.telrobex.outremer.web.OMChromeClient
+import fr.telrobex.outremer.web.OMWebViewClient
+import fr.telrobex.outremer.web.WebViewModel
+import javax.inject.Inject
+
+/**
+ * Applies one shared WebView setup; each view model argument may be null and only non-null ones
+ * get a JS interface.
+ */
+class WebViewDefaultSettings @Inject constructor(
+        private val omWebViewClient: OMWebViewClient,
+        private val iNotifyLoadingComplete: INotifyLoadingComplete,
+        private val iUploadFileEvent: IUploadFileEvent,
+        private val jsInterfaceFactory: JSInterfaceFactory,
+        private val gson: Gson,
+        private val trackingUseCase: WebViewTrackingUseCase,
+        private val webViewClickEvent: IWebViewClickEvent
+) {
+    /**
+     * Call before loading a page: injected JS interfaces only appear to scripts after the next
+     * page load.
+     */
+    fun configureWithDefaultSettings(webView: WebView, webViewModel: WebViewModel?, menuContentViewModel: MenuContentViewModel?, radioViewModel: RadioViewModel?, tvViewModel: TvViewModel?, context: Context) {
+        webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        configureWebSettings(webView, webViewModel, menuContentViewModel, radioViewModel, tvViewModel, context)
+    }
+
+    private fun configureWebSettings(webView: WebView, webViewModel: WebViewModel?, menuContentViewModel: MenuContentViewModel?, radioViewModel: RadioViewModel?, tvViewModel: TvViewModel?, context: Context) {
+        webView.isVerticalScrollBarEnabled = false
+        webView.webViewClient = omWebViewClient
+        webView.webChromeClient = OMChromeClient(context, iNotifyLoadingComplete, iUploadFileEvent)
+
+        // Each create call fills only the argument slot that matches its view model; the other
+        // three slots are null.
+        webViewModel?.run {
+            // Every view model is exposed under the same JS_INTERFACE_NAME, so page scripts use
+            // one name whichever model is set.
+            webView.addJavascriptInterface(jsInterfaceFactory.create(this, null, null, null, webView, gson, trackingUseCase, webViewClickEvent), JS_INTERFACE_NAME)
+        }
+
+        menuContentViewModel?.run {
+            webView.addJavascriptInterface(jsInterfaceFactory.create(null, this, null, null, webView, gson, trackingUseCase, webViewClickEvent), JS_INTERFACE_NAME)
+        }
+
+        radioViewModel?.run {
+            webView.addJavascriptInterface(jsInterfaceFactory.create(null, null, this, null, webView, gson, trackingUseCase, webViewClickEvent), JS_INTERFACE_NAME)
+        }
+
+        tvViewModel?.run {
+            webView.addJavascriptInterface(jsInterfaceFactory.create(null, null, null, this, webView, gson, trackingUseCase, webViewClickEvent), JS_INTERFACE_NAME)
+        }
+
+        // This is a static switch and applies to every WebView in the app process, not just this
+        // one.
+        WebView.setWebContentsDebuggingEnabled(false)
+
+        with(webView.settings) {
+            setCacheMode(WebSettings.LOAD_DEFAULT)
+            // Without JavaScript the registered interfaces are unreachable from the page.
+            javaScriptEnabled = true
+            setSupportZoom(false)
+            // Together with loadWithOverviewMode, pages are laid out at their viewport width and
+            // zoomed out to fit the screen.
+            useWideViewPort = true
+            // Enables localStorage and sessionStorage for the loaded pages.
+            domStorageEnabled = true
+            // Lets page media start playing without a tap.
+            setMediaPlaybackRequiresUserGesture(false)
+            loadWithOverviewMode = true
+        }
+        webView.isVerticalScrollBarEnabled = false
+        // Allows window.open from scripts without a user gesture.
+        webView.settings.javaScriptCanOpenWindowsAutomatically = true
+    }
+
+    companion object {
+        const val JS_INTERFACE_NAME = "JSInterface"
+    }
+}

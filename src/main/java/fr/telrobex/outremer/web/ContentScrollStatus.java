@@ -1,0 +1,9 @@
+package fr.telrobex.outremer.web;
+
+/**
+ * Reports where content scrolling starts and whether the content can scroll.
+ */
+public interface ContentScrollStatus {
+    int getScrollStartPosition();
+    boolean isContentScrollable();
+}

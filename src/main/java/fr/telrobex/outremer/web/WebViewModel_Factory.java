@@ -1,0 +1,70 @@
+package fr.telrobex.outremer.web;
+
+import dagger.internal.Factory;
+
+import fr.telrobex.domain.usecase.GetCurrentUseCase;
+import fr.telrobex.outremer.events.IBottomBarClickEvent;
+import fr.telrobex.outremer.events.INotifyLoadingComplete;
+import fr.telrobex.outremer.events.IOnToolbarClickedEvent;
+import fr.telrobex.outremer.events.ITerritoryChangedEvent;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out a new WebViewModel on each get(). Holding providers rather than instances means no
+ * dependency is resolved until a view model is actually requested.
+ */
+public final class WebViewModel_Factory implements Factory<WebViewModel> {
+  private final Provider<INotifyLoadingComplete> iNotifyLoadingCompleteProvider;
+
+  private final Provider<ITerritoryChangedEvent> iTerritoryChangedEventProvider;
+
+  private final Provider<IBottomBarClickEvent> bottomBarClickEventProvider;
+
+  private final Provider<IOnToolbarClickedEvent> onToolbarClickedEventProvider;
+
+  private final Provider<GetCurrentUseCase> getCurrentUseCaseProvider;
+
+  public WebViewModel_Factory(Provider<INotifyLoadingComplete> iNotifyLoadingCompleteProvider,
+      Provider<ITerritoryChangedEvent> iTerritoryChangedEventProvider,
+      Provider<IBottomBarClickEvent> bottomBarClickEventProvider,
+      Provider<IOnToolbarClickedEvent> onToolbarClickedEventProvider,
+      Provider<GetCurrentUseCase> getCurrentUseCaseProvider) {
+    this.iNotifyLoadingCompleteProvider = iNotifyLoadingCompleteProvider;
+    this.iTerritoryChangedEventProvider = iTerritoryChangedEventProvider;
+    this.bottomBarClickEventProvider = bottomBarClickEventProvider;
+    this.onToolbarClickedEventProvider = onToolbarClickedEventProvider;
+    this.getCurrentUseCaseProvider = getCurrentUseCaseProvider;
+  }
+
+  @Override
+  public WebViewModel get() {
+    // Every get() calls all five providers again. Whether the arguments are new or shared objects
+    // depends on how each provider is bound, not on this factory.
+    return newInstance(
+        iNotifyLoadingCompleteProvider.get(),
+        iTerritoryChangedEventProvider.get(),
+        bottomBarClickEventProvider.get(),
+        onToolbarClickedEventProvider.get(),
+        getCurrentUseCaseProvider.get());
+  }
+
+  public static WebViewModel_Factory create(
+      Provider<INotifyLoadingComplete> iNotifyLoadingCompleteProvider,
+      Provider<ITerritoryChangedEvent> iTerritoryChangedEventProvider,
+      Provider<IBottomBarClickEvent> bottomBarClickEventProvider,
+      Provider<IOnToolbarClickedEvent> onToolbarClickedEventProvider,
+      Provider<GetCurrentUseCase> getCurrentUseCaseProvider) {
+    // Only stores the providers and calls none of them, so building the factory resolves nothing.
+    return new WebViewModel_Factory(iNotifyLoadingCompleteProvider, iTerritoryChangedEventProvider, bottomBarClickEventProvider, onToolbarClickedEventProvider, getCurrentUseCaseProvider);
+  }
+
+  /** Proxies {@link WebViewModel#WebViewModel} constructor. */
+  public static WebViewModel newInstance(INotifyLoadingComplete iNotifyLoadingComplete,
+      ITerritoryChangedEvent iTerritoryChangedEvent, IBottomBarClickEvent bottomBarClickEvent,
+      IOnToolbarClickedEvent onToolbarClickedEvent, GetCurrentUseCase getCurrentUseCase) {
+    // Takes ready instances so a view model can be built without providers. Argument order must
+    // stay in step with the WebViewModel constructor.
+    return new WebViewModel(iNotifyLoadingComplete, iTerritoryChangedEvent, bottomBarClickEvent, onToolbarClickedEvent, getCurrentUseCase);
+  }
+}

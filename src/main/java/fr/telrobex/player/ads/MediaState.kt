@@ -1,0 +1,8 @@
+package fr.telrobex.player.ads
+
+/**
+ * State of the main media, passed to AdsPlayer.onMediaStateChanged.
+ */
+enum class MediaState {
+    COMPLETED, PLAYING, PAUSED, STOPPED
+}

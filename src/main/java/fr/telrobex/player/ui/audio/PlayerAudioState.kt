@@ -1,0 +1,6 @@
+package fr.telrobex.player.ui.audio
+
+/**
+ * Three display states. HIDDEN is kept separate from COLLAPSED.
+ */
+internal enum class PlayerAudioState { EXPANDED, COLLAPSED, HIDDEN }

@@ -1,0 +1,47 @@
+package fr.telrobex.presentation.favoris.mapper
+
+import fr.telrobex.domain.commons.Mapper
+import fr.telrobex.domain.entities.favorites.FavoriteVideoEntity
+import fr.telrobex.presentation.model.video.UrlsModel
+import fr.telrobex.presentation.model.video.VideoItemModel
+import fr.telrobex.presentation.model.video.VideoUniverseImageModel
+import javax.inject.Inject
+
+class VideoFavoriteMapper @Inject constructor() :
+    Mapper<FavoriteVideoEntity, VideoItemModel>() {
+
+    override fun mapFrom(from: FavoriteVideoEntity): VideoItemModel {
+        // Only the fields a favorite carries are filled in. Everything else is null, so screens
+        // opened with this model must accept missing duration, date and images.
+        return VideoItemModel(
+            id = from.id,
+            type = from.type,
+            title = from.programLabel,
+            titleCarousel = null,
+            programLabel = from.programLabel,
+            programPath = from.programPath,
+            videoTitle = from.programLabel,
+            videoDescription = from.description,
+            videoDuration = null,
+            diffusionDate = null,
+            inReadyToView = null,
+            urlWisImage = null,
+            urlSignedImage = null,
+            urlsImageUniverse = listOf(
+                VideoUniverseImageModel(
+                    "vignette_3x4",
+                    UrlsModel(
+                        null, null, null,
+                        from.imageUrl, null, null, null, null
+                    )
+                )
+            ),
+            tags = null,
+            category = from.category,
+            hasEpisodes = null,
+            idFactory = from.idFactory,
+            channel = from.id,
+            audienceTarget = null,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package fr.telrobex.presentation.home.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+internal class Lambda10Item(
+    private val lazyColumn: LazyListScope
+) : () -> Unit {
+
+    override fun invoke() {
+        // Adds one unkeyed item rendering the shared `lambda-10` content.
+        lazyColumn.item(content = `ComposableSingletons$HomeScreenSuccessKt`.`lambda-10`)
+    }
+}

@@ -1,0 +1,15 @@
+package fr.telrobex.presentation.home.ui
+
+import fr.telrobex.presentation.home.HomeViewModel
+import fr.telrobex.presentation.home.viewstate.HomeScreenAction
+
+/**
+ * Forwards each home screen action unchanged to the view model.
+ */
+private class SendActionReferenceThree(
+    private val homeViewModel: HomeViewModel
+) : (HomeScreenAction) -> Unit {
+    override fun invoke(homeScreenAction: HomeScreenAction) {
+        homeViewModel.sendAction(homeScreenAction)
+    }
+}

@@ -1,0 +1,65 @@
+package fr.telrobex.presentation.home.ui.audiouniverse
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+
+import fr.telrobex.presentation.R
+import fr.telrobex.presentation.home.ui.components.CarouselBloc
+import fr.telrobex.presentation.home.viewstate.HomeScreenAction
+import fr.telrobex.presentation.model.radio.AudioItemModel
+import fr.telrobex.presentation.radio.ui.PodcastItem
+import fr.telrobex.presentation.utils.TrackOccurrences
+
+/**
+ * Carousel of audio items with a see-all link and occurrence tracking on the shared scroll state.
+ */
+@Composable
+fun AudioUniverseBloc(
+    modifier: Modifier = Modifier,
+    scrollState: LazyListState,
+    items: List<AudioItemModel>,
+    sendAction: (HomeScreenAction) -> Unit,
+    onFirstOccurrence: () -> Unit,
+    isVisibleForTheFirstTime: MutableState<Boolean>
+) {
+    // Tapping "more" on an item sends the details action only when its emission id is non-null.
+    // Otherwise the tap does nothing.
+    CarouselBloc(
+        modifier = modifier,
+        items = items,
+        headerTitle = stringResource(R.string.home_audio_program_title),
+        seeMoreLabel = stringResource(R.string.home_see_all),
+        onSeeMoreClick = {
+            sendAction(HomeScreenAction.DisplayAudioUniverse)
+        }
+    ) { audioEmission ->
+
+        PodcastItem(
+            audioEmission,
+            0,
+            onMoreClick = {
+                it.emission.id?.let { emissionId ->
+                    sendAction(HomeScreenAction.DisplayAudioDetails(emissionId, audioEmission.title, audioEmission.label, audioEmission.order))
+                }
+            },
+            modifier = Modifier,
+            descriptionColor = colorResource(R.color.white_F2F2F2),
+            modifierSize = dimensionResource(R.dimen.podcast_in_home_screen),
+        )
+    }
+
+    // Tracking uses "audio_universe_key", so the lazy item hosting this bloc must use the same
+    // key. The shared first-time flag gates onFirstOccurrence.
+    TrackOccurrences(
+        lazyKey = "audio_universe_key",
+        scrollState = scrollState,
+        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
+        onFirstOccurrence = onFirstOccurrence,
+        onOccurrence = { sendAction(HomeScreenAction.TrackAudioBlocOccurrence) }
+    )
+}

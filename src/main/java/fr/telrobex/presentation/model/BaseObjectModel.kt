@@ -1,0 +1,6 @@
+package fr.telrobex.presentation.model
+
+/**
+ * Items are typed as Any, so readers must check each element's type.
+ */
+data class BaseObjectModel(val items: List<Any>)

@@ -1,0 +1,14 @@
+package fr.telrobex.presentation.radio
+
+import androidx.compose.runtime.Composable
+import fr.telrobex.presentation.radio.ui.RadioScreen
+
+internal object `ComposableSingletons$RadioFragmentKt` {
+    /**
+     * Held as one shared instance, so every caller reuses the same lambda that renders
+     * RadioScreen.
+     */
+    val lambda_1: @Composable () -> Unit = {
+        RadioScreen()
+    }
+}

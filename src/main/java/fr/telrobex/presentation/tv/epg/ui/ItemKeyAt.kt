@@ -1,0 +1,9 @@
+package fr.telrobex.presentation.tv.epg.ui
+
+class ItemKeyAt(private val key: (Any?) -> Any?, private val items: List<Any?>) :
+    (Int) -> Any? {
+    /**
+     * index must lie within items, or the list lookup throws.
+     */
+    override fun invoke(index: Int) = key(items[index])
+}

@@ -1,0 +1,64 @@
+package fr.telrobex.presentation.tv.epg.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import fr.telrobex.presentation.tv.epg.viewelement.model.VideoUniverseViewElement
+import fr.telrobex.presentation.tv.epg.viewstate.TvScreenAction
+import fr.telrobex.presentation.tv.viewmodel.TvViewModel
+
+@Composable
+fun LazyItemScope.TvFragmentScreenItemContent(
+    position: Int,
+    videoUniverseViewElementList: List<VideoUniverseViewElement?>,
+    safeVideoUniverseViewElementList: List<VideoUniverseViewElement?>,
+    tvViewModel: TvViewModel,
+    visibleItemStateList: MutableList<Boolean>,
+    directViewElementState: State<Any?>,
+    programViewElementState: State<Any?>,
+    visibleItemIndexList: State<Any?>
+) {
+    val videoUniverseViewElement = videoUniverseViewElementList[position]
+
+    // Looks up by equality in the safe list, so the index can differ from position. With duplicate
+    // elements, the first match wins.
+    val indexToDisplay = safeVideoUniverseViewElementList.indexOf(videoUniverseViewElement)
+    val differenceWhenDisplayDirectAndProgramGrid =
+        getDifferenceWhenDisplayDirectAndProgramGrid(directViewElementState.value, programViewElementState.value)
+
+    // Keyed on the index so a different element gets a fresh derived state. derivedStateOf
+    // recomputes when visibleItemIndexList's value changes.
+    val isVisibleForFirstTimeState = remember(indexToDisplay) {
+        derivedStateOf {
+            videoUniverseVisibleForFirstTime(
+                indexToDisplay = indexToDisplay,
+                differenceWhenDisplayDirectAndProgramGrid = differenceWhenDisplayDirectAndProgramGrid,
+                visibleItemStateList = visibleItemStateList,
+                visibleItemIndexList = visibleItemIndexList
+            )
+        }
+    }
+
+    // Track the universe only the first time it becomes visible
+    if (isVisibleForFirstTimeState.value) {
+        // Tracking uses the element from the safe list, and a null entry sends a null title.
+        tvViewModel.sendAction(
+            TvScreenAction.TrackVideoUniverseOccurrence(safeVideoUniverseViewElementList[indexToDisplay]?.title)
+        )
+        // Marks this index as already tracked. visibleItemStateList must have at least as many
+        // entries as the safe list.
+        visibleItemStateList[indexToDisplay] = true
+    }
+
+    // A null element or null sliderItems renders nothing, though tracking above still runs.
+    videoUniverseViewElement?.sliderItems?.let {
+        VideoUniverseItem(
+            videoUniverseList = it,
+            videoUniverseViewElement = videoUniverseViewElement,
+            onProgramClicked = SliderProgramClickAction(tvViewModel),
+            onLongProgramClicked = SliderProgramLongClickAction(tvViewModel)
+        )
+    }
+}

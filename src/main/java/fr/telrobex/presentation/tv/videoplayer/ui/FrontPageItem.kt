@@ -1,0 +1,33 @@
+package fr.telrobex.presentation.tv.videoplayer.ui
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import fr.telrobex.presentation.tv.epg.ui.VideoUniverseItem
+import fr.telrobex.presentation.tv.epg.ui.collectAsStateLifecycleAwareInComposition
+import fr.telrobex.presentation.tv.epg.viewelement.model.VideoUniverseViewElement
+import fr.telrobex.presentation.tv.videoplayer.viewmodel.VideoPlayerViewModel
+import fr.telrobex.presentation.tv.videoplayer.viewstate.VideoPlayerScreenAction
+
+@Composable
+fun FrontPageItem(
+    model: VideoPlayerViewModel = viewModel()
+) {
+    // Runs on every recomposition, so this action is sent again each time the item recomposes.
+    model.sendAction(VideoPlayerScreenAction.DisplayFrontPageAction)
+    val modelFrontPage = model.frontPageStream.collectAsStateLifecycleAwareInComposition()
+    // Nothing is shown until the stream emits an element that has slider items.
+    val frontPageItems = (modelFrontPage.value as VideoUniverseViewElement?)?.sliderItems
+    if (frontPageItems != null) {
+        VideoUniverseItem(
+            frontPageItems,
+            modelFrontPage.value as VideoUniverseViewElement?,
+            { videoItemModel, type ->
+                model.sendAction(VideoPlayerScreenAction.DisplayCollectionOrProgramDetails(videoItemModel))
+            },
+            { videoItemModel, type ->
+                model.sendAction(VideoPlayerScreenAction.DisplayIntegralOrVideoOrExtractDetails(videoItemModel))
+            }
+        )
+    }
+
+}

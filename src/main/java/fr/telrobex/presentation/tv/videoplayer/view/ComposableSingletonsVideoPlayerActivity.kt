@@ -1,0 +1,13 @@
+package fr.telrobex.presentation.tv.videoplayer.view
+
+import androidx.compose.runtime.Composable
+import fr.telrobex.presentation.tv.videoplayer.ui.FrontPageItem
+
+/**
+ * Holds one composable lambda that renders FrontPageItem, created once and reused.
+ */
+internal object `ComposableSingletons$VideoPlayerActivityKt` {
+    val `lambda-1`: @Composable () -> Unit = {
+        FrontPageItem()
+    }
+}
