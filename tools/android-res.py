@@ -217,6 +217,45 @@ def framework_ext(res_dirs):
     return apk
 
 
+# ---------------------------------------------------------------- 4b: type ids when the app pins some (public.xml)
+VALUE_TAGS = {'string-array': 'array', 'integer-array': 'array', 'array': 'array', 'plurals': 'plurals',
+              'integer': 'integer', 'fraction': 'fraction', 'bool': 'bool', 'color': 'color', 'dimen': 'dimen',
+              'string': 'string', 'style': 'style'}
+
+
+def type_pins(res_dirs):
+    '''aapt v1 lays out a type with no <public> id from the first free slot, and aborts unless slot 0 holds attr.
+    When the app's public.xml pins attr elsewhere (ids of a checked-in R), give every other type present a free
+    id above 1 with one <public> entry, so that slot 0 stays empty.'''
+    pinned = {}
+    for f in glob.glob(os.path.join(APP_RES, 'values*', '*.xml')):
+        for typ, tid in re.findall(r'<public\s+type="(\w+)"[^>]*\sid="0x7f([0-9a-f]{2})', open(f, encoding='utf-8').read()):
+            pinned[typ] = int(tid, 16)
+    if pinned.get('attr', 1) == 1:
+        return None
+    names = {}
+    for rd in res_dirs:
+        for sub in sorted(os.listdir(rd)):
+            typ = sub.split('-')[0]
+            for f in sorted(glob.glob(os.path.join(rd, sub, '*'))):
+                if typ != 'values':
+                    names.setdefault(typ, os.path.basename(f).split('.')[0])
+                    continue
+                for tag, attrs in re.findall(r'<([\w-]+)((?:\s+[\w:]+="[^"]*")*)\s*/?>', open(f, encoding='utf-8', errors='replace').read()):
+                    n = re.search(r'\bname="([^"]+)"', attrs)
+                    it = re.search(r'\btype="(\w+)"', attrs)
+                    typ2 = it.group(1) if tag == 'item' and it else VALUE_TAGS.get(tag)
+                    if n and typ2:
+                        names.setdefault(typ2, n.group(1))
+    free = (i for i in range(2, 0x100) if i not in pinned.values())
+    pub = [f'  <public type="{t}" name="{n}" id="0x7f{next(free):02x}0000"/>' for t, n in sorted(names.items()) if t not in pinned]
+    d = os.path.join(OUT, 'type-pins')
+    shutil.rmtree(d, ignore_errors=True)
+    os.makedirs(os.path.join(d, 'values'))
+    open(os.path.join(d, 'values', 'type_pins.xml'), 'w').write('<resources>\n' + '\n'.join(pub) + '\n</resources>\n')
+    return d
+
+
 # ---------------------------------------------------------------- 5: manifest, assets, aapt
 def app_manifest():
     t = open(MANIFEST, encoding='utf-8').read()
@@ -307,6 +346,8 @@ def main():
     res_dirs = prepare_res(aars)
     all_res = ([APP_RES] if os.path.isdir(APP_RES) else []) + res_dirs
     ext = framework_ext(all_res)
+    pins = type_pins(all_res)
+    all_res += [pins] if pins else []
     manifest = app_manifest()
     assets = merge_assets(aars)
     apk = os.path.join(OUT, 'resources.ap_')
