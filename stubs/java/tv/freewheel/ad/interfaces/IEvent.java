@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the FreeWheel ad SDK (AdManager), interface tv.freewheel.ad.interfaces.IEvent: not served by any registry.
+ * Only the members the player calls. No ad is served: requests complete with no slots.
+ */
+package tv.freewheel.ad.interfaces;
+
+import java.util.HashMap;
+
+public interface IEvent {
+    String getType();
+
+    HashMap<String, Object> getData();
+}
