@@ -1,0 +1,4 @@
+// Stand-in for the consent SDK's io.didomi.sdk.events.PreferencesClickDisagreeToAllEvent (not served by the Maven repository here).
+package io.didomi.sdk.events
+
+class PreferencesClickDisagreeToAllEvent
