@@ -18,7 +18,7 @@ abstract class CacheOptionalDataSource<T : Any>(
 
     override fun deserialize(jsonString: String?): Optional<T> {
         val value = jsonString?.let { deserializeOptional(it) }
-        return Optional.of(value)
+        return Optional(value)
     }
 
     /**
@@ -27,5 +27,5 @@ abstract class CacheOptionalDataSource<T : Any>(
     abstract fun deserializeOptional(jsonString: String): T
 
     fun saveOptional(entity: T?): Completable = save(Optional(entity))
-    fun isDifferentOptionalData(entity: T?): Boolean = isDifferentData(Optional.of(entity))
+    fun isDifferentOptionalData(entity: T?): Boolean = isDifferentData(Optional(entity))
 }

@@ -19,27 +19,27 @@ class CollectionOrProgramMapper @Inject constructor() {
         // idOrPath takes the program id when a program exists, but vodId always keeps the item's
         // own id.
         return VideoItemEntity(
-            idOrPath = if (program != null) program.id else item.id,
+            programId = if (program != null) program.id else item.id,
             type = item.type,
             title = item.title,
-            shortTitle = item.episodeTitle,
-            episodeNumber = item.label,
-            collectionProgramPath = program?.programPath ?: item.programPath,
-            synopsis = program?.synopsis,
-            category = program?.label,
-            humanizedMinDiffusionDate = item.subtitle,
+            episodeTitle = item.episodeTitle,
+            integralLabel = item.label,
+            programPath = program?.programPath ?: item.programPath,
+            programSynopsis = program?.synopsis,
+            programLabel = program?.label,
+            collectionSubtitle = item.subtitle,
             description = program?.description ?: item.description,
             duration = item.duration,
-            beginDate = item.beginDate,
-            endDate = item.end_date,
-            imageSmallList = mapImages(program?.images),
-            imageLargeList = mapImages(item.images),
-            siId = item.siId,
-            themeId = item.category?.label,
-            csa = item.ratingCsa,
-            videoFactoryId = item.markerPiano?.additionalProperties?.videoFactoryId,
-            vodId = item.id,
-            null
+            broadcastBeginDate = item.beginDate,
+            broadcastEndDate = item.end_date,
+            programImages = mapImages(program?.images),
+            images = mapImages(item.images),
+            si_id = item.siId,
+            categoryLabel = item.category?.label,
+            ratingCSA = item.ratingCsa,
+            id_factory = item.markerPiano?.additionalProperties?.videoFactoryId,
+            idItem = item.id,
+            nextEpisodes = null
         )
     }
 

@@ -17,27 +17,27 @@ class CollectionOrProgramOrDiffusionMapper @Inject constructor() {
      */
     fun mapItems(item: Item) = with(item) {
         VideoItemEntity(
-            nativeId = program?.id ?: id,
+            programId = program?.id ?: id,
             type = type,
             title = title,
             episodeTitle = episodeTitle,
-            label = label,
+            integralLabel = label,
             programPath = program?.programPath ?: programPath,
-            synopsys = description ?: program?.description,
+            programSynopsis = description ?: program?.description,
             programLabel = program?.label,
-            subtitle = subtitle,
+            collectionSubtitle = subtitle,
             description = program?.synopsis,
             duration = duration,
-            date = beginDate,
-            endDate = end_date,
+            broadcastBeginDate = beginDate,
+            broadcastEndDate = end_date,
             programImages = mapImages(program?.images),
-            urlImage = mapImages(images),
-            siId = siId,
-            category = category?.label,
-            ratingCsa = ratingCsa,
-            videoFactoryId = markerPiano?.additionalProperties?.videoFactoryId,
-            localId = id,
-            nextVideoList = null
+            images = mapImages(images),
+            si_id = siId,
+            categoryLabel = category?.label,
+            ratingCSA = ratingCsa,
+            id_factory = markerPiano?.additionalProperties?.videoFactoryId,
+            idItem = id,
+            nextEpisodes = null
         )
     }
 

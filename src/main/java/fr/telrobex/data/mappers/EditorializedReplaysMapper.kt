@@ -23,10 +23,10 @@ open class EditorializedReplaysMapper @Inject constructor() :
     override fun mapFrom(from: List<VideoUniverse>): EditorializedReplaysListEntity {
         return EditorializedReplaysListEntity(from.mapIndexed { index, universe ->
             EditorializedReplaysEntity(
-                sectionTitle = universe.label,
+                label = universe.label,
                 items = mapItems(universe.items),
-                sectionsNumber = from.size,
-                currentPositionIndex = index + 1
+                categoryCount = from.size,
+                categoryIndex = index + 1
             )
         })
     }
@@ -38,27 +38,27 @@ open class EditorializedReplaysMapper @Inject constructor() :
     private fun mapItems(from: List<Item>) = from.mapIndexed { index, item ->
         with(item) {
             VideoItemEntity(
-                nativeId = program?.id ?: id,
+                programId = program?.id ?: id,
                 type = type,
                 title = title,
                 episodeTitle = episodeTitle,
-                label = label,
+                integralLabel = label,
                 programPath = program?.programPath ?: programPath,
-                synopsys = program?.synopsis,
+                programSynopsis = program?.synopsis,
                 programLabel = program?.label,
-                subtitle = subtitle,
+                collectionSubtitle = subtitle,
                 description = program?.description ?: description,
                 duration = duration,
-                date = beginDate,
-                endDate = end_date,
+                broadcastBeginDate = beginDate,
+                broadcastEndDate = end_date,
                 programImages = mapImages(program?.images),
-                urlImage = mapImages(images),
-                siId = siId,
-                category = category?.label,
-                ratingCsa = ratingCsa,
-                videoFactoryId = markerPiano?.additionalProperties?.videoFactoryId,
-                localId = null,
-                nextVideoList = mapNextItems(from, index)
+                images = mapImages(images),
+                si_id = siId,
+                categoryLabel = category?.label,
+                ratingCSA = ratingCsa,
+                id_factory = markerPiano?.additionalProperties?.videoFactoryId,
+                idItem = null,
+                nextEpisodes = mapNextItems(from, index)
             )
         }
     }
@@ -125,24 +125,24 @@ open class EditorializedReplaysMapper @Inject constructor() :
      * with no fallback either way.
      */
     private fun mapNextVideoItem(it: Item) = NextVideoItemEntity(
-        nativeId = it.program?.id ?: it.id,
+        id = it.program?.id ?: it.id,
         type = it.type,
         title = it.title,
         episodeTitle = it.episodeTitle,
-        label = it.label,
+        integralLabel = it.label,
         programPath = it.program?.programPath,
-        synopsys = it.synopsis,
+        programSynopsis = it.synopsis,
         programLabel = it.program?.label,
-        subtitle = it.subtitle,
+        collectionSubtitle = it.subtitle,
         description = it.program?.description ?: it.description,
         duration = it.duration,
-        date = it.beginDate,
-        endDate = it.end_date,
+        broadcastBeginDate = it.beginDate,
+        broadcastEndDate = it.end_date,
         programImages = mapImages(it.program?.images),
-        urlImage = mapImages(it.images),
-        siId = it.siId,
-        category = it.category?.label,
-        ratingCsa = it.ratingCsa
+        images = mapImages(it.images),
+        si_id = it.siId,
+        categoryLabel = it.category?.label,
+        ratingCSA = it.ratingCsa
     )
 
 }

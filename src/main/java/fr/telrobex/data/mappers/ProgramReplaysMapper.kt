@@ -48,7 +48,7 @@ class ProgramReplaysMapper @Inject constructor() : Mapper<Replays, ProgramReplay
                 item.category?.label,
                 item.ratingCsa,
                 item.markerPiano?.additionalProperties?.videoFactoryId,
-                nextItems = mapNextItems(notNullableItems, index))
+                nextEpisodes = mapNextItems(notNullableItems, index))
         }
     }
 

@@ -59,8 +59,9 @@ class VideoUniverseMapper @Inject constructor() :
                 item.siId,
                 item.category?.label,
                 item.ratingCsa,
-                videoFactoryId = item.markerPiano?.additionalProperties?.videoFactoryId,
-                trackingId = item.id)
+                id_factory = item.markerPiano?.additionalProperties?.videoFactoryId,
+                idItem = item.id,
+                nextEpisodes = null)
         }
     }
 

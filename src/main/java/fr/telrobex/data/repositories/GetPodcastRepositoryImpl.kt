@@ -28,7 +28,7 @@ internal class GetPodcastRepositoryImpl @Inject constructor(
      * Both calls take the same input entity and differ only in which data source is fetched and
      * which mapper converts the result.
      */
-    override fun getPodcastDetails(entity: GetPodcastDetailsInputEntity): Single<PodcastDetailsEntity?> {
+    override fun getPodcastDetails(entity: GetPodcastDetailsInputEntity): Single<PodcastDetailsEntity> {
         return podcastDetailsDataSource.fetch(entity).mapWithMapper(podcastMapper)
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * @param DomainEntity the type of data outputed by the repository, most likely a domain entity.
  * This also is the type of entity stored in the cache
  */
-abstract class NetworkAndCacheRepository<FetchInput, DataEntity, DomainEntity>(
+abstract class NetworkAndCacheRepository<FetchInput, DataEntity, DomainEntity : Any>(
     private val networkDataSource: NetworkDataSource<in FetchInput, DataEntity>,
     private val cacheDataSource: CacheDataSource<DomainEntity>,
     private val mapper: Mapper<in DataEntity, DomainEntity>

@@ -57,8 +57,8 @@ fun WeatherCityResponse.toWeather(
 
     return Weather(
         currentWeather = currentWeather,
-        dailyForecast = dailyWeather,
-        hourlyForecast = hourlyWeather,
+        dailyWeather = dailyWeather,
+        hourlyWeather = hourlyWeather,
     )
 }
 
@@ -67,7 +67,7 @@ fun WeatherCityResponse.toWeather(
  */
 private fun Forecast.toHourlyWeather(): HourlyWeather {
     return HourlyWeather(
-        icon = "$symbol.png",
+        symbol = "$symbol.png",
         temperature = temperature ?: 0,
         time = time?.let { DateUtils.convertStringToDateHoursString(it) } ?: ""
     )
@@ -76,15 +76,15 @@ private fun Forecast.toHourlyWeather(): HourlyWeather {
 private fun Forecast.toDailyWeather(): DailyWeather {
     return DailyWeather(
         date = date ?: "", // Date par défaut
-        maxFeelsLikeTemperature = maxFeelsLikeTemp ?: 0,
-        maxTemperature = maxTemp ?: 0,
+        maxFeelsLikeTemp = maxFeelsLikeTemp ?: 0,
+        maxTemp = maxTemp ?: 0,
         maxWindGust = maxWindGust ?: 0,
         maxWindSpeed = maxWindSpeed ?: 0,
-        minFeelsLikeTemperature = minFeelsLikeTemp ?: 0,
-        minTemperature = minTemp ?: 0,
+        minFeelsLikeTemp = minFeelsLikeTemp ?: 0,
+        minTemp = minTemp ?: 0,
         symbol = "$symbol.png",
         symbolPhrase = symbolPhrase ?: "", // Phrase de symbole par défaut
-        woindDir = windDir ?: 0
+        windDir = windDir ?: 0
     )
 }
 
@@ -97,18 +97,18 @@ private fun Forecast.toCurrentWeather(
     // Pas de message de précipitation sans taux connu
     val precipitation = precipRate?.let { mapPrecipitation(precipType, it) }
     return CurrentWeather(
-        name = cityName,
-        currentIcon = "$symbol.png",
-        currentSymbolPhrase = symbolPhrase ?: "", // Phrase par défaut
-        currentTempMin = minTemp ?: 0,
-        currentTempMax = maxTemp ?: 0,
-        currentTemp = temperature ?: 0,
-        currentFs = feelsLikeTemp ?: 0,
-        currentWindSpeed = windSpeed ?: 0,
-        currentWindDir = windDir ?: 0,
-        currentWindDirString = windType,
-        thermalPerceptionMessage = precipProb ?: "", // Probabilité de précipitations par défaut
-        weatherStartMessage = precipitation ?: "",
+        cityName = cityName,
+        symbol = "$symbol.png",
+        descriptionWeather = symbolPhrase ?: "", // Phrase par défaut
+        minTemp = minTemp ?: 0,
+        maxTemp = maxTemp ?: 0,
+        temperature = temperature ?: 0,
+        feelsLikeTemp = feelsLikeTemp ?: 0,
+        windSpeed = windSpeed ?: 0,
+        windDir = windDir ?: 0,
+        windDirString = windType,
+        precipitationProbability = precipProb ?: "", // Probabilité de précipitations par défaut
+        precipitationDescription = precipitation ?: "",
         aqi = aqi ?: 0, // AQI par défaut
     )
 }

@@ -3,4 +3,4 @@ package fr.telrobex.domain.commons
 /**
  * Input and output share T, so this can reshape the stream but never change its type.
  */
-abstract class ObservableTransformer<T : Any> : io.reactivex.ObservableTransformer<T, T>
+abstract class ObservableTransformer<T> : io.reactivex.ObservableTransformer<T, T>

@@ -1,3 +1,3 @@
 package fr.telrobex.domain.commons
 
-abstract class SingleTransformer<T : Any> : io.reactivex.SingleTransformer<T, T>
+abstract class SingleTransformer<T> : io.reactivex.SingleTransformer<T, T>

@@ -3,4 +3,4 @@ package fr.telrobex.domain.error
 /**
  * Subclass of IllegalArgumentException; the message names the class by simpleName only.
  */
-class UseCaseMissingParameterException(clazz: Class<Any>) : IllegalArgumentException("Input parameters are required for ${clazz.simpleName}.")
+class UseCaseMissingParameterException(clazz: Class<*>) : IllegalArgumentException("Input parameters are required for ${clazz.simpleName}.")

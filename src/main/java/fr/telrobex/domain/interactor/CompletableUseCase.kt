@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Parameterised base class for executing one-shot usecases
  * with a [CompletableTransformer] which defines the behaviour of the [Completable]
  */
-internal abstract class CompletableUseCase<Input>(private val transformer: CompletableTransformer) {
+abstract class CompletableUseCase<Input>(private val transformer: CompletableTransformer) {
 
     /**
      * This method executes the usecase with the given input parameter

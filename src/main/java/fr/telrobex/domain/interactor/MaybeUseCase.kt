@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Parameterised base class for executing one-shot usecases
  * with a [MaybeTransformer] which defines the behaviour of the [Maybe]
  */
-internal abstract class MaybeUseCase<Input, Output>(private val transformer: MaybeTransformer<Output>) {
+abstract class MaybeUseCase<Input, Output>(private val transformer: MaybeTransformer<Output>) {
 
     /**
      * This method executes the usecase with the given input parameter

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Parameterised base class for executing Observable usecases
  * with a [ObservableTransformer] which defines the behaviour of the [Observable]
  */
-internal abstract class ObservableUseCase<Input, Output>(
+abstract class ObservableUseCase<Input, Output>(
         private val transformer: ObservableTransformer<Output>) {
 
     /**

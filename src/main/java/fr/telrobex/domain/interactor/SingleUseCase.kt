@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Parameterised base class for executing one-shot usecases
  * with a [SingleTransformer] which defines the behaviour of the [Single]
  */
-internal abstract class SingleUseCase<Input, Output>(private val transformer: SingleTransformer<Output>) {
+abstract class SingleUseCase<Input, Output>(private val transformer: SingleTransformer<Output>) {
 
     /**
      * This method executes the usecase with the given input parameter

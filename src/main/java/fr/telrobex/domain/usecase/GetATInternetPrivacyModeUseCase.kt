@@ -12,7 +12,7 @@ class GetATInternetPrivacyModeUseCase(
         private val sharedPreferences: SharedPreferences
     ) : SingleUseCase<Unit, Boolean>(transformer) {
 
-    override fun createSingle(input: Unit): Single<Boolean> {
+    override fun createSingle(input: Unit?): Single<Boolean> {
         return Single.create { emitter ->
             try {
                 // A missing key reads as "false". Any value other than "true", ignoring case, maps

@@ -16,6 +16,6 @@ open class GetCurrentUseCase(
      * Returns the repository stream as is. GetContactUrlUseCase and GetMainDataUseCase take only
      * its first value.
      */
-    override fun createObservable(input: Unit): Observable<CurrentTerritoryEntity> = repository.getCurrent()
+    override fun createObservable(input: Unit?): Observable<CurrentTerritoryEntity> = repository.getCurrent()
 
 }

@@ -13,6 +13,6 @@ open class GetLegacySubsUseCase(
     /**
      * Ignores its input and returns the repository stream unchanged.
      */
-    override fun createObservable(input: Unit) = repository.getLegacySubs()
+    override fun createObservable(input: Unit?) = repository.getLegacySubs()
 
 }

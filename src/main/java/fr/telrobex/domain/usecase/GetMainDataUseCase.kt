@@ -13,7 +13,7 @@ class GetMainDataUseCase(
     private val getCurrentUseCase: GetCurrentUseCase
 ) : SingleUseCase<Unit, MainScreenEntity>(transformer) {
 
-    override fun createSingle(input: Unit): Single<MainScreenEntity> {
+    override fun createSingle(input: Unit?): Single<MainScreenEntity> {
         // Waits for the first value of all three streams. If any stream is empty or fails, the
         // whole Single fails.
         return Single.zip(

@@ -12,7 +12,7 @@ class GetNotificationsScreenDataUseCase(
     private val othersUseCase: GetOthersUseCase
 ) : SingleUseCase<Unit, NotificationsScreenEntity>(transformer) {
 
-    override fun createSingle(input: Unit): Single<NotificationsScreenEntity> {
+    override fun createSingle(input: Unit?): Single<NotificationsScreenEntity> {
         // Combines the first value of the principal and others streams. An empty or failing stream
         // fails the result.
         return Single.zip(

@@ -12,7 +12,7 @@ class GetOnBoardingNotificationsScreenDataUseCase(
     val onBoardingDataRepository: OnBoardingDataRepository
 ) : SingleUseCase<Unit, OnBoardingNotificationsScreenEntity>(transformer) {
 
-    override fun createSingle(input: Unit): Single<OnBoardingNotificationsScreenEntity> {
+    override fun createSingle(input: Unit?): Single<OnBoardingNotificationsScreenEntity> {
         // Builds the entity once all six repository streams have emitted a first value. Any empty
         // or failing source fails the whole Single.
         return Single.zip(

@@ -14,6 +14,6 @@ open class GetOnBoardingOthersUseCase(
      * Ignores its input and returns the same stream that the onboarding notifications screen reads
      * through getOthers.
      */
-    override fun createObservable(input: Unit) = onBoardingDataRepository.getOthers()
+    override fun createObservable(input: Unit?) = onBoardingDataRepository.getOthers()
 
 }

@@ -23,14 +23,14 @@ GetOthersScreenDataUseCase(transformer: SingleTransformer<OthersScreenEntity>,
                            private val othersUseCase: GetOthersUseCase,
                            private val onBoardingDataRepository: OnBoardingDataRepository) : SingleUseCase<Unit, OthersScreenEntity>(transformer) {
 
-    override fun createSingle(input: Unit): Single<OthersScreenEntity> {
+    override fun createSingle(input: Unit?): Single<OthersScreenEntity> {
         // Each source contributes only its first value. If any source completes without emitting,
         // or fails, the whole Single fails. Results are combined once all five have emitted.
         return Single.zip(principalUseCase.execute().firstOrError(),
                 othersUseCase.execute().firstOrError(),
-                onBoardingDataRepository.legacySubs.firstOrError(),
-                onBoardingDataRepository.others.firstOrError(),
-                onBoardingDataRepository.disabledOthers.firstOrError(),
+                onBoardingDataRepository.getLegacySubs().firstOrError(),
+                onBoardingDataRepository.getOthers().firstOrError(),
+                onBoardingDataRepository.getDisabledOthers().firstOrError(),
                 Function5<PrincipalTerritoryEntity,
                         OtherTerritoriesEntity,
                         LegacySubsEntity,

@@ -17,7 +17,7 @@ open class GetOthersUseCase(transformer: ObservableTransformer<OtherTerritoriesE
     /**
      * Emissions, errors and completion all come straight from the repository stream.
      */
-    override fun createObservable(input: Unit): Observable<OtherTerritoriesEntity> {
-        return repository.others
+    override fun createObservable(input: Unit?): Observable<OtherTerritoriesEntity> {
+        return repository.getOthers()
     }
 }

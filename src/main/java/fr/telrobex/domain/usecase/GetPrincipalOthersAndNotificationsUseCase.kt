@@ -15,10 +15,10 @@ import kotlin.Unit
 open class GetPrincipalOthersAndNotificationsUseCase(transformer: SingleTransformer<FullUserDataEntity>,
                                                      private val userDataRepository: UserDataRepository) : SingleUseCase<Unit, FullUserDataEntity>(transformer) {
 
-    override fun createSingle(input: Unit): Single<FullUserDataEntity> {
+    override fun createSingle(input: Unit?): Single<FullUserDataEntity> {
         // Takes the first value of each stream. An empty stream fails with NoSuchElementException.
-        val zip = Single.zip(userDataRepository.principal.firstOrError(),
-                userDataRepository.others.firstOrError(),
+        val zip = Single.zip(userDataRepository.getPrincipal().firstOrError(),
+                userDataRepository.getOthers().firstOrError(),
                 { entity, entity2 -> Pair<PrincipalTerritoryEntity, OtherTerritoriesEntity>(entity, entity2) }
         )
         // Just wraps the pair, so this acts like a map.

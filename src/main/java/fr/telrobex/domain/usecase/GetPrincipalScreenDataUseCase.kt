@@ -18,7 +18,7 @@ class GetPrincipalScreenDataUseCase(transformer: SingleTransformer<PrincipalScre
                                     private val legacySubsUseCase: GetLegacySubsUseCase,
                                     private val othersUseCase: GetOthersUseCase) : SingleUseCase<Unit, PrincipalScreenEntity>(transformer) {
 
-    override fun createSingle(input: Unit): Single<PrincipalScreenEntity> {
+    override fun createSingle(input: Unit?): Single<PrincipalScreenEntity> {
         // Argument order differs from the constructor: others comes second and legacy subs third.
         // The Function3 type list must match this order. Only the first value of each source is
         // used. Any empty or failing source fails the result.

@@ -16,7 +16,7 @@ open class GetPrincipalUseCase(transformer: ObservableTransformer<PrincipalTerri
     /**
      * Emission, error and completion behaviour all come from the repository stream.
      */
-    override fun createObservable(input: Unit): Observable<PrincipalTerritoryEntity> {
-        return repository.principal
+    override fun createObservable(input: Unit?): Observable<PrincipalTerritoryEntity> {
+        return repository.getPrincipal()
     }
 }

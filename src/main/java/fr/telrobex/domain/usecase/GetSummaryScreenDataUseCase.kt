@@ -16,9 +16,9 @@ GetSummaryScreenDataUseCase(transformer: SingleTransformer<SummaryScreenEntity>,
 
     // Pairs the first onboarding-others value with the first notifications value. An empty or
     // failing source fails the Single.
-    override fun createSingle(input: Unit): Single<SummaryScreenEntity> {
-        return Single.zip(onBoardingDataRepository.others.firstOrError(),
-                onBoardingDataRepository.notifications.firstOrError(),
+    override fun createSingle(input: Unit?): Single<SummaryScreenEntity> {
+        return Single.zip(onBoardingDataRepository.getOthers().firstOrError(),
+                onBoardingDataRepository.getNotifications().firstOrError(),
                 BiFunction<OnBoardingOthersEntity,
                         OnBoardingNotificationsEntity,
                         SummaryScreenEntity> { onBoardingOthersEntity, onBoardingNotificationsEntity -> SummaryScreenEntity(onBoardingOthersEntity, onBoardingNotificationsEntity)

@@ -14,6 +14,6 @@ class ResetCurrentUseCase(transformer: CompletableTransformer,
      * the principal stream completes. The input is ignored.
      */
     override fun createCompletable(input: String?): Completable {
-        return userDataRepository.principal.flatMapCompletable { entity -> userDataRepository.saveCurrent(CurrentTerritoryEntity(entity.principalTerritory)) }
+        return userDataRepository.getPrincipal().flatMapCompletable { entity -> userDataRepository.saveCurrent(CurrentTerritoryEntity(entity.principalTerritory)) }
     }
 }

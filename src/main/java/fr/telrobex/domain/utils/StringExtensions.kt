@@ -5,10 +5,10 @@ import java.util.Locale
 /**
  * Null passes through. Replacing runs before lowercasing, so "É" ends as "é", not "e".
  */
-fun formatForPiano(input: String?): String? =
-    input?.replace(" ", "_")
+fun String?.formatForPiano(): String? =
+    this?.replace(" ", "_")
         ?.replace("’", "_")
         ?.replace("à", "a")
         ?.replace("é", "e")
         ?.replace("è", "e")
-        ?.toLowerCase(Locale.FRANCE)
+        ?.lowercase(Locale.FRANCE)

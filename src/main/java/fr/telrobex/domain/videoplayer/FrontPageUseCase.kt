@@ -15,7 +15,7 @@ class FrontPageUseCase @Inject constructor(
 ) :
     ObservableUseCase<Unit, VideoUniverseEntity>(transformer) {
 
-    override fun createObservable(input: Unit): Observable<VideoUniverseEntity> {
+    override fun createObservable(input: Unit?): Observable<VideoUniverseEntity> {
         // first() throws on an empty universe list, and flatMap turns that into onError. Only the
         // first universe of each emission is passed on.
         return videoUniverseRepository.getVideoUniverse()

@@ -59,13 +59,13 @@ internal class EventArticleBlocRepositoryImpl @Inject constructor(
                 sectionBackgroundColor = sectionBackgroundColor,
                 headlineTitleColor = headlineTitleColor,
                 articleTitleColor = articleTitleColor,
-                defaultTagBackgroundColor = tagForegroundColor,
+                tagForegroundColor = tagForegroundColor,
                 buttonBackgroundColor = buttonBackgroundColor,
                 buttonForegroundColor = buttonForegroundColor
             ),
             tracking = TrackingModel(
-                tcStatNmNemo = tracking.zone,
-                tcStatNmCustom = eventName
+                zone = tracking.zone,
+                eventName = eventName
             )
         )
     } catch (exception: IllegalArgumentException) {

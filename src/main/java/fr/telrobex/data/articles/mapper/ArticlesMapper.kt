@@ -16,19 +16,19 @@ open class ArticlesMapper @Inject constructor() : Mapper<ArticleItem, ArticleEnt
         ArticleEntity(
             id = from.id,
             title = from.title,
-            tag = from.taxonomies.mapTag(),
-            image = from.mediaCall?.formats?.mobile,
-            imageThumbnail = from.mediaCall?.formats?.thumbnail,
-            url = from.canonicalUrl,
-            type = from.type
+            articleTag = from.taxonomies.mapTag(),
+            imageUrl = from.mediaCall?.formats?.mobile,
+            thumbnailUrl = from.mediaCall?.formats?.thumbnail,
+            articleUrl = from.canonicalUrl,
+            contentType = from.type
         )
 
     /**
      * Null or tag-less taxonomies yield an ArticleTagEntity with null label and url, never a null
      * tag. Only the first exact "Tag" match counts.
      */
-    private fun List<Taxonomy>?.mapTag(): ArticleTagEntity =
-        this?.firstOrNull { it.type == TAXONOMY_TYPE_TAG }
+    private fun List<Taxonomy?>?.mapTag(): ArticleTagEntity =
+        this?.firstOrNull { it?.type == TAXONOMY_TYPE_TAG }
             .let { ArticleTagEntity(it?.label, it?.urlComplete) }
 
     companion object {

@@ -16,7 +16,7 @@ class OnBoardingAddedOthersDataSource @Inject constructor(keyValueProvider: KeyV
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey = "added_other_territories_onboarding"
+  override fun getStorageKey() = "added_other_territories_onboarding"
 
   /**
    * Gson returns null for null or empty JSON, so a missing entry becomes an empty list; malformed

@@ -17,7 +17,7 @@ class OnBoardingAddedPrincipalDataSource @Inject constructor(
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey =
+  override fun getStorageKey() =
     "added_principal_onboarding"
 
   /**

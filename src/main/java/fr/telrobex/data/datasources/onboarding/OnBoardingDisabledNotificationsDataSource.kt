@@ -17,7 +17,7 @@ class OnBoardingDisabledNotificationsDataSource @Inject constructor(
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey = "disabled_notifs"
+  override fun getStorageKey() = "disabled_notifs"
 
   /**
    * Gson returns null for null or empty JSON, so a missing entry becomes an empty list; malformed

@@ -18,7 +18,7 @@ class OnBoardingDisabledOthersDataSource @Inject constructor(
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey = "disabled_other_territories_onboarding"
+  override fun getStorageKey() = "disabled_other_territories_onboarding"
 
   /**
    * Gson returns null for null or empty JSON, so nothing stored yields an empty list; malformed

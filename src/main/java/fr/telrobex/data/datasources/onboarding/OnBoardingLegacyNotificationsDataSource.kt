@@ -17,7 +17,7 @@ class OnBoardingLegacyNotificationsDataSource @Inject constructor(
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey = "legacy_notifs"
+  override fun getStorageKey() = "legacy_notifs"
 
   /**
    * Gson returns null for null or empty JSON, so a missing entry becomes an empty list; malformed

@@ -17,7 +17,7 @@ class OnBoardingNotificationsDataSource @Inject constructor(
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey = "notif_onboarding"
+  override fun getStorageKey() = "notif_onboarding"
 
   /**
    * Gson returns null for null or empty JSON, so a missing entry becomes an empty list; malformed

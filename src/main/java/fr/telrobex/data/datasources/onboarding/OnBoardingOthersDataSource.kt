@@ -16,7 +16,7 @@ class OnBoardingOthersDataSource @Inject constructor(keyValueProvider: KeyValueP
   /**
    * Renaming this key leaves any value stored under the old key unread.
    */
-  override val storageKey = "other_territories_onboarding"
+  override fun getStorageKey() = "other_territories_onboarding"
 
   /**
    * Gson returns null for null or empty JSON, so a missing entry becomes an empty list.

@@ -24,7 +24,7 @@ class ProgramGridRepositoryImpl @Inject constructor(
                 // ClassCastException here.
                 Success(
                     value = programGridMapper.mapFrom(
-                        input = remoteRequest.value as ProgramGridModel
+                        from = remoteRequest.value as ProgramGridModel
                     )
                 )
             }

@@ -20,7 +20,7 @@ open class RadioUniverseMapper @Inject constructor(
                         title = audioData.title,
                         subtitle = audioData.subtitle,
                         imageUrl = audioData.imageUrl,
-                        category = audioData.metadata.thematique,
+                        thematique = audioData.metadata.thematique,
                         tag = audioData.metadata.tag ?: "",
                         order = mapOrder(audioData.metadata.ordre)
                 )

@@ -5,5 +5,5 @@ interface RemoteConfigGateway {
     /**
      * Decodes the JSON stored under the key into the given class.
      */
-    fun <T> get(key: String, clazz: Class<T>): T
+    operator fun <T> get(key: String, clazz: Class<T>): T
 }

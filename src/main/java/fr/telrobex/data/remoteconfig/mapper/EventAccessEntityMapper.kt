@@ -46,7 +46,7 @@ class EventAccessEntityMapper @Inject constructor(
                 exclusions,
                 ColorPaletteModel(
                     background = backgroundColor,
-                    backgroundImage = backgroundImage,
+                    backgroundUrl = backgroundImage,
                     content = foregroundColor,
                 ),
                 TrackingModel(

@@ -5,7 +5,7 @@ import fr.telrobex.domain.commons.Mapper
 import fr.telrobex.domain.entities.radio.AudioDataEntity
 import javax.inject.Inject
 
-open class PodcastsMapper @Inject constructor() : Mapper<List<AudioData?>, List<AudioDataEntity>>() {
+open class PodcastsMapper @Inject constructor() : Mapper<List<AudioData?>?, List<AudioDataEntity>>() {
     override fun mapFrom(from: List<AudioData?>?): List<AudioDataEntity> {
         return if (from != null) {
             ArrayList<AudioDataEntity>().apply {

@@ -4,5 +4,5 @@ package fr.telrobex.domain.entities.radio
  * A null podcasts list differs from an empty one, so callers must handle both.
  */
 data class PodcastReplayListEntity(
-    val podcasts: List<PodcastReplayEntity>?
+    val podcasts: List<PodcastReplayEntity?>?
 )

@@ -8,8 +8,8 @@ import javax.inject.Inject
 class RadioUniverseUseCase @Inject constructor(private val radioUniverseRepository: RadioUniverseRepository) {
 
     /**
-     * Forwards the territory unchanged, null included. Unlike the top podcasts use case, no cache
+     * Forwards the territory unchanged. Unlike the top podcasts use case, no cache
      * policy is chosen here.
      */
-    suspend fun getRadioUniverse(territory: String?): Result<RadioUniverseEntity> = radioUniverseRepository.getRadioUniverse(territory)
+    suspend fun getRadioUniverse(territory: String): Result<RadioUniverseEntity> = radioUniverseRepository.getRadioUniverse(territory)
 }

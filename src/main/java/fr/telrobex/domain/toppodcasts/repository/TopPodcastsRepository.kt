@@ -8,5 +8,5 @@ interface TopPodcastsRepository {
     /**
      * The caller picks the cachePolicy, either an expiring cache or a forced refresh.
      */
-    suspend fun getTopPodcasts(territory: String?, cachePolicy: CachePolicy): Result<List<AudioDataEntity>>
+    suspend fun getTopPodcasts(territory: String, cachePolicy: CachePolicy): Result<List<AudioDataEntity>>
 }

@@ -8,13 +8,13 @@ import javax.inject.Inject
 
 class TopPodcastsUseCase @Inject constructor(private val topPodcastsRepository: TopPodcastsRepository) {
 
-    suspend fun getTopPodcasts(territory: String?): Result<List<AudioDataEntity>> =
+    suspend fun getTopPodcasts(territory: String): Result<List<AudioDataEntity>> =
         topPodcastsRepository.getTopPodcasts(territory, CachePolicy.Expires(TOP_PODCASTS_EXPIRED_DELAY))
 
     /**
      * Uses CachePolicy.Refresh so that an explicit refresh bypasses the one-day cache.
      */
-    suspend fun refreshTopPodcasts(territory: String?): Result<List<AudioDataEntity>> =
+    suspend fun refreshTopPodcasts(territory: String): Result<List<AudioDataEntity>> =
         topPodcastsRepository.getTopPodcasts(territory, CachePolicy.Refresh)
 
     companion object {

@@ -3,4 +3,4 @@ package fr.telrobex.domain.tracking.entities
 /**
  * As a data class, equality and copy depend only on pageVar.
  */
-internal data class Content(val pageVar: TrackingEntity)
+data class Content(val pageVar: TrackingEntity)

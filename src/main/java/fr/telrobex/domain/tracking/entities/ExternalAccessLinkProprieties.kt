@@ -3,7 +3,7 @@ package fr.telrobex.domain.tracking.entities
 /**
  * Every field is nullable, so any subset may be absent.
  */
-internal data class ExternalAccessLinkProprieties(
+data class ExternalAccessLinkProprieties(
     val medium : String?,
     val campaign : String?,
     val link : String?,

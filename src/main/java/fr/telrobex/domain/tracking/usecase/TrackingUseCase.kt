@@ -36,88 +36,88 @@ class TrackingUseCase @Inject constructor(
             // value needs a branch here, or the file stops compiling.
             val trackingEntity = when (input.event) {
                 PianoHitEnum.HOME_VISIBILITY -> {
-                    // user_territory_id is derived from the same region tag that is sent as
-                    // user_territory. Both fields change together when input.region changes. The
+                    // id_region is derived from the same region tag that is sent as
+                    // region. Both fields change together when input.region changes. The
                     // two originating fields read the origin stored by the previous hit with a
                     // non-empty page.
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "accueil",
                         page_type = "accueil",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "accueil"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "accueil"
                     )
                 }
 
-                // Reports the same home page as HOME_VISIBILITY. Only click_type "jo"
+                // Reports the same home page as HOME_VISIBILITY. Only zone "jo"
                 // distinguishes the two hits.
                 PianoHitEnum.JO_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "accueil",
                         page_type = "accueil",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "accueil",
-                        click_type = "jo"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "accueil",
+                        zone = "jo"
                     )
                 }
 
                 // The impression fields are read through a null-safe chain. A hit without
-                // impression data still sends, with null content_type and click_type, and
+                // impression data still sends, with null content_type and zone, and
                 // formatForPiano receives a nullable value.
                 PianoHitEnum.RADIO_IMPRESSION -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
+                        eventName = "publisher.impression",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = input.impression?.contentType,
-                        click_chapter1 = input.impression?.feature.formatForPiano(),
-                        click_type = input.impression?.zone
+                        feature = input.impression?.feature.formatForPiano(),
+                        zone = input.impression?.zone
                     )
                 }
 
                 PianoHitEnum.RADIO_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "audio"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "audio"
                     )
                 }
 
                 PianoHitEnum.FAVORITE_VISIBILITY -> {
                     // Only a count of exactly 0 gives "favoris_off". A null count is reported as
-                    // "favoris_on". other_contents uses toString(), so 3 gives page "favoris_on"
+                    // "favoris_on". bookmarks_number uses toString(), so 3 gives page "favoris_on"
                     // and "3", 0 gives "favoris_off" and "0", and null gives "favoris_on" and
                     // "null".
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = if (input.favoriteItemCount == null || input.favoriteItemCount != 0) {
                             "favoris_on"
                         } else{
                             "favoris_off"
                         },
                         page_type = "favoris",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "favoris",
-                        other_contents = input.favoriteItemCount.toString()
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "favoris",
+                        bookmarks_number = input.favoriteItemCount.toString()
                     )
                 }
 
@@ -125,37 +125,37 @@ class TrackingUseCase @Inject constructor(
                 // feature and title are formatted.
                 PianoHitEnum.RADIO_ITEM_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        page_categories = "radio",
-                        click_chapter1 = input.clickedItemFeature.formatForPiano(),
-                        click_type = "slider",
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.clickedItemTitle.formatForPiano()
+                        univers = "radio",
+                        feature = input.clickedItemFeature.formatForPiano(),
+                        zone = "slider",
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        program = input.clickedItemTitle.formatForPiano()
                     )
                 }
 
-                // Pause and play on the radio controller differ only in click_type_originating.
+                // Pause and play on the radio controller differ only in click.
                 // Both are tagged "live", unlike the podcast controller's "replay".
                 PianoHitEnum.RADIO_CONTROLLER_CLICK_PAUSE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_chapter2 = "live",
-                        click_type_originating = "bouton_pause",
+                        content_status = "live",
+                        click = "bouton_pause",
                     )
 
                 }
@@ -163,16 +163,16 @@ class TrackingUseCase @Inject constructor(
                 // Mirrors RADIO_CONTROLLER_CLICK_PAUSE. Only the button name changes.
                 PianoHitEnum.RADIO_CONTROLLER_CLICK_PLAY -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_chapter2 = "live",
-                        click_type_originating = "bouton_play",
+                        content_status = "live",
+                        click = "bouton_play",
                     )
                 }
 
@@ -180,17 +180,17 @@ class TrackingUseCase @Inject constructor(
                 // "direct_radio".
                 PianoHitEnum.RADIO_DIRECT_CLICK -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "direct_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_chapter2 = "live",
-                        click_chapter3 = "integral",
-                        page_categories = "radio",
+                        content_status = "live",
+                        content_format = "integral",
+                        univers = "radio",
                     )
                 }
 
@@ -198,20 +198,20 @@ class TrackingUseCase @Inject constructor(
                 // origin becomes exactly this string.
                 PianoHitEnum.PROGRAM_GRID_MODAL_ITEM_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "Modale TV",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "vignette",
-                        click_chapter1 = "modale_grille_programme",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.program.formatForPiano(),
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "vignette",
+                        feature = "modale_grille_programme",
+                        position = input.clickedItemPosition,
+                        program = input.program.formatForPiano(),
                         content_type = input.contentType,
                         content_title = input.contentTitle.formatForPiano(),
-                        page_categories = "TV",
+                        univers = "TV",
                     )
                 }
 
@@ -220,46 +220,46 @@ class TrackingUseCase @Inject constructor(
                 // values.
                 PianoHitEnum.PROGRAM_GRID_MODAL_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "programme_video_modale",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "tv",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "tv",
                     )
                 }
 
                 // Unlike the other onboarding screens, this hit sends no territory fields.
                 PianoHitEnum.ONBOARDING_SUMMARY_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "en_resume",
                         page_type = "onboarding",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        page_categories = "onboarding",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        univers = "onboarding",
                     )
                 }
 
-                // The program id is sent in its string form as content_universe. The label is
+                // The program id is sent in its string form as content_id. The label is
                 // formatted, while favoriteProgramIdFactory is passed unchanged.
                 PianoHitEnum.FAVORITE_DELETE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "favoris",
                         page_type = "favoris",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_title = input.favoriteProgramLabel.formatForPiano(),
-                        content_universe = input.favoriteIdProgram.toString(),
-                        click_chapter2 = "replay",
-                        click_chapter3 = "program",
-                        click_type_originating = "favoris_retrait",
-                        content_chapter1 = input.favoriteProgramIdFactory
+                        content_id = input.favoriteIdProgram.toString(),
+                        content_status = "replay",
+                        content_format = "program",
+                        click = "favoris_retrait",
+                        video_factory_id = input.favoriteProgramIdFactory
                     )
                 }
 
@@ -268,59 +268,59 @@ class TrackingUseCase @Inject constructor(
                 // content_title itself is sent unformatted.
                 PianoHitEnum.PODCAST_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = input.contentTitle.formatForPiano(),
                         page_type = "contenu",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "radio",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "radio",
                         content_title = input.contentTitle,
                         content_type = "audio",
-                        content_universe = input.podcastId,
-                        click_chapter2 = "replay",
-                        click_chapter3 = "texte_audio"
+                        content_id = input.podcastId,
+                        content_status = "replay",
+                        content_format = "texte_audio"
                     )
                 }
 
                 PianoHitEnum.PODCAST_SHOW_DESCRIPTION -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_radio",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "afficher_la_description"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "afficher_la_description"
                     )
                 }
 
                 PianoHitEnum.PODCAST_HIDE_DESCRIPTION -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_radio",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "masquer_la_description"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "masquer_la_description"
                     )
 
                 }
 
                 PianoHitEnum.PODCAST_SHOW_MORE_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_radio",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "afficher_plus_de_emissions"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "afficher_plus_de_emissions"
                     )
                 }
 
@@ -329,19 +329,19 @@ class TrackingUseCase @Inject constructor(
                 // impression always carry the same chapter.
                 PianoHitEnum.PODCAST_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_type ="slider",
-                        click_chapter1 = "bloc_a_(re)ecouter".formatForPiano(),
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.contentTitle.formatForPiano(),
+                        zone ="slider",
+                        feature = "bloc_a_(re)ecouter".formatForPiano(),
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        program = input.contentTitle.formatForPiano(),
                         content_title = input.contentTitle.formatForPiano(),
                     )
                 }
@@ -350,106 +350,106 @@ class TrackingUseCase @Inject constructor(
                 // and clicks of the block can be matched.
                 PianoHitEnum.PODCAST_BLOCK_IMPRESSION -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
+                        eventName = "publisher.impression",
                         page = "programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_chapter1 = "bloc_a_(re)ecouter".formatForPiano(),
-                        click_type = "slider"
+                        feature = "bloc_a_(re)ecouter".formatForPiano(),
+                        zone = "slider"
                     )
                 }
 
                 // Although this is a podcast control, the hit reports the
                 // "accueil_programme_radio" page. Podcast identity travels in content_title and
-                // content_universe.
+                // content_id.
                 PianoHitEnum.PODCAST_CONTROLLER_CLICK_PAUSE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_chapter2 = "replay",
+                        content_status = "replay",
                         content_title = input.contentTitle.formatForPiano(),
-                        content_universe = input.podcastId,
-                        click_chapter1 = "player_podcast",
-                        click_type_originating = "bouton_pause",
+                        content_id = input.podcastId,
+                        feature = "player_podcast",
+                        click = "bouton_pause",
                     )
                 }
 
                 // Mirrors PODCAST_CONTROLLER_CLICK_PAUSE. Only the button name changes.
                 PianoHitEnum.PODCAST_CONTROLLER_CLICK_PLAY -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil_programme_radio",
                         page_type = "radio",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "audio",
-                        click_chapter2 = "replay",
+                        content_status = "replay",
                         content_title = input.contentTitle.formatForPiano(),
-                        content_universe = input.podcastId,
-                        click_chapter1 = "player_podcast",
-                        click_type_originating = "bouton_play",
+                        content_id = input.podcastId,
+                        feature = "player_podcast",
+                        click = "bouton_play",
                     )
                 }
 
                 PianoHitEnum.PROGRAM_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "TV",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "TV",
                         content_title = input.contentTitle.formatForPiano()
                     )
                 }
 
-                // Adding and removing a favourite differ only in click_type_originating
+                // Adding and removing a favourite differ only in click
                 // ("favoris_ajout" versus "favoris_retrait").
                 PianoHitEnum.PROGRAM_ADD_FAVORITE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_chapter2 = "replay",
-                        click_chapter3 = "integral",
+                        content_status = "replay",
+                        content_format = "integral",
                         content_title = input.contentTitle.formatForPiano(),
-                        click_type_originating = "favoris_ajout",
+                        click = "favoris_ajout",
                     )
                 }
 
                 PianoHitEnum.PROGRAM_DELETE_FAVORITE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_chapter2 = "replay",
-                        click_chapter3 = "integral",
+                        content_status = "replay",
+                        content_format = "integral",
                         content_title = input.contentTitle.formatForPiano(),
-                        click_type_originating = "favoris_retrait",
+                        click = "favoris_retrait",
                     )
 
                 }
@@ -459,17 +459,17 @@ class TrackingUseCase @Inject constructor(
                 // and "slider".
                 PianoHitEnum.PROGRAM_IMPRESSION -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
+                        eventName = "publisher.impression",
                         page = "accueil_programme_video",
                         page_type = "tv",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "TV",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "TV",
                         content_type = "video",
-                        click_chapter1 = input.feature.formatForPiano(),
-                        click_type = "slider"
+                        feature = input.feature.formatForPiano(),
+                        zone = "slider"
                     )
                 }
 
@@ -477,27 +477,27 @@ class TrackingUseCase @Inject constructor(
                 // ("programme_video" versus "programme_radio") separates them.
                 PianoHitEnum.PROGRAM_SHOW_DESCRIPTION -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "afficher_la_description"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "afficher_la_description"
                     )
                 }
 
                 PianoHitEnum.PROGRAM_HIDE_DESCRIPTION -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "masquer_la_description"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "masquer_la_description"
                     )
                 }
 
@@ -505,14 +505,14 @@ class TrackingUseCase @Inject constructor(
                 // "afficher_plus_de_emissions".
                 PianoHitEnum.PROGRAM_SHOW_MORE_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "afficher_plus_de_videos"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "afficher_plus_de_videos"
 
                     )
                 }
@@ -521,51 +521,51 @@ class TrackingUseCase @Inject constructor(
                 // comes straight from clickedItemPosition.
                 PianoHitEnum.PROGRAM_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = input.contentType,
                         content_title = input.contentTitle.formatForPiano(),
-                        click_type = "slider",
-                        click_chapter1 = "bloc_a_revoir".formatForPiano(),
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.program.formatForPiano()
+                        zone = "slider",
+                        feature = "bloc_a_revoir".formatForPiano(),
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        program = input.program.formatForPiano()
                     )
                 }
 
                 PianoHitEnum.TV_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "accueil_programme_video",
                         page_type = "tv",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "TV"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "TV"
                     )
                 }
 
                 PianoHitEnum.TV_PROGRAM_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil_programme_video",
                         page_type = "tv",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "TV",
-                        click_type = "slider",
-                        click_chapter1 = input.feature.formatForPiano(),
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.program.formatForPiano(),
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "TV",
+                        zone = "slider",
+                        feature = input.feature.formatForPiano(),
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        program = input.program.formatForPiano(),
                         content_type = input.contentType,
                         content_title = input.contentTitle.formatForPiano()
                     )
@@ -575,55 +575,55 @@ class TrackingUseCase @Inject constructor(
                 // chapter, zone and content type rather than failing.
                 PianoHitEnum.TV_PROGRAM_IMPRESSION -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
+                        eventName = "publisher.impression",
                         page = "accueil_programme_video",
                         page_type = "tv",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_chapter1 = input.impression?.feature.formatForPiano(),
-                        click_type = input.impression?.zone,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        feature = input.impression?.feature.formatForPiano(),
+                        zone = input.impression?.zone,
                         content_type = input.impression?.contentType
                     )
                 }
 
                 PianoHitEnum.VIDEO_DIRECT_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "direct_tv",
                         page_type = "tv",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type ="video",
-                        click_chapter2 = "live",
-                        click_chapter3 = "integral",
-                        page_categories = "TV",
+                        content_status = "live",
+                        content_format = "integral",
+                        univers = "TV",
                         content_title = input.contentTitle,
                     )
                 }
 
                 // The page is the formatted program name, so the next hit's origin becomes that
                 // program. The diffusion date is reduced to the DateUtils day format before being
-                // sent as content_chapter2.
+                // sent as content_diffusion_date.
                 PianoHitEnum.VIDEO_DIFFUSION_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = input.program.formatForPiano(),
                         page_type = "contenu",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_chapter2 = "replay",
-                        click_chapter3 = "integral",
+                        content_status = "replay",
+                        content_format = "integral",
                         content_title = input.contentTitle,
-                        content_universe = input.contentId,
-                        page_categories = "TV",
-                        content_chapter2 = DateUtils.getFormatDDMMYYYY(input.contentDiffusionDate)
+                        content_id = input.contentId,
+                        univers = "TV",
+                        content_diffusion_date = DateUtils.getFormatDDMMYYYY(input.contentDiffusionDate)
                     )
 
                 }
@@ -632,36 +632,36 @@ class TrackingUseCase @Inject constructor(
                 // cannot be told apart.
                 PianoHitEnum.VIDEO_ADD_FAVORITE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_chapter2 = "replay",
-                        click_chapter3 = "integral",
+                        content_status = "replay",
+                        content_format = "integral",
                         content_title = input.contentTitle.formatForPiano(),
-                        click_type_originating = "favoris_ajout"
+                        click = "favoris_ajout"
                     )
                 }
 
                 // Sends exactly the same fields as PROGRAM_DELETE_FAVORITE.
                 PianoHitEnum.VIDEO_DELETE_FAVORITE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "programme_video",
                         page_type = "programme",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_chapter2 = "replay",
-                        click_chapter3 = "integral",
+                        content_status = "replay",
+                        content_format = "integral",
                         content_title = input.contentTitle.formatForPiano(),
-                        click_type_originating = "favoris_retrait"
+                        click = "favoris_retrait"
                     )
                 }
 
@@ -669,86 +669,86 @@ class TrackingUseCase @Inject constructor(
                 // HP_EVENT_ACCESS_CLICK, which pass it through formatForPiano.
                 PianoHitEnum.HP_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil",
                         page_type = "accueil",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = input.click
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = input.click
                     )
                 }
 
                 // The onboarding and settings variants share the page name. Only page_type and
-                // page_categories ("onboarding" versus "parametres") tell them apart.
+                // univers ("onboarding" versus "parametres") tell them apart.
                 PianoHitEnum.NOTIFICATION_VISIBILITY_ONBOARDING -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mes_notifications",
                         page_type = "onboarding",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "onboarding"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "onboarding"
                     )
                 }
 
                 PianoHitEnum.NOTIFICATION_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mes_notifications",
                         page_type = "parametres",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "parametres"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "parametres"
                     )
                 }
 
-                // The toggle name is formatted into click_positioning. The toggle status is sent
-                // unchanged as context_level1.
+                // The toggle name is formatted into toggle_name. The toggle status is sent
+                // unchanged as toggle_status.
                 PianoHitEnum.NOTIFICATION_TOGGLE -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "mes_notifications",
                         page_type = "parametres",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = "toggle",
-                        click_positioning = input.toggleName.formatForPiano(),
-                        context_level1 = input.toggleStatus
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = "toggle",
+                        toggle_name = input.toggleName.formatForPiano(),
+                        toggle_status = input.toggleStatus
                     )
                 }
 
                 PianoHitEnum.MON_ESPACE_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mes_preferences",
                         page_type = "parametres",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "parametres"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "parametres"
                     )
                 }
 
                 // The page name is a literal with hyphens and is sent as written.
                 PianoHitEnum.CONTACT_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "contacter-outre-mer-1ere",
                         page_type = "contact",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "contact"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "contact"
                     )
                 }
 
@@ -756,64 +756,64 @@ class TrackingUseCase @Inject constructor(
                 // "parametres".
                 PianoHitEnum.OTHER_TERRITORIES_VISIBILITY_ONBOARDING -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mes_autres_territoires",
                         page_type = "onboarding",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "onboarding"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "onboarding"
                     )
                 }
 
                 PianoHitEnum.OTHER_TERRITORIES_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mes_autres_territoires",
                         page_type = "parametres",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "parametres"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "parametres"
 
                     )
                 }
 
-                // Same page as PRINICPAL_VISIBILITY. Only page_type and page_categories differ.
+                // Same page as PRINICPAL_VISIBILITY. Only page_type and univers differ.
                 PianoHitEnum.PRINCIPAL_VISIBILITY_ONBOARDING -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mon_territoire_principale",
                         page_type = "onboarding",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "onboarding"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "onboarding"
                     )
                 }
 
                 PianoHitEnum.PRINICPAL_VISIBILITY -> {
                     TrackingEntity(
-                        event_type = "page.display",
+                        eventName = "page.display",
                         page = "mon_territoire_principale",
                         page_type = "parametres",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        page_categories = "parametres"
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        univers = "parametres"
                     )
                 }
 
                 // CMP hits carry no page, territory or origin fields. They only describe the
-                // consent screen through click_chapter1.
+                // consent screen through feature.
                 PianoHitEnum.CMP_SHOW_NOTICE -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
-                        click_chapter1 = "cmp_notice"
+                        eventName = "publisher.impression",
+                        feature = "cmp_notice"
                     )
                 }
 
@@ -821,23 +821,23 @@ class TrackingUseCase @Inject constructor(
                 // The refusal branches mirror this with "false".
                 PianoHitEnum.CMP_CLICK_AGREE -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        click_chapter1 = "cmp_notice",
-                        click_type_originating = "accepter_et_fermer",
-                        content_id = "true",
-                        internal_campaign_id = "true",
-                        internal_action_id = "true"
+                        eventName = "click.action",
+                        feature = "cmp_notice",
+                        click = "accepter_et_fermer",
+                        cmp_analytics = "true",
+                        cmp_targeted_advertising = "true",
+                        cmp_custom_content = "true"
                     )
                 }
 
                 PianoHitEnum.CMP_CLICK_DISAGREE -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        click_chapter1 = "cmp_notice",
-                        click_type_originating = "continuer_sans_accepter",
-                        content_id = "false",
-                        internal_campaign_id = "false",
-                        internal_action_id = "false"
+                        eventName = "click.action",
+                        feature = "cmp_notice",
+                        click = "continuer_sans_accepter",
+                        cmp_analytics = "false",
+                        cmp_targeted_advertising = "false",
+                        cmp_custom_content = "false"
                     )
                 }
 
@@ -845,8 +845,8 @@ class TrackingUseCase @Inject constructor(
                 // "cmp_partenaires" screen rather than as a click.action.
                 PianoHitEnum.CMP_CLICK_VIEW_VENDORS -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
-                        click_chapter1 = "cmp_partenaires"
+                        eventName = "publisher.impression",
+                        feature = "cmp_partenaires"
                     )
                 }
 
@@ -854,46 +854,46 @@ class TrackingUseCase @Inject constructor(
                 // accept-all hits reuse that chapter so all of them group under one screen.
                 PianoHitEnum.CMP_CLICK_PREFERENCES -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
-                        click_chapter1 = "cmp_parametrer"
+                        eventName = "publisher.impression",
+                        feature = "cmp_parametrer"
                     )
                 }
 
                 PianoHitEnum.CMP_CLICK_PREFERENCES_AGREE_ALL -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        click_chapter1 = "cmp_parametrer",
-                        click_type_originating = "tout_accepter",
-                        content_id = "true",
-                        internal_campaign_id = "true",
-                        internal_action_id = "true"
+                        eventName = "click.action",
+                        feature = "cmp_parametrer",
+                        click = "tout_accepter",
+                        cmp_analytics = "true",
+                        cmp_targeted_advertising = "true",
+                        cmp_custom_content = "true"
                     )
                 }
 
                 PianoHitEnum.CMP_CLICK_PREFERENCES_DISAGREE_ALL -> {
                     TrackingEntity(
-                        event_type ="click.action",
-                        click_chapter1 = "cmp_parametrer",
-                        click_type_originating  = "tout_refuser",
-                        content_id ="false",
-                        internal_campaign_id ="false",
-                        internal_action_id ="false"
+                        eventName ="click.action",
+                        feature = "cmp_parametrer",
+                        click  = "tout_refuser",
+                        cmp_analytics ="false",
+                        cmp_targeted_advertising ="false",
+                        cmp_custom_content ="false"
                     )
                 }
 
-                // The three consent fields map as follows: content_id takes the analytics choice,
-                // internal_campaign_id the targeted advertising choice, and internal_action_id the
+                // The three consent fields map as follows: cmp_analytics takes the analytics choice,
+                // cmp_targeted_advertising the targeted advertising choice, and cmp_custom_content the
                 // custom content choice. The accept and refuse branches fill the same three fields
                 // with "true" or "false". These inputs must use that same string form for the hits
                 // to be comparable.
                 PianoHitEnum.CMP_CLICK_PREFERENCES_SAVE -> {
                     TrackingEntity(
-                        event_type ="click.action",
-                        click_chapter1 = "cmp_parametrer",
-                        click_type_originating  = "enregister",
-                        content_id =input.cmpAnalytics,
-                        internal_campaign_id =input.cmpTargetedAdvertising,
-                        internal_action_id =input.cmpCustomContent
+                        eventName ="click.action",
+                        feature = "cmp_parametrer",
+                        click  = "enregister",
+                        cmp_analytics =input.cmpAnalytics,
+                        cmp_targeted_advertising =input.cmpTargetedAdvertising,
+                        cmp_custom_content =input.cmpCustomContent
 
                     )
                 }
@@ -902,12 +902,12 @@ class TrackingUseCase @Inject constructor(
                 // fields. It follows the same all-equal pattern as the accept and refuse branches.
                 PianoHitEnum.CMP_CLICK_VENDORS_SAVE -> {
                     TrackingEntity(
-                        event_type ="click.action",
-                        click_chapter1 = "cmp_partenaires",
-                        click_type_originating  = "enregister",
-                        content_id =input.isVendorEnabled.toString(),
-                        internal_campaign_id =input.isVendorEnabled.toString(),
-                        internal_action_id =input.isVendorEnabled.toString()
+                        eventName ="click.action",
+                        feature = "cmp_partenaires",
+                        click  = "enregister",
+                        cmp_analytics =input.isVendorEnabled.toString(),
+                        cmp_targeted_advertising =input.isVendorEnabled.toString(),
+                        cmp_custom_content =input.isVendorEnabled.toString()
                     )
                 }
 
@@ -916,29 +916,29 @@ class TrackingUseCase @Inject constructor(
                 // does not move the origin.
                 PianoHitEnum.HP_IMPRESSION -> {
                     TrackingEntity(
-                        event_type = "publisher.impression",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        eventName = "publisher.impression",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = input.impression?.contentType,
-                        click_type = input.impression?.zone,
-                        click_chapter1 = "bloc_" + input.impression?.feature,
+                        zone = input.impression?.zone,
+                        feature = "bloc_" + input.impression?.feature,
                     )
                 }
 
-                // The chapter is fixed to "tag". The tag itself travels in click_type_originating.
+                // The chapter is fixed to "tag". The tag itself travels in click.
                 PianoHitEnum.HP_TAG_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil",
                         page_type = "accueil",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_chapter1 = "tag",
-                        click_type_originating = input.click.formatForPiano(),
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        feature = "tag",
+                        click = input.click.formatForPiano(),
                     )
                 }
 
@@ -946,16 +946,16 @@ class TrackingUseCase @Inject constructor(
                 // input.impression, and are sent unformatted.
                 PianoHitEnum.HP_EVENT_ACCESS_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
+                        eventName = "click.action",
                         page = "accueil",
                         page_type = "accueil",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
-                        click_type_originating = input.click.formatForPiano(),
-                        click_chapter1 = input.feature,
-                        click_type = input.zone,
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
+                        click = input.click.formatForPiano(),
+                        feature = input.feature,
+                        zone = input.zone,
                     )
                 }
 
@@ -964,35 +964,35 @@ class TrackingUseCase @Inject constructor(
                 // unchanged.
                 PianoHitEnum.HP_ARTICLE_BLOC_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        eventName = "click.action",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "article",
                         content_title = input.contentTitle.formatForPiano(),
-                        click_type = "mise_en_avant",
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_chapter1 = "bloc_" + input.feature,
+                        zone = "mise_en_avant",
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        feature = "bloc_" + input.feature,
                     )
                 }
 
-                // The program name is sent unformatted as click_name, while the title is
+                // The program name is sent unformatted as program, while the title is
                 // formatted.
                 PianoHitEnum.HP_VIDEO_BLOC_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        eventName = "click.action",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_type = "slider",
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.program,
-                        click_chapter1 = "bloc_mea_video",
+                        zone = "slider",
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        program = input.program,
+                        feature = "bloc_mea_video",
                         content_title = input.contentTitle.formatForPiano(),
                     )
                 }
@@ -1001,34 +1001,34 @@ class TrackingUseCase @Inject constructor(
                 // zone is fixed to "jt".
                 PianoHitEnum.HP_JT_BLOC_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        eventName = "click.action",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_type = "jt",
-                        click_type_originating = "vignette",
-                        click_rank_originating = "1",
-                        click_name = input.program,
-                        click_chapter1 = "bloc_mea_video",
+                        zone = "jt",
+                        click = "vignette",
+                        position = "1",
+                        program = input.program,
+                        feature = "bloc_mea_video",
                         content_title = input.contentTitle.formatForPiano(),
                     )
                 }
 
                 PianoHitEnum.HP_AUDIO_BLOC_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        page_type_originating = AppConfig.originPage,
-                        page_originating = AppConfig.originPageType,
-                        user_territory_id = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
-                        user_territory = input.region,
+                        eventName = "click.action",
+                        origin_page = AppConfig.originPage,
+                        origin_page_type = AppConfig.originPageType,
+                        id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
+                        region = input.region,
                         content_type = "video",
-                        click_type = "slider",
-                        click_type_originating = "vignette",
-                        click_rank_originating = input.clickedItemPosition,
-                        click_name = input.program,
-                        click_chapter1 = "bloc_mea_audio",
+                        zone = "slider",
+                        click = "vignette",
+                        position = input.clickedItemPosition,
+                        program = input.program,
+                        feature = "bloc_mea_audio",
                         content_title = input.contentTitle.formatForPiano(),
                     )
                 }
@@ -1037,8 +1037,8 @@ class TrackingUseCase @Inject constructor(
                 // entity's default allows.
                 PianoHitEnum.REMINDER_SET_CLICK -> {
                     TrackingEntity(
-                        event_type = "click.action",
-                        click_type_originating = input.click
+                        eventName = "click.action",
+                        click = input.click
                     )
                 }
             }

@@ -17,7 +17,7 @@ open class CheckFavoriteStatus(transformer: ObservableTransformer<Boolean>,
      * The id is looked up in the video favorites. A null id is reported through onError when
      * subscribed, never thrown here.
      */
-    override fun createObservable(input: Int?): Observable<Boolean>? {
+    override fun createObservable(input: Int?): Observable<Boolean> {
         if (input != null) {
             // Emits true when the returned Optional holds a favorite, false otherwise, once per
             // repository emission.

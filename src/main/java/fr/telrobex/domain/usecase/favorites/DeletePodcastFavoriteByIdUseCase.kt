@@ -12,7 +12,7 @@ import io.reactivex.Completable
 class DeletePodcastFavoriteByIdUseCase(transformer: CompletableTransformer,
                                private val favoritesRepository: FavoritesRepository
 ) : CompletableUseCase<String?>(transformer) {
-    override fun createCompletable(input: String?): Completable? {
+    override fun createCompletable(input: String?): Completable {
         if (input != null) {
             // fromCallable defers the removal until subscription; an exception from the repository
             // ends the Completable with onError.

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 class DeletePodcastFavoriteUseCase(transformer: CompletableTransformer,
                                    private val favoritesRepository: FavoritesRepository
 ) : CompletableUseCase<FavoriteAudioEntity?>(transformer) {
-    override fun createCompletable(input: FavoriteAudioEntity?): Completable? {
+    override fun createCompletable(input: FavoriteAudioEntity?): Completable {
         if (input != null) {
             // The delete runs only when subscribed, once per subscription; a thrown exception
             // becomes onError and the callable's return value is ignored.

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 class DeleteProgramFavoriteByIdUseCase(transformer: CompletableTransformer,
                                       private val favoritesRepository: FavoritesRepository
 ) : CompletableUseCase<Int?>(transformer) {
-    override fun createCompletable(input: Int?): Completable? {
+    override fun createCompletable(input: Int?): Completable {
         if (input != null) {
             // The removal is deferred until subscription and repeats on each subscription;
             // repository exceptions surface as onError.

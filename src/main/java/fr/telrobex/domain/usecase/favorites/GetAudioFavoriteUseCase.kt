@@ -15,7 +15,7 @@ open class GetAudioFavoriteUseCase(transformer: ObservableTransformer<Optional<F
                                    private val favoritesRepository: FavoritesRepository
 ) : ObservableUseCase<String, Optional<FavoriteAudioEntity>>(transformer) {
 
-    override fun createObservable(input: String?): Observable<Optional<FavoriteAudioEntity>>? {
+    override fun createObservable(input: String?): Observable<Optional<FavoriteAudioEntity>> {
         if (input != null) {
             // Each Optional is passed on unchanged, so a missing favorite arrives as an Optional
             // without a value rather than as no emission.

@@ -20,7 +20,7 @@ open class GetFavoritesUseCase(transformer: ObservableTransformer<FavoritesEntit
     /**
      * The input is ignored, so null is accepted.
      */
-    override fun createObservable(input: Unit?): Observable<FavoritesEntity>? {
+    override fun createObservable(input: Unit?): Observable<FavoritesEntity> {
         val favoriteVideos = favoritesRepository.getFavoriteVideos()
         val favoriteAudios = favoritesRepository.getFavoriteAudios()
 

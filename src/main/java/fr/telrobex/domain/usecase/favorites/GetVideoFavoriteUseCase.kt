@@ -15,7 +15,7 @@ open class GetVideoFavoriteUseCase(transformer: ObservableTransformer<Optional<F
                                    private val favoritesRepository: FavoritesRepository
 ) : ObservableUseCase<Int, Optional<FavoriteVideoEntity>>(transformer) {
 
-    override fun createObservable(input: Int?): Observable<Optional<FavoriteVideoEntity>>? {
+    override fun createObservable(input: Int?): Observable<Optional<FavoriteVideoEntity>> {
         if (input != null) {
             // Each Optional is passed on unchanged, so a missing favorite arrives as an Optional
             // without a value rather than as no emission.

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 open class SaveFavoriteProgramUseCase(transformer: CompletableTransformer,
                               private val favoritesRepository: FavoritesRepository
 ) : CompletableUseCase<FavoriteVideoEntity?>(transformer) {
-    override fun createCompletable(input: FavoriteVideoEntity?): Completable? {
+    override fun createCompletable(input: FavoriteVideoEntity?): Completable {
         if (input != null) {
             // The save runs only when subscribed, once per subscription; a thrown exception
             // becomes onError and the callable's return value is ignored.

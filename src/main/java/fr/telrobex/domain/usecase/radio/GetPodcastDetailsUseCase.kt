@@ -14,7 +14,7 @@ open class GetPodcastDetailsUseCase constructor(
     override fun createSingle(input: GetPodcastDetailsInputEntity?): Single<PodcastEntity> {
         // The fallback sits inside flatMap, so only repository failures are replaced; an error
         // from checkInput still reaches the subscriber.
-        return input.checkInput().flatMap {
+        return checkInput(input).flatMap {
             Single.zip(
                 getPodcastRepository.getPodcastDetails(it),
                 getPodcastRepository.getPodcastList(it)

@@ -16,6 +16,6 @@ open class GetCollectionReplaysUseCase constructor(
      * either step reaches the subscriber unchanged.
      */
     override fun createSingle(input: GetCollectionReplaysInputEntity?): Single<ProgramReplaysEntity> {
-        return input.checkInput().flatMap{ entity -> videoUniverseRepository.getCollectionReplays(entity) }
+        return checkInput(input).flatMap{ entity -> videoUniverseRepository.getCollectionReplays(entity) }
     }
 }

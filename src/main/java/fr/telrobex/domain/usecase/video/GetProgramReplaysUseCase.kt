@@ -12,7 +12,7 @@ open class GetProgramReplaysUseCase constructor(
     private val videoUniverseRepository: VideoUniverseRepository
 ) : SingleUseCase<GetProgramReplaysInputEntity, ReplaysEntity>(transformer) {
     override fun createSingle(input: GetProgramReplaysInputEntity?): Single<ReplaysEntity> {
-        return input.checkInput().flatMap {
+        return checkInput(input).flatMap {
             // Both requests must succeed: zip fails as soon as either one fails, and there is no
             // fallback, unlike the podcast details use case.
             Single.zip(

@@ -16,6 +16,6 @@ open class OneShotVideoUniverseUseCase constructor(
      * no input and returns an Observable.
      */
     override fun createSingle(input: GetVideoUniverseInputEntity?): Single<VideoUniverseListEntity> {
-        return input.checkInput().flatMap { entity -> videoUniverseRepository.oneShotVideoUniverse(entity) }
+        return checkInput(input).flatMap { entity -> videoUniverseRepository.oneShotVideoUniverse(entity) }
     }
 }

@@ -16,6 +16,6 @@ open class RefreshVideoUniverseUseCase constructor(
      * result or the fetch fails.
      */
     override fun createCompletable(input: GetVideoUniverseInputEntity?): Completable {
-        return input.checkInput().flatMapCompletable { entity -> videoUniverseRepository.fetchVideoUniverse(entity) }
+        return checkInput(input).flatMapCompletable { entity -> videoUniverseRepository.fetchVideoUniverse(entity) }
     }
 }

@@ -77,7 +77,7 @@ class CategoryArticlesRepositoryImpl @Inject constructor(
     /**
      * Reads only the local store; the network is never queried here.
      */
-    override fun getArticleById(id: Long): ArticleEntity {
+    override fun getArticleById(id: Long): ArticleEntity? {
         return localCategoryArticlesDataSource.getArticleById(id)
     }
 }

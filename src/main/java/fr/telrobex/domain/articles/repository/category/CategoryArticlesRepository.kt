@@ -14,5 +14,5 @@ interface CategoryArticlesRepository {
         cachePolicy: CachePolicy
     ): Result<List<ArticleEntity>>
 
-    fun getArticleById(id: Long): ArticleEntity
+    fun getArticleById(id: Long): ArticleEntity?
 }

@@ -39,7 +39,7 @@ class CategoryArticlesUseCase @Inject constructor(
     }
 
     /**
-     * Returns the repository's non-null entity as nullable to callers.
+     * Null when the article is not in the local store.
      */
     fun getArticleById(id: Long): ArticleEntity? {
         return categoryArticlesRepository.getArticleById(id)

@@ -7,5 +7,5 @@ interface RemoteCategoryArticlesDataSource {
     /**
      * category may be null; implementations pass it on unchanged.
      */
-    suspend fun getArticlesByCategory(territory: String, category: String?): Result<List<ArticleItem>>
+    suspend fun getArticlesByCategory(territory: String, category: String): Result<List<ArticleItem>>
 }

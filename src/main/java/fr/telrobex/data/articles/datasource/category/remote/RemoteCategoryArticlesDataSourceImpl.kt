@@ -12,7 +12,7 @@ class RemoteCategoryArticlesDataSourceImpl @Inject constructor(
     /**
      * Returns ArticlesApi's Result as is, with no mapping or error handling here.
      */
-    override suspend fun getArticlesByCategory(territory: String, category: String?): Result<List<ArticleItem>> {
+    override suspend fun getArticlesByCategory(territory: String, category: String): Result<List<ArticleItem>> {
         // Passes category before territory, the reverse of this method's parameter order.
         return articlesApi.getArticlesByCategory(category, territory)
     }
