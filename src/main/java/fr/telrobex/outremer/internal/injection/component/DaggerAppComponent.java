@@ -124,10 +124,557 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import android.content.SharedPreferences;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableMap;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import fr.telrobex.data.articles.datasource.category.local.LocalCategoryArticlesDataSourceImpl_Factory;
+import fr.telrobex.data.articles.datasource.category.remote.RemoteCategoryArticlesDataSourceImpl;
+import fr.telrobex.data.articles.datasource.category.remote.RemoteCategoryArticlesDataSourceImpl_Factory;
+import fr.telrobex.data.articles.datasource.headline.local.LocalArticlesDataSource;
+import fr.telrobex.data.articles.datasource.headline.local.LocalArticlesDataSourceImpl_Factory;
+import fr.telrobex.data.articles.datasource.headline.remote.RemoteArticlesDataSource;
+import fr.telrobex.data.articles.datasource.headline.remote.RemoteArticlesDataSourceImpl;
+import fr.telrobex.data.articles.datasource.headline.remote.RemoteArticlesDataSourceImpl_Factory;
+import fr.telrobex.data.articles.mapper.ArticlesMapper_Factory;
+import fr.telrobex.data.articles.repository.category.CategoryArticlesRepositoryImpl_Factory;
+import fr.telrobex.data.articles.repository.headline.ArticlesRepositoryImpl;
+import fr.telrobex.data.articles.repository.headline.ArticlesRepositoryImpl_Factory;
+import fr.telrobex.data.datasources.CacheCurrentDataSource_Factory;
+import fr.telrobex.data.datasources.CacheOthersDataSource_Factory;
+import fr.telrobex.data.datasources.CachePrincipalDataSource_Factory;
+import fr.telrobex.data.datasources.cache.CacheVideoUniverseDataSource_Factory;
+import fr.telrobex.data.datasources.cache.FavoriteDataSource;
+import fr.telrobex.data.datasources.cache.FavoriteDataSource_Factory;
+import fr.telrobex.data.datasources.data.TrackingDataSource;
+import fr.telrobex.data.datasources.network.CollectionOrProgramOrDiffusionDataSource;
+import fr.telrobex.data.datasources.network.GetCollectionReplaysDataSource_Factory;
+import fr.telrobex.data.datasources.network.GetEditorializedReplaysDataSource_Factory;
+import fr.telrobex.data.datasources.network.GetPodcastDetailsDataSource_Factory;
+import fr.telrobex.data.datasources.network.GetPodcastReplaysDataSource_Factory;
+import fr.telrobex.data.datasources.network.GetProgramReplaysDataSource_Factory;
+import fr.telrobex.data.datasources.network.NetworkVideoUniverseDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingAddedOthersDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingAddedPrincipalDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingDisabledNotificationsDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingDisabledOthersDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingLegacyNotificationsDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingLegacySubsDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingNotificationsDataSource_Factory;
+import fr.telrobex.data.datasources.onboarding.OnBoardingOthersDataSource_Factory;
+import fr.telrobex.data.jt.jtpath.datasource.JtPathDataSource;
+import fr.telrobex.data.jt.jtpath.datasource.JtPathDataSourceImpl_Factory;
+import fr.telrobex.data.jt.jtpath.repository.JtPathRepositoryImpl;
+import fr.telrobex.data.jt.jtpath.repository.JtPathRepositoryImpl_Factory;
+import fr.telrobex.data.jt.programreplays.datasource.ProgramReplaysDataSource;
+import fr.telrobex.data.jt.programreplays.datasource.ProgramReplaysDataSourceImpl;
+import fr.telrobex.data.jt.programreplays.datasource.ProgramReplaysDataSourceImpl_Factory;
+import fr.telrobex.data.jt.programreplays.repository.ProgramReplaysRepositoryImpl;
+import fr.telrobex.data.jt.programreplays.repository.ProgramReplaysRepositoryImpl_Factory;
+import fr.telrobex.data.mappers.CollectionOrProgramOrDiffusionMapper;
+import fr.telrobex.data.mappers.EditorializedReplaysMapper_Factory;
+import fr.telrobex.data.mappers.PodcastMapper_Factory;
+import fr.telrobex.data.mappers.PodcastReplaysMapper_Factory;
+import fr.telrobex.data.mappers.ProgramReplaysMapper_Factory;
+import fr.telrobex.data.mappers.VideoUniverseMapper_Factory;
+import fr.telrobex.data.mappers.favorites.AudioDataEntityMapper_Factory;
+import fr.telrobex.data.mappers.favorites.AudioEntityDataMapper_Factory;
+import fr.telrobex.data.mappers.favorites.VideoDataEntityMapper;
+import fr.telrobex.data.mappers.favorites.VideoDataEntityMapper_Factory;
+import fr.telrobex.data.mappers.favorites.VideoEntityDataMapper;
+import fr.telrobex.data.mappers.favorites.VideoEntityDataMapper_Factory;
+import fr.telrobex.data.programgrid.datasource.ProgramGridDataSourceImpl;
+import fr.telrobex.data.programgrid.datasource.ProgramGridDataSourceImpl_Factory;
+import fr.telrobex.data.programgrid.mapper.ProgramGridMapper_Factory;
+import fr.telrobex.data.programgrid.repository.ProgramGridRepositoryImpl;
+import fr.telrobex.data.radio.datasource.RadioUniverseDataSourceImpl;
+import fr.telrobex.data.radio.datasource.RadioUniverseDataSourceImpl_Factory;
+import fr.telrobex.data.radio.mapper.RadioUniverseMapper_Factory;
+import fr.telrobex.data.radio.repository.RadioUniverseRepositoryImpl;
+import fr.telrobex.data.radio.repository.RadioUniverseRepositoryImpl_Factory;
+import fr.telrobex.data.remoteconfig.mapper.EventAccessEntityMapper_Factory;
+import fr.telrobex.data.repositories.CollectionOrProgramOrDiffusionRepositoryImpl;
+import fr.telrobex.data.repositories.FavoriteRepositoryImpl;
+import fr.telrobex.data.repositories.FavoriteRepositoryImpl_Factory;
+import fr.telrobex.data.repositories.GetPodcastRepositoryImpl_Factory;
+import fr.telrobex.data.repositories.OnBoardingDataRepositoryImpl_Factory;
+import fr.telrobex.data.repositories.UserDataRepositoryImpl;
+import fr.telrobex.data.repositories.UserDataRepositoryImpl_Factory;
+import fr.telrobex.data.repositories.VideoUniverseRepositoryImpl;
+import fr.telrobex.data.repositories.VideoUniverseRepositoryImpl_Factory;
+import fr.telrobex.data.toppodcast.api.TopPodcastApi;
+import fr.telrobex.data.toppodcast.datasource.local.LocalTopPodcastsDataSourceImpl_Factory;
+import fr.telrobex.data.toppodcast.datasource.remote.RemoteTopPodcastsDataSourceImpl;
+import fr.telrobex.data.toppodcast.datasource.remote.RemoteTopPodcastsDataSourceImpl_Factory;
+import fr.telrobex.data.toppodcast.mapper.PodcastsMapper_Factory;
+import fr.telrobex.data.toppodcast.repository.TopPodcastsRepositoryImpl;
+import fr.telrobex.data.toppodcast.repository.TopPodcastsRepositoryImpl_Factory;
+import fr.telrobex.data.videouniverse.api.VideoUniverseListApi;
+import fr.telrobex.data.videouniverse.datasource.local.LocalVideoUniverseListDataSource;
+import fr.telrobex.data.videouniverse.datasource.local.LocalVideoUniverseListDataSourceImpl_Factory;
+import fr.telrobex.data.videouniverse.datasource.remote.RemoteVideoUniverseListDataSource;
+import fr.telrobex.data.videouniverse.datasource.remote.RemoteVideoUniverseListDataSourceImpl;
+import fr.telrobex.data.videouniverse.datasource.remote.RemoteVideoUniverseListDataSourceImpl_Factory;
+import fr.telrobex.data.videouniverse.repository.VideoUniverseListRepositoryImpl;
+import fr.telrobex.data.videouniverse.repository.VideoUniverseListRepositoryImpl_Factory;
+import fr.telrobex.data.weather.api.WeatherApi;
+import fr.telrobex.data.weather.datasource.local.LocalWeatherDataSourceImpl_Factory;
+import fr.telrobex.data.weather.datasource.remote.RemoteWeatherDataSourceImpl;
+import fr.telrobex.data.weather.datasource.remote.RemoteWeatherDataSourceImpl_Factory;
+import fr.telrobex.data.weather.repository.WeatherRepositoryImpl;
+import fr.telrobex.data.weather.repository.WeatherRepositoryImpl_Factory;
+import fr.telrobex.domain.articles.repository.headline.ArticlesRepository;
+import fr.telrobex.domain.articles.usecase.category.CategoryArticlesUseCase;
+import fr.telrobex.domain.articles.usecase.category.CategoryArticlesUseCase_Factory;
+import fr.telrobex.domain.articles.usecase.eventarticlebloc.GetEventArticleUseCase;
+import fr.telrobex.domain.articles.usecase.eventarticlebloc.GetEventArticleUseCaseImpl;
+import fr.telrobex.domain.articles.usecase.eventarticlebloc.GetEventArticleUseCaseImpl_Factory;
+import fr.telrobex.domain.articles.usecase.headline.GetArticlesUseCase;
+import fr.telrobex.domain.articles.usecase.headline.GetArticlesUseCase_Factory;
+import fr.telrobex.domain.articles.usecase.headline.GetJoArticlesUseCase;
+import fr.telrobex.domain.articles.usecase.headline.GetJoArticlesUseCaseImpl;
+import fr.telrobex.domain.articles.usecase.headline.GetJoArticlesUseCaseImpl_Factory;
+import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider;
+import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider_Factory;
+import fr.telrobex.domain.eventarticlebloc.model.EventArticleBlocModel;
+import fr.telrobex.domain.eventarticlebloc.usecase.GetEventArticleBlocUseCaseImpl;
+import fr.telrobex.domain.eventarticlebloc.usecase.GetEventArticleBlocUseCaseImpl_Factory;
+import fr.telrobex.domain.featureflipping.model.EventAccessModel;
+import fr.telrobex.domain.featureflipping.usecase.GetEventAccessUseCaseImpl;
+import fr.telrobex.domain.featureflipping.usecase.GetEventAccessUseCaseImpl_Factory;
+import fr.telrobex.domain.featureflipping.usecase.GetRemoteEventUseCase;
+import fr.telrobex.domain.featureflipping.usecase.IsFeatureEnableUseCase;
+import fr.telrobex.domain.featureflipping.usecase.IsFeatureEnableUseCaseImpl_Factory;
+import fr.telrobex.domain.jofeatureflip.usecase.IsJoFeatureEnableUseCase;
+import fr.telrobex.domain.jofeatureflip.usecase.IsJoFeatureEnableUseCaseImpl_Factory;
+import fr.telrobex.domain.jofeatureflip.usecase.JoArticlesFeatureFlipUseCase;
+import fr.telrobex.domain.jofeatureflip.usecase.JoArticlesFeatureFlipUseCaseImpl;
+import fr.telrobex.domain.jofeatureflip.usecase.JoArticlesFeatureFlipUseCaseImpl_Factory;
+import fr.telrobex.domain.jofeatureflip.usecase.JoEventAccessUseCase;
+import fr.telrobex.domain.jofeatureflip.usecase.JoEventAccessUseCaseImpl;
+import fr.telrobex.domain.jofeatureflip.usecase.JoEventAccessUseCaseImpl_Factory;
+import fr.telrobex.domain.jofeatureflip.usecase.JoNotificationEventUseCase;
+import fr.telrobex.domain.jofeatureflip.usecase.JoNotificationEventUseCaseImpl_Factory;
+import fr.telrobex.domain.jt.repository.JtPathRepository;
+import fr.telrobex.domain.jt.repository.ProgramReplaysRepository;
+import fr.telrobex.domain.jt.usecase.JTUseCase;
+import fr.telrobex.domain.jt.usecase.JTUseCase_Factory;
+import fr.telrobex.domain.podcastvideo.repository.CollectionOrProgramOrDiffusionRepository;
+import fr.telrobex.domain.podcastvideo.usecase.CollectionOrProgramOrDiffusionUseCase;
+import fr.telrobex.domain.programgrid.repository.ProgramGridRepository;
+import fr.telrobex.domain.programgrid.usecase.ProgramGridUseCase;
+import fr.telrobex.domain.programgrid.usecase.ProgramGridUseCase_Factory;
+import fr.telrobex.domain.programreminder.repository.ProgramReminderRepository;
+import fr.telrobex.domain.programreminder.usecase.ProgramReminderUseCase;
+import fr.telrobex.domain.programreminder.usecase.ReminderConfirmationUseCase_Factory;
+import fr.telrobex.domain.radio.usecase.RadioUniverseUseCase;
+import fr.telrobex.domain.repository.FavoritesRepository;
+import fr.telrobex.domain.repository.TrackingRepository;
+import fr.telrobex.domain.repository.UserDataRepository;
+import fr.telrobex.domain.repository.VideoUniverseRepository;
+import fr.telrobex.domain.toppodcasts.repository.TopPodcastsRepository;
+import fr.telrobex.domain.toppodcasts.usecase.TopPodcastsUseCase;
+import fr.telrobex.domain.toppodcasts.usecase.TopPodcastsUseCase_Factory;
+import fr.telrobex.domain.tracking.mapper.MarketingEmailMapper_Factory;
+import fr.telrobex.domain.tracking.usecase.DeferredExternalAccessLinkCampaignTrackingUseCase;
+import fr.telrobex.domain.tracking.usecase.DeferredExternalAccessLinkCampaignTrackingUseCase_Factory;
+import fr.telrobex.domain.tracking.usecase.TrackingUseCase;
+import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase;
+import fr.telrobex.domain.usecase.SetOnBoardingPushPreferencesUseCase;
+import fr.telrobex.domain.usecase.TrackAppLaunchNumberUseCase;
+import fr.telrobex.domain.usecase.UpdateOnBoardingOthersUseCase;
+import fr.telrobex.domain.usecase.UpdatePrincipalAndOthersUseCase;
+import fr.telrobex.domain.usecase.favorites.DeletePodcastFavoriteByIdUseCase;
+import fr.telrobex.domain.usecase.favorites.DeletePodcastFavoriteUseCase;
+import fr.telrobex.domain.usecase.favorites.DeleteProgramFavoriteByIdUseCase;
+import fr.telrobex.domain.usecase.favorites.DeleteProgramFavoriteUseCase;
+import fr.telrobex.domain.usecase.favorites.GetAudioFavoriteUseCase;
+import fr.telrobex.domain.usecase.favorites.GetFavoritesUseCase;
+import fr.telrobex.domain.usecase.favorites.GetVideoFavoriteUseCase;
+import fr.telrobex.domain.usecase.favorites.SaveFavoritePodcastUseCase;
+import fr.telrobex.domain.usecase.favorites.SaveFavoriteProgramUseCase;
+import fr.telrobex.domain.usecase.video.GetVideoUniverseUseCase;
+import fr.telrobex.domain.usecase.video.RefreshVideoUniverseUseCase;
+import fr.telrobex.domain.videoplayer.FrontPageUseCase;
+import fr.telrobex.domain.videouniverse.repository.VideoUniverseListRepository;
+import fr.telrobex.domain.videouniverse.usecase.VideoUniverseListUseCase;
+import fr.telrobex.domain.videouniverse.usecase.VideoUniverseListUseCase_Factory;
+import fr.telrobex.domain.weather.repository.WeatherRepository;
+import fr.telrobex.domain.weather.usecase.GetCitiesWeathersUseCase;
+import fr.telrobex.domain.weather.usecase.GetCitiesWeathersUseCase_Factory;
+import fr.telrobex.domain.weather.usecase.GetCityWeatherByLocationUseCase;
+import fr.telrobex.domain.weather.usecase.GetCityWeatherByLocationUseCase_Factory;
+import fr.telrobex.domain.weather.usecase.GetSearchHistoryUseCase;
+import fr.telrobex.domain.weather.usecase.GetSearchHistoryUseCase_Factory;
+import fr.telrobex.domain.weather.usecase.SearchCityByKeywordUseCase;
+import fr.telrobex.domain.weather.usecase.SearchCityByKeywordUseCase_Factory;
+import fr.telrobex.outremer.LaPremiereApplication_MembersInjector;
+import fr.telrobex.outremer.cmp.DidomiEventListener;
+import fr.telrobex.outremer.fcm.AirshipListener;
+import fr.telrobex.outremer.internal.injection.module.BuildConfigModule;
+import fr.telrobex.outremer.internal.injection.module.BuildConfigModule_ProvideIsDebugFactory;
+import fr.telrobex.outremer.internal.injection.module.CMPModule_ProvideDidomiFactory;
+import fr.telrobex.outremer.internal.injection.module.CMPModule_ProvideGetConsentForAdjustOptOutUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideAddSearchHistoryEntryUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideAirshipFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideArticleApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideAudioPlayerDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideAudioPlayerRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideAudioPlayerUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideBottomBarClickEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideCategoryArticlesRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideCollectionAndProgramApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideContextFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideCurrentTerritoryMapperFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideEventAccessRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideEventArticleBlocRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideFavoriteAudioCacheFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideFavoriteVideoCacheFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideFeatureExclusionRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideFirebaseRemoteConfigFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideGetArticleContentFromJsonUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideGetCollectionReplaysUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideGetPodcastDetailsUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideGetProgramReplaysUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideGsonFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideImageLoaderFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideKeyValueProviderFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideLocalCategoryArticlesDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideLocalTopPodcastsDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideLocalWeatherDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideNotifyHeaderRemovedFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideNotifyLoadingCompleteFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideOkHttpClientFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideOnNotificationReceivedStoreFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideOnToolbarClickedEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideOneShotVideoUniverseUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvidePlayerStateChangedEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvidePodcastPlayerStateEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvidePodcastRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideProgramGridApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideProgramReminderDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideProgramReplaysApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRadioUniverseApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRadioUniverseDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRadioUniverseRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRemoteCategoryArticlesDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRemoteConfigGatewayFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRemoteTopPodcastsDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRemoteWeatherDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideRoomDatabaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideSharedPreferencesFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideTerritoryChangedEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideTopPodcastApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideTopPodcastsRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideUploadFileEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideVideoItemViewElementFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideVideoUniverseApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideVideoUniverseRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideWeatherApiFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideWeatherRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvideWebViewClickEventFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvidesIsFeatureEnableUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvidesIsJoFeatureEnableUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.DataModule_ProvidesJoNotificationEventUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideDeletePodcastFavoriteByIdUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideDeleteProgramFavoriteByIdUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideFavoritesViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideGetAudioFavoriteUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideGetFavoritesUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideGetVideoFavoriteUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideRadioRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideSaveFavoritePodcastUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.FavoritesModule_ProvideSaveFavoriteProgramUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideArticlesRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideGetJoArticlesFeatureFlipUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideGetJoArticlesUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideHomeViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideJtPathDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideJtPathRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideLocalArticlesDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideLocalVideoUniverseListDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideProgramReplaysDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideProgramReplaysRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideRemoteArticlesDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideRemoteVideoUniverseListDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvideVideoUniverseListRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvidesBaseUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvidesGetEventAccessUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvidesGetEventArticleBlocUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvidesGetEventArticleUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.HomeModule_ProvidesJoEventAccessUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvideDeletePodcastFavoriteUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvideGetRadioUniverseUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvidePodcastEpisodeItemFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvidePodcastViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvideRadioViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvidesAudioMeansBearerTokenFactory;
+import fr.telrobex.outremer.internal.injection.module.RadioModule_ProvidesBaseAudioMeansUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideCollectionOrProgramOrDiffusionDataSourceFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideCollectionOrProgramOrDiffusionEntityModelMapperFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideCollectionOrProgramOrDiffusionMapperFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideCollectionOrProgramOrDiffusionRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideCollectionOrProgramOrDiffusionRepositoryImplFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideCollectionOrProgramOrDiffusionUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideGetVideoUniverseUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideProgramGridRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideProgramGridRepositoryImplFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideProgramReminderRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideProgramReminderUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideRefreshVideoUniverseUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvideTvViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvidesBaseUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvidesHttpAccessPasswordFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvidesHttpAccessUserFactory;
+import fr.telrobex.outremer.internal.injection.module.TVModule_ProvidesYattaUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.TrackingModule_ProvidePianoTrackerFactory;
+import fr.telrobex.outremer.internal.injection.module.TrackingModule_ProvideTrackingDataSource$app_prodReleaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TrackingModule_ProvideTrackingRepository$app_prodReleaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TrackingModule_ProvideTrackingUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.TrackingModule_ProvideWebViewTrackingUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideCurrentOthersUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetATInternetPrivacyModeUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetContactUrlUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetCurrentUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetLegacySubsUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetMainDataUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetNotificationsScreenDataUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetOnBoardingNotificationsScreenDataUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetOthersScreenDataUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetOthersUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetPrincipalOthersAndNotificationsUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetPrincipalScreenUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetPrincipalUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideGetSummaryScreenDataUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideOnBoardingDataRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideResetCurrentUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideResetOnBoardingStateUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideSaveAddedPrincipalUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideSaveOthersUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideSaveUserAndClearOnBoardingDataUserCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideSetATInternetPrivacyModeUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideSetOnBoardingPushPreferencesUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideTrackAppLaunchNumberUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideUpdateOnBoardingOthersUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideUpdatePrincipalAndOthersUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.UserDataModule_ProvideUserDataRepositoryFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideDeleteProgramFavoriteUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideFrontPageUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideGetFtvConsentUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideGetReplaysUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideProgramViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideSaveReplaysUseCaseFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvideVideoPlayerViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvidesFlavorFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvidesVersionNameFactory;
+import fr.telrobex.outremer.internal.injection.module.VideoModule_ProvidesYattaUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.WebModule;
+import fr.telrobex.outremer.internal.injection.module.WebModule_ProvideWebViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.WebModule_ProvidesBaseUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.WebModule_ProvidesHttpAccessPasswordFactory;
+import fr.telrobex.outremer.internal.injection.module.WebModule_ProvidesHttpAccessUserFactory;
+import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeSplashScreenActivity;
+import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeVideoPlayerActivityActivity;
+import fr.telrobex.outremer.internal.injection.module.binding.FragmentBindingModule_ContributeMeteoFragment;
+import fr.telrobex.outremer.internal.injection.module.binding.FragmentBindingModule_ContributeRadioFragment;
+import fr.telrobex.outremer.internal.injection.module.binding.FragmentBindingModule_ContributeTvFragment;
+import fr.telrobex.outremer.internal.injection.module.binding.FragmentBindingModule_ContributeWebFragment;
+import fr.telrobex.outremer.internal.injection.module.screens.ATInternetConsentModule;
+import fr.telrobex.outremer.internal.injection.module.screens.ATInternetConsentModule_ProvideATInternetConsentViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MainModule;
+import fr.telrobex.outremer.internal.injection.module.screens.MainModule_ProvideMainViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MainModule_ProvidesYattaUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MenuContentModule;
+import fr.telrobex.outremer.internal.injection.module.screens.MenuContentModule_ProvideMenuContentViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MenuContentModule_ProvidesBaseUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MenuContentModule_ProvidesHttpAccessPasswordFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MenuContentModule_ProvidesHttpAccessUserFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MesNotificationsModule;
+import fr.telrobex.outremer.internal.injection.module.screens.MesNotificationsModule_ProvideMesNotificationsViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MonEspaceModule;
+import fr.telrobex.outremer.internal.injection.module.screens.MonEspaceModule_ProvideMonEspaceViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MonEspaceModule_ProvidesBaseUrlFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.MonEspaceModule_ProvidesVersionNameFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.OnBoardingSummaryModule;
+import fr.telrobex.outremer.internal.injection.module.screens.OnBoardingSummaryModule_ProvideOnBoardingSummaryViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.OtherTerritoriesModule;
+import fr.telrobex.outremer.internal.injection.module.screens.OtherTerritoriesModule_ProvideOtherTerritoriesViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.PrincipalTerritoryModule;
+import fr.telrobex.outremer.internal.injection.module.screens.PrincipalTerritoryModule_ProvidePrincipalTerritoryViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.SplashModule;
+import fr.telrobex.outremer.internal.injection.module.screens.SplashModule_ProvideSplashViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.WeatherModule;
+import fr.telrobex.outremer.internal.injection.module.screens.WeatherModule_ProvideTvViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.WeatherModule_ProvidesBaseWeatherImageUrlFactory;
+import fr.telrobex.outremer.internal.network.RetrofitFactory;
+import fr.telrobex.outremer.internal.network.RetrofitFactory_Factory;
+import fr.telrobex.presentation.MainActivity;
+import fr.telrobex.presentation.MainActivity_MembersInjector;
+import fr.telrobex.presentation.MainViewModel;
+import fr.telrobex.presentation.MainViewModel_Factory;
+import fr.telrobex.presentation.activities.ATInternetConsentViewModel;
+import fr.telrobex.presentation.activities.ATInternetConsentViewModel_Factory;
+import fr.telrobex.presentation.activities.AtInternetConsentActivity;
+import fr.telrobex.presentation.activities.AtInternetConsentActivity_MembersInjector;
+import fr.telrobex.presentation.activities.MenuContentActivity;
+import fr.telrobex.presentation.activities.MenuContentActivity_MembersInjector;
+import fr.telrobex.presentation.activities.OnBoardingSummaryActivity;
+import fr.telrobex.presentation.activities.OnBoardingSummaryActivity_MembersInjector;
+import fr.telrobex.presentation.activities.OnBoardingSummaryViewModel;
+import fr.telrobex.presentation.activities.OnBoardingSummaryViewModel_Factory;
+import fr.telrobex.presentation.activities.SplashScreen;
+import fr.telrobex.presentation.activities.SplashScreen_MembersInjector;
+import fr.telrobex.presentation.activities.SplashViewModel;
+import fr.telrobex.presentation.activities.SplashViewModel_Factory;
+import fr.telrobex.presentation.common.GlideImageLoader_Factory;
+import fr.telrobex.presentation.events.ITerritoryChangedEvent;
+import fr.telrobex.presentation.events.IUploadFileEvent;
+import fr.telrobex.presentation.events.IWebViewClickEvent;
+import fr.telrobex.presentation.favoris.FavoritesFragment;
+import fr.telrobex.presentation.favoris.FavoritesFragment_MembersInjector;
+import fr.telrobex.presentation.favoris.FavoritesViewModel;
+import fr.telrobex.presentation.favoris.FavoritesViewModel_Factory;
+import fr.telrobex.presentation.favoris.mapper.FavoritesMapper_Factory;
+import fr.telrobex.presentation.favoris.mapper.VideoFavoriteMapper_Factory;
+import fr.telrobex.presentation.home.HomeFragment;
+import fr.telrobex.presentation.home.HomeFragment_MembersInjector;
+import fr.telrobex.presentation.home.HomeViewModel;
+import fr.telrobex.presentation.home.HomeViewModel_Factory;
+import fr.telrobex.presentation.home.eventaccess.mapper.EventAccessMapper_Factory;
+import fr.telrobex.presentation.home.eventaccess.mapper.JoEventAccessMapper_Factory;
+import fr.telrobex.presentation.home.mapper.ArticleEntityModelMapper_Factory;
+import fr.telrobex.presentation.home.mapper.AudioItemUniverseMapper_Factory;
+import fr.telrobex.presentation.home.mapper.EventArticleBlocMapper;
+import fr.telrobex.presentation.home.mapper.EventArticleBlocMapper_Factory;
+import fr.telrobex.presentation.home.mapper.JTMapper_Factory;
+import fr.telrobex.presentation.home.weather.WeatherActivity;
+import fr.telrobex.presentation.home.weather.WeatherActivity_MembersInjector;
+import fr.telrobex.presentation.home.weather.WeatherViewModel;
+import fr.telrobex.presentation.home.weather.WeatherViewModel_Factory;
+import fr.telrobex.presentation.mappers.CollectionOrProgramOrDiffusionEntityModelMapper;
+import fr.telrobex.presentation.mappers.CollectionOrProgramOrDiffusionEntityModelMapper_Factory;
+import fr.telrobex.presentation.mappers.CollectionReplaysEntityModelMapper_Factory;
+import fr.telrobex.presentation.mappers.EPGVideoItemModelMapper_Factory;
+import fr.telrobex.presentation.mappers.ExternalAccessLinkMapper_Factory;
+import fr.telrobex.presentation.mappers.MainScreenMapper_Factory;
+import fr.telrobex.presentation.mappers.NextToVideoItemMapper_Factory;
+import fr.telrobex.presentation.mappers.NotificationScreenMapper_Factory;
+import fr.telrobex.presentation.mappers.OnBoardingNotificationScreenMapper_Factory;
+import fr.telrobex.presentation.mappers.OthersScreenDataMapper_Factory;
+import fr.telrobex.presentation.mappers.PodcastEntityModelMapper_Factory;
+import fr.telrobex.presentation.mappers.PrincipalScreenDataMapper_Factory;
+import fr.telrobex.presentation.mappers.ProgramEntityMapper_Factory;
+import fr.telrobex.presentation.mappers.RadioUniverseEntityModelMapper_Factory;
+import fr.telrobex.presentation.mappers.ReplaysEntityModelMapper_Factory;
+import fr.telrobex.presentation.mappers.UserDataMapper_Factory;
+import fr.telrobex.presentation.mappers.VideoUniverseEntityModelMapper_Factory;
+import fr.telrobex.presentation.modules.mes_notifications.MesNotificationViewModel;
+import fr.telrobex.presentation.modules.mes_notifications.MesNotificationViewModel_Factory;
+import fr.telrobex.presentation.modules.mes_notifications.MesNotificationsActivity;
+import fr.telrobex.presentation.modules.mes_notifications.MesNotificationsActivity_MembersInjector;
+import fr.telrobex.presentation.modules.mon_espace.MonEspaceActivity;
+import fr.telrobex.presentation.modules.mon_espace.MonEspaceActivity_MembersInjector;
+import fr.telrobex.presentation.modules.mon_espace.MonEspaceViewModel;
+import fr.telrobex.presentation.modules.mon_espace.MonEspaceViewModel_Factory;
+import fr.telrobex.presentation.modules.other_territories.OtherTerritoriesActivity;
+import fr.telrobex.presentation.modules.other_territories.OtherTerritoriesActivity_MembersInjector;
+import fr.telrobex.presentation.modules.other_territories.OtherTerritoriesViewModel;
+import fr.telrobex.presentation.modules.other_territories.OtherTerritoriesViewModel_Factory;
+import fr.telrobex.presentation.modules.principal.PrincipalTerritoryActivity;
+import fr.telrobex.presentation.modules.principal.PrincipalTerritoryActivity_MembersInjector;
+import fr.telrobex.presentation.modules.principal.PrincipalTerritoryViewModel;
+import fr.telrobex.presentation.modules.principal.PrincipalTerritoryViewModel_Factory;
+import fr.telrobex.presentation.radio.RadioFragment;
+import fr.telrobex.presentation.radio.RadioFragment_MembersInjector;
+import fr.telrobex.presentation.radio.RadioViewModel;
+import fr.telrobex.presentation.radio.RadioViewModel_Factory;
+import fr.telrobex.presentation.radio.playback.AudioService;
+import fr.telrobex.presentation.radio.playback.AudioService_MembersInjector;
+import fr.telrobex.presentation.radio.playback.PlayerManager;
+import fr.telrobex.presentation.radio.podcast.view.PodcastActivity;
+import fr.telrobex.presentation.radio.podcast.view.PodcastActivity_MembersInjector;
+import fr.telrobex.presentation.radio.podcast.viewelement.factory.PodcastEpisodeItemFactory;
+import fr.telrobex.presentation.radio.podcast.viewmodel.PodcastViewModel;
+import fr.telrobex.presentation.radio.podcast.viewmodel.PodcastViewModel_Factory;
+import fr.telrobex.presentation.tv.ProgramActivity;
+import fr.telrobex.presentation.tv.ProgramActivity_MembersInjector;
+import fr.telrobex.presentation.tv.TvFragment;
+import fr.telrobex.presentation.tv.TvFragment_MembersInjector;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.DirectViewElementFactory_Factory;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.ProgramViewElementFactory_Factory;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.ReminderConfirmationFactory_Factory;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.VideoItemViewElementFactory;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.VideoItemViewElementFactoryImpl;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.VideoItemViewElementFactoryImpl_Factory;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.VideoUniverseViewElementFactory;
+import fr.telrobex.presentation.tv.epg.viewelement.factory.VideoUniverseViewElementFactory_Factory;
+import fr.telrobex.presentation.tv.factory.ReplaysAdapterFactory;
+import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity;
+import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity_MembersInjector;
+import fr.telrobex.presentation.tv.videoplayer.viewmodel.VideoPlayerViewModel;
+import fr.telrobex.presentation.tv.videoplayer.viewmodel.VideoPlayerViewModel_Factory;
+import fr.telrobex.presentation.tv.viewmodel.ProgramViewModel;
+import fr.telrobex.presentation.tv.viewmodel.ProgramViewModel_Factory;
+import fr.telrobex.presentation.tv.viewmodel.TvViewModel;
+import fr.telrobex.presentation.tv.viewmodel.TvViewModel_Factory;
+import fr.telrobex.presentation.usecase.GetArticleContentFromJsonUseCase;
+import fr.telrobex.presentation.usecase.GetFtvConsentUseCase;
+import fr.telrobex.presentation.usecase.GetReplaysUseCase;
+import fr.telrobex.presentation.usecase.SaveReplaysUseCase;
+import fr.telrobex.presentation.usecase.cmp.SetATInternetPrivacyModeUseCase;
+import fr.telrobex.presentation.utils.ResourceProvider;
+import fr.telrobex.presentation.utils.ResourceProvider_Factory;
+import fr.telrobex.presentation.utils.WebViewDefaultSettings;
+import fr.telrobex.presentation.web.JSInterfaceFactory;
+import fr.telrobex.presentation.web.OMWebViewClient;
+import fr.telrobex.presentation.web.WebFragment;
+import fr.telrobex.presentation.web.WebFragment_MembersInjector;
+import fr.telrobex.presentation.web.WebViewModel;
+import fr.telrobex.presentation.web.WebViewModel_Factory;
+import java.util.Map;
+
 /**
  * Root of the app-wide object graph. The class holds no state itself; everything lives in the
  * instance returned by factory().create(...).
+ *
+ * Unchecked and raw-type warnings come from the raw Provider casts used to fill the injector map.
+ *
+ * Generated Dagger component for the app.
+ *
+ * Holds the application component and the per-screen and per-service subcomponents. Each
+ * subcomponent keeps a reference to the application component and reads shared providers through
+ * it.
+ *
+ * Root component that owns the per-fragment subcomponents below. Each subcomponent reads app-wide
+ * providers through its appComponentImpl field and builds its own fragment-level providers on top
+ * of them.
+ *
+ * Root Dagger component. Each fragment gets its own nested subcomponent that reads shared
+ * providers from the app-level graph.
+ *
+ * Dagger component root. Each nested subcomponent builds the object graph for one screen type.
+ * App-wide bindings are read through the shared AppComponentImpl, and per-screen bindings come
+ * from the module handed to the subcomponent.
+ *
+ * Dependency-injection component that wires the app's activities, fragments and audio service
+ * to their view models and helpers through nested subcomponent implementations and factories.
+ *
+ * Silences raw-type and unchecked warnings for every nested class below.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent {
   /**
    * Private so that factory() is the only way in; this class is never instantiated.
@@ -159,10 +706,30 @@ public final class DaggerAppComponent {
   /**
    * Every binding is held as a javax.inject.Provider and read through get(). Whether get() returns
    * a shared or a new instance depends on the binding, not on the field.
+   *
+   * Holds one Provider per binding. Providers wrapped in DoubleCheck give one instance per
+   * AppComponentImpl, and the others build a new object on every get().
+   *
+   * Holds one Provider per binding. Fields wrapped in DoubleCheck return a single instance for the
+   * life of this component. All other fields run their factory again on every get(), so a new
+   * object may come back each time.
+   *
+   * Application-level graph. Its providers back the objects that subcomponents share, such as
+   * Gson, the player events and the weather repository.
    */
+  // The application-wide component. It holds the four module instances and one Provider per
+  // binding, and it builds the dispatch table used to inject activities, fragments and the audio
+  // service.
   private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Wraps the application instance passed to initialize. The whole context and storage chain
+     * starts from it.
+     */
     private Provider<LaPremiereApplication> applicationContextProvider;
 
+    /**
+     * Unscoped, so each get() asks DataModule for an ApiService again.
+     */
     private Provider<ApiService> provideApiProvider;
 
     private Provider<OnBoardingDisabledOthersDataSource> onBoardingDisabledOthersDataSourceProvider;
@@ -287,6 +854,9 @@ public final class DaggerAppComponent {
      * Context and LaPremiereApplication are different keys. A dependency declared as Context
      * resolves here, not through applicationContextProvider, even though both types can describe
      * the app.
+     *
+     * Read by the room database wiring in initialize2 but never assigned there. It must already be
+     * set when that method runs.
      */
     private Provider<Context> provideContextProvider;
 
@@ -309,6 +879,9 @@ public final class DaggerAppComponent {
 
     /**
      * The type, not the name, decides what this supplies: it yields HasStoredHistoryUseCase.
+     *
+     * Built from the weather repository. It can only be assigned after
+     * provideWeatherRepositoryProvider.
      */
     private Provider<HasStoredHistoryUseCase> provideAddSearchHistoryEntryUseCaseProvider;
 
@@ -321,11 +894,18 @@ public final class DaggerAppComponent {
     /**
      * This yields an OkHttpClient.Builder, not a built OkHttpClient. Each consumer gets a builder
      * and decides what client it builds from it.
+     *
+     * Holds a builder, not a finished client. Every API binding in initialize2 receives this
+     * provider alongside the retrofit factory.
      */
     private Provider<OkHttpClient.Builder> provideOkHttpClientProvider;
 
     private Provider<Gson> provideGsonProvider;
 
+    /**
+     * Assigned through DoubleCheck, so every injection of UAirship within this component shares
+     * one instance.
+     */
     private Provider<UAirship> provideAirshipProvider;
 
     private Provider<IBottomBarClickEvent> provideBottomBarClickEventProvider;
@@ -397,6 +977,9 @@ public final class DaggerAppComponent {
 
     private Provider<IOnToolbarClickedEvent> provideOnToolbarClickedEventProvider;
 
+    /**
+     * Not cached in this component; every get() calls CMPModule's provide method again.
+     */
     private Provider<Didomi> provideDidomiProvider;
 
     /**
@@ -432,10 +1015,2446 @@ public final class DaggerAppComponent {
 
     private Provider<ProgramReplaysApi> provideProgramReplaysApiProvider;
 
+    /**
+     * Both favorites caches are built over this provider. Because it is scoped, they use the same
+     * database object.
+     */
     private Provider<FavoritesDatabase> provideRoomDatabaseProvider;
 
     private Provider<GetPrincipalScreenDataUseCase> provideGetPrincipalScreenUseCaseProvider;
 
     private Provider<ResetCurrentUseCase> provideResetCurrentUseCaseProvider;
+    private final DataModule dataModule;
+
+    private final UserDataModule userDataModule;
+
+    private final CMPModule cMPModule;
+
+    private final TrackingModule trackingModule;
+
+    /**
+     * A self-reference kept as a field so that code holding this component can refer back to it.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    private Provider<RetrofitFactory> retrofitFactoryProvider;
+
+    private Provider<TopPodcastApi> provideTopPodcastApiProvider;
+
+    private Provider<WeatherApi> provideWeatherApiProvider;
+
+    private Provider<RemoteWeatherDataSourceImpl> remoteWeatherDataSourceImplProvider;
+
+    private Provider<WeatherRepositoryImpl> weatherRepositoryImplProvider;
+
+    private Provider<WeatherRepository> provideWeatherRepositoryProvider;
+
+    /**
+     * Read by the program reminder and local weather wiring. Both bindings therefore get their
+     * preferences from this one provider.
+     */
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    private Provider<SetATInternetPrivacyModeUseCase> provideSetATInternetPrivacyModeUseCaseProvider;
+
+    private Provider<IsJoFeatureEnableUseCase> providesIsJoFeatureEnableUseCaseProvider;
+
+    private Provider<JoNotificationEventUseCase> providesJoNotificationEventUseCaseProvider;
+
+    private Provider<RadioUniverseDataSourceImpl> radioUniverseDataSourceImplProvider;
+
+    private Provider<RadioUniverseRepositoryImpl> radioUniverseRepositoryImplProvider;
+
+    private Provider<IsFeatureEnableUseCase> providesIsFeatureEnableUseCaseProvider;
+
+    private Provider<SetOnBoardingPushPreferencesUseCase> provideSetOnBoardingPushPreferencesUseCaseProvider;
+
+    private Provider<TrackingDataSource> provideTrackingDataSource$app_prodReleaseProvider;
+
+    private Provider<TrackingRepository> provideTrackingRepository$app_prodReleaseProvider;
+
+    private Provider<UpdatePrincipalAndOthersUseCase> provideUpdatePrincipalAndOthersUseCaseProvider;
+
+    private Provider<UpdateOnBoardingOthersUseCase> provideUpdateOnBoardingOthersUseCaseProvider;
+
+    private Provider<UserDataRepositoryImpl> userDataRepositoryImplProvider;
+
+    private Provider<UserDataRepository> provideUserDataRepositoryProvider;
+
+    private Provider<TrackAppLaunchNumberUseCase> provideTrackAppLaunchNumberUseCaseProvider;
+
+    private Provider<VideoUniverseListApi> provideVideoUniverseApiProvider;
+
+    private Provider<VideoEntityDataMapper> videoEntityDataMapperProvider;
+
+    private Provider<VideoUniverseRepositoryImpl> videoUniverseRepositoryImplProvider;
+
+    private Provider<VideoUniverseRepository> provideVideoUniverseRepositoryProvider;
+
+    private Provider<VideoDataEntityMapper> videoDataEntityMapperProvider;
+
+    private Provider<VideoItemViewElementFactoryImpl> videoItemViewElementFactoryImplProvider;
+
+    private Provider<VideoItemViewElementFactory> provideVideoItemViewElementFactoryProvider;
+
+    private Provider<SharedPrefsKeyValueProvider> sharedPrefsKeyValueProvider;
+
+    private Provider<RemoteTopPodcastsDataSourceImpl> remoteTopPodcastsDataSourceImplProvider;
+
+    private Provider<RemoteCategoryArticlesDataSourceImpl> remoteCategoryArticlesDataSourceImplProvider;
+
+    private Provider<TopPodcastsRepositoryImpl> topPodcastsRepositoryImplProvider;
+
+    private Provider<TopPodcastsRepository> provideTopPodcastsRepositoryProvider;
+
+    private Provider<ITerritoryChangedEvent> provideTerritoryChangedEventProvider;
+
+    private Provider<IUploadFileEvent> provideUploadFileEventProvider;
+
+    private Provider<IWebViewClickEvent> provideWebViewClickEventProvider;
+
+    private Provider<TrackingUseCase> provideTrackingUseCaseProvider;
+
+    private Provider<ActivityBindingModule_ContributeSplashScreenActivity.SplashScreenSubcomponent.Factory> splashScreenSubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ContributeVideoPlayerActivityActivity.VideoPlayerActivitySubcomponent.Factory> videoPlayerActivitySubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingModule_ContributeWebFragment.WebFragmentSubcomponent.Factory> webFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingModule_ContributeRadioFragment.RadioFragmentSubcomponent.Factory> radioFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingModule_ContributeTvFragment.TvFragmentSubcomponent.Factory> tvFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentBindingModule_ContributeMeteoFragment.WeatherActivitySubcomponent.Factory> weatherActivitySubcomponentFactoryProvider;
+
+    private AppComponentImpl(DataModule dataModuleParam, UserDataModule userDataModuleParam, CMPModule cMPModuleParam, TrackingModule trackingModuleParam, LaPremiereApplication application) {
+      // The modules are kept in fields because the helpers below pass them to the module factory
+      // methods, for example trackingModule in trackingUseCase and webViewTrackingUseCase.
+      this.dataModule = dataModuleParam;
+      this.userDataModule = userDataModuleParam;
+      this.cMPModule = cMPModuleParam;
+      this.trackingModule = trackingModuleParam;
+
+      // Both initialize calls must finish before any helper below is used, because every helper
+      // dereferences a Provider field and those fields are still null until then.
+      initialize(dataModuleParam, userDataModuleParam, cMPModuleParam, trackingModuleParam, application);
+      initialize2(dataModuleParam, userDataModuleParam, cMPModuleParam, trackingModuleParam, application);
+
+    }
+
+    /**
+     * Builds the class-keyed dispatch table for android injection. Every call creates a new map,
+     * but the entries are the same Provider fields, so lookups always return those providers.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Each Provider is cast to the raw type because Java generics are invariant, so a Provider
+      // of a specific subcomponent Factory is not a Provider<AndroidInjector.Factory<?>>. The
+      // expected size of 19 matches the number of put calls. ImmutableMap's build throws
+      // IllegalArgumentException if the same class is put twice, so each key must appear only
+      // once.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(19).put(MainActivity.class, ((Provider) (mainActivitySubcomponentFactoryProvider))).put(MenuContentActivity.class, ((Provider) (menuContentActivitySubcomponentFactoryProvider))).put(AtInternetConsentActivity.class, ((Provider) (atInternetConsentActivitySubcomponentFactoryProvider))).put(OnBoardingSummaryActivity.class, ((Provider) (onBoardingSummaryActivitySubcomponentFactoryProvider))).put(SplashScreen.class, ((Provider) (splashScreenSubcomponentFactoryProvider))).put(MonEspaceActivity.class, ((Provider) (monEspaceActivitySubcomponentFactoryProvider))).put(MesNotificationsActivity.class, ((Provider) (mesNotificationsActivitySubcomponentFactoryProvider))).put(PrincipalTerritoryActivity.class, ((Provider) (principalTerritoryActivitySubcomponentFactoryProvider))).put(OtherTerritoriesActivity.class, ((Provider) (otherTerritoriesActivitySubcomponentFactoryProvider))).put(VideoPlayerActivity.class, ((Provider) (videoPlayerActivitySubcomponentFactoryProvider))).put(ProgramActivity.class, ((Provider) (programActivitySubcomponentFactoryProvider))).put(PodcastActivity.class, ((Provider) (podcastActivitySubcomponentFactoryProvider))).put(WebFragment.class, ((Provider) (webFragmentSubcomponentFactoryProvider))).put(HomeFragment.class, ((Provider) (homeFragmentSubcomponentFactoryProvider))).put(RadioFragment.class, ((Provider) (radioFragmentSubcomponentFactoryProvider))).put(FavoritesFragment.class, ((Provider) (favoritesFragmentSubcomponentFactoryProvider))).put(TvFragment.class, ((Provider) (tvFragmentSubcomponentFactoryProvider))).put(WeatherActivity.class, ((Provider) (weatherActivitySubcomponentFactoryProvider))).put(AudioService.class, ((Provider) (audioServiceSubcomponentFactoryProvider))).build();
+    }
+
+    /**
+     * A new DispatchingAndroidInjector is built on every call. Callers that keep it hold their own
+     * copy of the map.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The String-keyed map is always empty, so dispatch uses only the instance's class. An
+      // Activity, Fragment or Service whose class is not in the class map cannot be injected
+      // through this injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * Creates a new AirshipListener on each call. Whether two listeners share the notification
+     * store or the Piano tracker depends on how those two providers are scoped.
+     */
+    private AirshipListener airshipListener() {
+      return new AirshipListener(provideOnNotificationReceivedStoreProvider.get(), providePianoTrackerProvider.get());
+    }
+
+    private TrackingUseCase trackingUseCase() {
+      // This helper calls the module method directly rather than going through
+      // provideTrackingUseCaseProvider. Every call therefore returns a new TrackingUseCase built
+      // on the current tracking repository.
+      return TrackingModule_ProvideTrackingUseCaseFactory.provideTrackingUseCase(trackingModule, provideTrackingRepository$app_prodReleaseProvider.get());
+    }
+    private DidomiEventListener didomiEventListener() {
+      // Argument order follows the DidomiEventListener constructor: tracking use case, then shared
+      // preferences, then the Piano tracker. Each call builds a new TrackingUseCase as well.
+      return new DidomiEventListener(trackingUseCase(), provideSharedPreferencesProvider.get(), providePianoTrackerProvider.get());
+    }
+
+    private GetConsentForVendorUseCase getConsentForVendorUseCase() {
+      // The Didomi instance is requested from cMPModule on every call instead of being held here.
+      // Any sharing of it between calls depends on provideDidomi.
+      return CMPModule_ProvideGetConsentForAdjustOptOutUseCaseFactory.provideGetConsentForAdjustOptOutUseCase(cMPModule, CMPModule_ProvideDidomiFactory.provideDidomi(cMPModule));
+    }
+    private GetArticleContentFromJsonUseCase getArticleContentFromJsonUseCase() {
+      // Each call returns a new use case, but the Gson instance comes from provideGsonProvider.
+      return DataModule_ProvideGetArticleContentFromJsonUseCaseFactory.provideGetArticleContentFromJsonUseCase(dataModule, provideGsonProvider.get());
+    }
+
+    private UserDataRepositoryImpl userDataRepositoryImpl() {
+      // The three caches are passed in the order principal, current, others, which must match the
+      // constructor's parameter order. Swapping two of them still compiles when they share a
+      // supertype, but it would mix up the stored data. A new repository is created on each call,
+      // while the caches themselves come from their providers.
+      return new UserDataRepositoryImpl(cachePrincipalDataSourceProvider.get(), cacheCurrentDataSourceProvider.get(), cacheOthersDataSourceProvider.get());
+    }
+
+    private UserDataRepository userDataRepository() {
+      // The module receives the concrete implementation and exposes it as the UserDataRepository
+      // interface.
+      return UserDataModule_ProvideUserDataRepositoryFactory.provideUserDataRepository(userDataModule, userDataRepositoryImpl());
+    }
+
+    private GetCurrentUseCase getCurrentUseCase() {
+      // Each call rebuilds the full chain of use case, repository and implementation. Only the
+      // three cache data sources can be shared between calls, through their providers.
+      return UserDataModule_ProvideGetCurrentUseCaseFactory.provideGetCurrentUseCase(userDataModule, userDataRepository());
+    }
+
+    private GetATInternetPrivacyModeUseCase getATInternetPrivacyModeUseCase() {
+      // The use case is built directly on the shared preferences from
+      // provideSharedPreferencesProvider, without a repository in between.
+      return UserDataModule_ProvideGetATInternetPrivacyModeUseCaseFactory.provideGetATInternetPrivacyModeUseCase(userDataModule, provideSharedPreferencesProvider.get());
+    }
+    private WebViewTrackingUseCase webViewTrackingUseCase() {
+      // This uses the same tracking repository provider as trackingUseCase, so both use cases see
+      // the same repository instance whenever that provider returns a shared one.
+      return TrackingModule_ProvideWebViewTrackingUseCaseFactory.provideWebViewTrackingUseCase(trackingModule, provideTrackingRepository$app_prodReleaseProvider.get());
+    }
+
+    /**
+     * Assignment order matters in this method. Each create call stores the provider it is handed,
+     * so a field must be assigned before any later line passes it in. If a line moves above the
+     * assignment of one of its inputs, it captures null, and the failure shows up only on the
+     * first get(), not when the component is built.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final DataModule dataModuleParam,
+        final UserDataModule userDataModuleParam,
+        final CMPModule cMPModuleParam,
+        final TrackingModule trackingModuleParam,
+        final LaPremiereApplication applicationParam) {
+      // The subcomponent factory providers take nothing else from this method, so their position
+      // at the top is not constrained. Each get() returns a new lightweight factory bound to
+      // appComponentImpl, and no activity-level object is built until that factory is used.
+      this.mainActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeMainActivity.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeMainActivity.MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.menuContentActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeMenuContentActivity.MenuContentActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeMenuContentActivity.MenuContentActivitySubcomponent.Factory get() {
+          return new MenuContentActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.atInternetConsentActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeAtInternetConsentActivity.AtInternetConsentActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeAtInternetConsentActivity.AtInternetConsentActivitySubcomponent.Factory get() {
+          return new AtInternetConsentActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.onBoardingSummaryActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeOnBoardingSummaryActivity.OnBoardingSummaryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeOnBoardingSummaryActivity.OnBoardingSummaryActivitySubcomponent.Factory get() {
+          return new OnBoardingSummaryActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.splashScreenSubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeSplashScreenActivity.SplashScreenSubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeSplashScreenActivity.SplashScreenSubcomponent.Factory get() {
+          return new SplashScreenSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.monEspaceActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeMonEspaceActivity.MonEspaceActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeMonEspaceActivity.MonEspaceActivitySubcomponent.Factory get() {
+          return new MonEspaceActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mesNotificationsActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeMesNotificationsActivity.MesNotificationsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeMesNotificationsActivity.MesNotificationsActivitySubcomponent.Factory get() {
+          return new MesNotificationsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.principalTerritoryActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributePrincipalTerritoryActivity.PrincipalTerritoryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributePrincipalTerritoryActivity.PrincipalTerritoryActivitySubcomponent.Factory get() {
+          return new PrincipalTerritoryActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.otherTerritoriesActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeOtherTerritoriesActivity.OtherTerritoriesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeOtherTerritoriesActivity.OtherTerritoriesActivitySubcomponent.Factory get() {
+          return new OtherTerritoriesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.videoPlayerActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeVideoPlayerActivityActivity.VideoPlayerActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeVideoPlayerActivityActivity.VideoPlayerActivitySubcomponent.Factory get() {
+          return new VideoPlayerActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.programActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeProgramActivity.ProgramActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeProgramActivity.ProgramActivitySubcomponent.Factory get() {
+          return new ProgramActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.podcastActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributePodcastActivity.PodcastActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributePodcastActivity.PodcastActivitySubcomponent.Factory get() {
+          return new PodcastActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Fragment subcomponent factories follow the same rule: a new factory per get(), holding
+      // only appComponentImpl.
+      this.webFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentBindingModule_ContributeWebFragment.WebFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_ContributeWebFragment.WebFragmentSubcomponent.Factory get() {
+          return new WebFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.homeFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentBindingModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory get() {
+          return new HomeFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.radioFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentBindingModule_ContributeRadioFragment.RadioFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_ContributeRadioFragment.RadioFragmentSubcomponent.Factory get() {
+          return new RadioFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoritesFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentBindingModule_ContributeFavorisFragment.FavoritesFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_ContributeFavorisFragment.FavoritesFragmentSubcomponent.Factory get() {
+          return new FavoritesFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tvFragmentSubcomponentFactoryProvider = new javax.inject.Provider<FragmentBindingModule_ContributeTvFragment.TvFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_ContributeTvFragment.TvFragmentSubcomponent.Factory get() {
+          return new TvFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.weatherActivitySubcomponentFactoryProvider = new javax.inject.Provider<FragmentBindingModule_ContributeMeteoFragment.WeatherActivitySubcomponent.Factory>() {
+        @Override
+        public FragmentBindingModule_ContributeMeteoFragment.WeatherActivitySubcomponent.Factory get() {
+          return new WeatherActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The audio service factory provider follows the same pattern: a fresh subcomponent factory
+      // per get(), holding appComponentImpl rather than any provider assigned below.
+      this.audioServiceSubcomponentFactoryProvider = new javax.inject.Provider<ServiceBindingModule_AudioService.AudioServiceSubcomponent.Factory>() {
+        @Override
+        public ServiceBindingModule_AudioService.AudioServiceSubcomponent.Factory get() {
+          return new AudioServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // DoubleCheck.provider wraps a factory so that the first get() builds the object and every
+      // later get() on this component returns that same instance. It locks, so two threads racing
+      // on first access still see one object. Providers not wrapped this way ask their factory
+      // again on every get().
+      this.provideOnNotificationReceivedStoreProvider = DoubleCheck.provider(DataModule_ProvideOnNotificationReceivedStoreFactory.create(dataModuleParam));
+      // The application is the only ready-made object bound into this graph. InstanceFactory
+      // returns this same reference on every get(). The context, shared preferences and everything
+      // persisted through them are derived from it, so it must be assigned before the context
+      // provider.
+      this.applicationContextProvider = InstanceFactory.create(applicationParam);
+      // The context is derived from the application and cached, so every consumer below shares one
+      // Context.
+      this.provideContextProvider = DoubleCheck.provider(DataModule_ProvideContextFactory.create(dataModuleParam, applicationContextProvider));
+      // Shared preferences are cached once and passed to the Piano tracker, the key-value
+      // provider, the tracking repository and both AT Internet privacy-mode use cases. All of them
+      // read and write through the same instance.
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(DataModule_ProvideSharedPreferencesFactory.create(dataModuleParam, provideContextProvider));
+      // The Piano tracker is cached and needs both the context and shared preferences, which is
+      // why those two are assigned above it. The tracking data source and the set-privacy-mode use
+      // case reuse this one tracker.
+      this.providePianoTrackerProvider = DoubleCheck.provider(TrackingModule_ProvidePianoTrackerFactory.create(trackingModuleParam, provideContextProvider, provideSharedPreferencesProvider));
+      this.provideTrackingDataSource$app_prodReleaseProvider = DoubleCheck.provider(TrackingModule_ProvideTrackingDataSource$app_prodReleaseFactory.create(trackingModuleParam, providePianoTrackerProvider));
+      // Didomi is not wrapped in DoubleCheck, so each get() goes back to CMPModule. Whether that
+      // gives one shared object is up to the module. It must be assigned before the tracking
+      // repository and the Adjust opt-out consent use case, which both take it.
+      this.provideDidomiProvider = CMPModule_ProvideDidomiFactory.create(cMPModuleParam);
+      // The tracking repository is cached and built once from the tracking data source, shared
+      // preferences and Didomi. The app-launch and tracking use cases that take it are unscoped,
+      // so they are rebuilt on each get() around this single repository.
+      this.provideTrackingRepository$app_prodReleaseProvider = DoubleCheck.provider(TrackingModule_ProvideTrackingRepository$app_prodReleaseFactory.create(trackingModuleParam, provideTrackingDataSource$app_prodReleaseProvider, provideSharedPreferencesProvider, provideDidomiProvider));
+      this.provideTrackAppLaunchNumberUseCaseProvider = UserDataModule_ProvideTrackAppLaunchNumberUseCaseFactory.create(userDataModuleParam, provideTrackingRepository$app_prodReleaseProvider);
+      this.provideTerritoryChangedEventProvider = DoubleCheck.provider(DataModule_ProvideTerritoryChangedEventFactory.create(dataModuleParam));
+      this.provideBottomBarClickEventProvider = DoubleCheck.provider(DataModule_ProvideBottomBarClickEventFactory.create(dataModuleParam));
+      this.provideOnToolbarClickedEventProvider = DoubleCheck.provider(DataModule_ProvideOnToolbarClickedEventFactory.create(dataModuleParam));
+      this.provideUploadFileEventProvider = DoubleCheck.provider(DataModule_ProvideUploadFileEventFactory.create(dataModuleParam));
+      this.provideWebViewClickEventProvider = DoubleCheck.provider(DataModule_ProvideWebViewClickEventFactory.create(dataModuleParam));
+      this.sharedPrefsKeyValueProvider = SharedPrefsKeyValueProvider_Factory.create(provideSharedPreferencesProvider);
+      // Every cache and onboarding data source below takes this cached key-value provider and the
+      // cached Gson. They therefore all persist through the same store and serialize with the same
+      // Gson configuration.
+      this.provideKeyValueProvider = DoubleCheck.provider(DataModule_ProvideKeyValueProviderFactory.create(dataModuleParam, sharedPrefsKeyValueProvider));
+      this.provideGsonProvider = DoubleCheck.provider(DataModule_ProvideGsonFactory.create(dataModuleParam));
+      this.cachePrincipalDataSourceProvider = DoubleCheck.provider(CachePrincipalDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.cacheCurrentDataSourceProvider = DoubleCheck.provider(CacheCurrentDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.cacheOthersDataSourceProvider = DoubleCheck.provider(CacheOthersDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      // The user repository is unscoped, so each consumer gets a new instance. The three cache
+      // data sources it wraps are cached, though, so persisted user state lives in those shared
+      // sources, not in any one repository object.
+      this.userDataRepositoryImplProvider = UserDataRepositoryImpl_Factory.create(cachePrincipalDataSourceProvider, cacheCurrentDataSourceProvider, cacheOthersDataSourceProvider);
+      this.provideGetOthersUseCaseProvider = UserDataModule_ProvideGetOthersUseCaseFactory.create(userDataModuleParam, userDataRepositoryImplProvider);
+      this.provideCurrentOthersUseCaseProvider = UserDataModule_ProvideCurrentOthersUseCaseFactory.create(userDataModuleParam, userDataRepositoryImplProvider);
+      // Some use cases take this interface binding and others take userDataRepositoryImplProvider
+      // directly. Both go through the same unscoped factory, so both paths end at the same cached
+      // data sources.
+      this.provideUserDataRepositoryProvider = UserDataModule_ProvideUserDataRepositoryFactory.create(userDataModuleParam, userDataRepositoryImplProvider);
+      this.provideGetPrincipalUseCaseProvider = UserDataModule_ProvideGetPrincipalUseCaseFactory.create(userDataModuleParam, provideUserDataRepositoryProvider);
+      this.provideGetCurrentUseCaseProvider = UserDataModule_ProvideGetCurrentUseCaseFactory.create(userDataModuleParam, provideUserDataRepositoryProvider);
+      this.provideGetMainDataUseCaseProvider = UserDataModule_ProvideGetMainDataUseCaseFactory.create(userDataModuleParam, provideGetPrincipalUseCaseProvider, provideGetOthersUseCaseProvider, provideGetCurrentUseCaseProvider);
+      // The Retrofit factory, the OkHttp client and ApiService are all unscoped. Nothing here
+      // caches them, so each get() on provideApiProvider asks DataModule again. Whether that
+      // yields a new client per call is decided by DataModule.
+      this.retrofitFactoryProvider = RetrofitFactory_Factory.create(provideGsonProvider);
+      this.provideOkHttpClientProvider = DataModule_ProvideOkHttpClientFactory.create(dataModuleParam, provideContextProvider);
+      this.provideApiProvider = DataModule_ProvideApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      // The network and replay data sources are unscoped and get a fresh instance per get(). The
+      // cached video universe repository built below is their main consumer, so its own copies are
+      // fetched only once.
+      this.networkVideoUniverseDataSourceProvider = NetworkVideoUniverseDataSource_Factory.create(provideApiProvider);
+      this.cacheVideoUniverseDataSourceProvider = DoubleCheck.provider(CacheVideoUniverseDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.getProgramReplaysDataSourceProvider = GetProgramReplaysDataSource_Factory.create(provideApiProvider);
+      this.getEditorializedReplaysDataSourceProvider = GetEditorializedReplaysDataSource_Factory.create(provideApiProvider);
+      this.getCollectionReplaysDataSourceProvider = GetCollectionReplaysDataSource_Factory.create(provideApiProvider);
+      // The three mapper factories need no inputs and are created inline. This repository is
+      // cached, so whatever it takes from the network, replay and mapper providers when it is
+      // built stays for the component's lifetime, next to the cached video universe cache source.
+      this.videoUniverseRepositoryImplProvider = DoubleCheck.provider(VideoUniverseRepositoryImpl_Factory.create(networkVideoUniverseDataSourceProvider, cacheVideoUniverseDataSourceProvider, VideoUniverseMapper_Factory.create(), getProgramReplaysDataSourceProvider, getEditorializedReplaysDataSourceProvider, getCollectionReplaysDataSourceProvider, ProgramReplaysMapper_Factory.create(), EditorializedReplaysMapper_Factory.create()));
+      this.provideVideoUniverseRepositoryProvider = DataModule_ProvideVideoUniverseRepositoryFactory.create(dataModuleParam, videoUniverseRepositoryImplProvider);
+      this.provideOneShotVideoUniverseUseCaseProvider = DataModule_ProvideOneShotVideoUniverseUseCaseFactory.create(dataModuleParam, provideVideoUniverseRepositoryProvider);
+      this.provideGetConsentForAdjustOptOutUseCaseProvider = CMPModule_ProvideGetConsentForAdjustOptOutUseCaseFactory.create(cMPModuleParam, provideDidomiProvider);
+      // The loading-complete and header-removed holders are cached, like the territory, bottom
+      // bar, toolbar, upload and web view events above. Every injection site receives the same
+      // object for each of them.
+      this.provideNotifyLoadingCompleteProvider = DoubleCheck.provider(DataModule_ProvideNotifyLoadingCompleteFactory.create(dataModuleParam));
+      this.provideNotifyHeaderRemovedProvider = DoubleCheck.provider(DataModule_ProvideNotifyHeaderRemovedFactory.create(dataModuleParam));
+      this.provideGetATInternetPrivacyModeUseCaseProvider = UserDataModule_ProvideGetATInternetPrivacyModeUseCaseFactory.create(userDataModuleParam, provideSharedPreferencesProvider);
+      // Setting the privacy mode combines shared preferences, the cached Piano tracker and the
+      // Adjust opt-out consent check, so all three must be assigned above this line. Reading the
+      // mode needs only preferences.
+      this.provideSetATInternetPrivacyModeUseCaseProvider = UserDataModule_ProvideSetATInternetPrivacyModeUseCaseFactory.create(userDataModuleParam, provideSharedPreferencesProvider, providePianoTrackerProvider, provideGetConsentForAdjustOptOutUseCaseProvider);
+      // The eight onboarding data sources are each cached, while the repository built from them is
+      // not. Every new OnBoardingDataRepositoryImpl therefore sees the same onboarding state.
+      this.onBoardingOthersDataSourceProvider = DoubleCheck.provider(OnBoardingOthersDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingNotificationsDataSourceProvider = DoubleCheck.provider(OnBoardingNotificationsDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingLegacySubsDataSourceProvider = DoubleCheck.provider(OnBoardingLegacySubsDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingLegacyNotificationsDataSourceProvider = DoubleCheck.provider(OnBoardingLegacyNotificationsDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingDisabledNotificationsDataSourceProvider = DoubleCheck.provider(OnBoardingDisabledNotificationsDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingDisabledOthersDataSourceProvider = DoubleCheck.provider(OnBoardingDisabledOthersDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingAddedPrincipalDataSourceProvider = DoubleCheck.provider(OnBoardingAddedPrincipalDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingAddedOthersDataSourceProvider = DoubleCheck.provider(OnBoardingAddedOthersDataSource_Factory.create(provideKeyValueProvider, provideGsonProvider));
+      this.onBoardingDataRepositoryImplProvider = OnBoardingDataRepositoryImpl_Factory.create(onBoardingOthersDataSourceProvider, onBoardingNotificationsDataSourceProvider, onBoardingLegacySubsDataSourceProvider, onBoardingLegacyNotificationsDataSourceProvider, onBoardingDisabledNotificationsDataSourceProvider, onBoardingDisabledOthersDataSourceProvider, onBoardingAddedPrincipalDataSourceProvider, onBoardingAddedOthersDataSourceProvider);
+      this.provideOnBoardingDataRepositoryProvider = UserDataModule_ProvideOnBoardingDataRepositoryFactory.create(userDataModuleParam, onBoardingDataRepositoryImplProvider);
+      this.provideGetSummaryScreenDataUseCaseProvider = UserDataModule_ProvideGetSummaryScreenDataUseCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider);
+      this.provideTrackingUseCaseProvider = TrackingModule_ProvideTrackingUseCaseFactory.create(trackingModuleParam, provideTrackingRepository$app_prodReleaseProvider);
+      // Airship is cached, so saving the user and updating principal and others both act on the
+      // same UAirship instance.
+      this.provideAirshipProvider = DoubleCheck.provider(DataModule_ProvideAirshipFactory.create(dataModuleParam));
+      // This use case takes both the onboarding repository binding and the user repository impl,
+      // so it reaches the cached data sources behind each.
+      this.provideSaveUserAndClearOnBoardingDataUserCaseProvider = UserDataModule_ProvideSaveUserAndClearOnBoardingDataUserCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider, userDataRepositoryImplProvider, provideAirshipProvider);
+      this.provideResetCurrentUseCaseProvider = UserDataModule_ProvideResetCurrentUseCaseFactory.create(userDataModuleParam, userDataRepositoryImplProvider);
+      this.provideGetContactUrlUseCaseProvider = UserDataModule_ProvideGetContactUrlUseCaseFactory.create(userDataModuleParam, provideGetCurrentUseCaseProvider);
+      this.provideGetPrincipalOthersAndNotificationsUseCaseProvider = UserDataModule_ProvideGetPrincipalOthersAndNotificationsUseCaseFactory.create(userDataModuleParam, userDataRepositoryImplProvider);
+      this.provideGetNotificationsScreenDataUseCaseProvider = UserDataModule_ProvideGetNotificationsScreenDataUseCaseFactory.create(userDataModuleParam, provideGetPrincipalUseCaseProvider, provideGetOthersUseCaseProvider);
+      this.provideSetOnBoardingPushPreferencesUseCaseProvider = UserDataModule_ProvideSetOnBoardingPushPreferencesUseCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider);
+      this.provideGetOnBoardingNotificationsScreenDataUseCaseProvider = UserDataModule_ProvideGetOnBoardingNotificationsScreenDataUseCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider);
+      // Remote config, its gateway, the territory mapper and the feature exclusion repository are
+      // all unscoped. Each JO feature check built from them gets fresh instances, and only what
+      // DataModule itself keeps is shared.
+      this.provideFirebaseRemoteConfigProvider = DataModule_ProvideFirebaseRemoteConfigFactory.create(dataModuleParam);
+      this.provideRemoteConfigGatewayProvider = DataModule_ProvideRemoteConfigGatewayFactory.create(dataModuleParam, provideFirebaseRemoteConfigProvider);
+      this.provideCurrentTerritoryMapperProvider = DataModule_ProvideCurrentTerritoryMapperFactory.create(dataModuleParam);
+      this.provideFeatureExclusionRepositoryProvider = DataModule_ProvideFeatureExclusionRepositoryFactory.create(dataModuleParam, provideRemoteConfigGatewayProvider, provideCurrentTerritoryMapperProvider);
+      // IsFeatureEnableUseCaseImpl has no inputs, so its factory is created inline and exposed
+      // through DataModule.
+      this.providesIsFeatureEnableUseCaseProvider = DataModule_ProvidesIsFeatureEnableUseCaseFactory.create(dataModuleParam, IsFeatureEnableUseCaseImpl_Factory.create());
+      // This chain runs in a fixed order. The exclusion repository and the generic feature check
+      // feed the JO feature check, which feeds the JO notification event use case. Each link must
+      // be assigned before the next one uses it.
+      this.isJoFeatureEnableUseCaseImplProvider = IsJoFeatureEnableUseCaseImpl_Factory.create(provideFeatureExclusionRepositoryProvider, providesIsFeatureEnableUseCaseProvider);
+      this.providesIsJoFeatureEnableUseCaseProvider = DataModule_ProvidesIsJoFeatureEnableUseCaseFactory.create(dataModuleParam, isJoFeatureEnableUseCaseImplProvider);
+      this.joNotificationEventUseCaseImplProvider = JoNotificationEventUseCaseImpl_Factory.create(providesIsJoFeatureEnableUseCaseProvider);
+      this.providesJoNotificationEventUseCaseProvider = DataModule_ProvidesJoNotificationEventUseCaseFactory.create(dataModuleParam, joNotificationEventUseCaseImplProvider);
+      // Resetting onboarding state also spans both repositories, through the impl for user data
+      // and the interface binding for onboarding.
+      this.provideResetOnBoardingStateUseCaseProvider = UserDataModule_ProvideResetOnBoardingStateUseCaseFactory.create(userDataModuleParam, userDataRepositoryImplProvider, provideOnBoardingDataRepositoryProvider);
+      this.provideSaveAddedPrincipalUseCaseProvider = UserDataModule_ProvideSaveAddedPrincipalUseCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider);
+      this.provideUpdatePrincipalAndOthersUseCaseProvider = UserDataModule_ProvideUpdatePrincipalAndOthersUseCaseFactory.create(userDataModuleParam, provideUserDataRepositoryProvider, provideAirshipProvider);
+      this.provideGetLegacySubsUseCaseProvider = UserDataModule_ProvideGetLegacySubsUseCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider);
+      this.provideGetPrincipalScreenUseCaseProvider = UserDataModule_ProvideGetPrincipalScreenUseCaseFactory.create(userDataModuleParam, provideGetPrincipalUseCaseProvider, provideGetOthersUseCaseProvider, provideGetLegacySubsUseCaseProvider);
+      this.provideUpdateOnBoardingOthersUseCaseProvider = UserDataModule_ProvideUpdateOnBoardingOthersUseCaseFactory.create(userDataModuleParam, provideOnBoardingDataRepositoryProvider);
+      this.provideSaveOthersUseCaseProvider = UserDataModule_ProvideSaveOthersUseCaseFactory.create(userDataModuleParam, userDataRepositoryImplProvider);
+      this.provideGetOthersScreenDataUseCaseProvider = UserDataModule_ProvideGetOthersScreenDataUseCaseFactory.create(userDataModuleParam, provideGetPrincipalUseCaseProvider, provideGetOthersUseCaseProvider, provideOnBoardingDataRepositoryProvider);
+      // The Glide image loader is unscoped, so each get() gives a new instance built from the
+      // shared cached context.
+      this.glideImageLoaderProvider = GlideImageLoader_Factory.create(provideContextProvider);
+    }
+
+    /**
+     * Wires image loading, favorites cache, podcast, audio player, article,
+     * top podcast, event, radio, program and weather providers.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize2(final DataModule dataModuleParam, final UserDataModule userDataModuleParam, final CMPModule cmpModuleParam, final TrackingModule trackingModuleParam, final LaPremiereApplication mApplicationParam) {
+
+      // Each provider passed into a factory here must already be assigned, because the factory
+      // keeps the reference it is given. A field that is still null at this point stays null
+      // inside that factory and fails on its first get(). Several fields are read here but never
+      // assigned here: glideImageLoaderProvider, provideContextProvider, provideApiProvider,
+      // retrofitFactoryProvider, provideOkHttpClientProvider, provideRemoteConfigGatewayProvider,
+      // provideCurrentTerritoryMapperProvider, provideSharedPreferencesProvider and
+      // provideVideoUniverseRepositoryProvider. All of them must be set before this method is
+      // called.
+      this.provideImageLoaderProvider = DoubleCheck.provider(DataModule_ProvideImageLoaderFactory.create(dataModuleParam, glideImageLoaderProvider));
+      // Wrapped in DoubleCheck, so the module is asked for the database only once. Both favorites
+      // caches below receive this same provider.
+      this.provideRoomDatabaseProvider = DoubleCheck.provider(DataModule_ProvideRoomDatabaseFactory.create(dataModuleParam, provideContextProvider));
+      // The four mapper bindings are scoped as well, so each cache reuses one mapper pair rather
+      // than getting new mappers.
+      this.videoEntityDataMapperProvider = DoubleCheck.provider(VideoEntityDataMapper_Factory.create());
+      this.videoDataEntityMapperProvider = DoubleCheck.provider(VideoDataEntityMapper_Factory.create());
+      // Needs the database and both video mappers assigned on the lines above, since it captures
+      // those providers now.
+      this.provideFavoriteVideoCacheProvider = DoubleCheck.provider(DataModule_ProvideFavoriteVideoCacheFactory.create(dataModuleParam, provideRoomDatabaseProvider, videoEntityDataMapperProvider, videoDataEntityMapperProvider));
+      this.audioEntityDataMapperProvider = DoubleCheck.provider(AudioEntityDataMapper_Factory.create());
+      this.audioDataEntityMapperProvider = DoubleCheck.provider(AudioDataEntityMapper_Factory.create());
+      // Same shape as the video cache, using the audio mappers. The ordering rule is the same.
+      this.provideFavoriteAudioCacheProvider = DoubleCheck.provider(DataModule_ProvideFavoriteAudioCacheFactory.create(dataModuleParam, provideRoomDatabaseProvider, audioEntityDataMapperProvider, audioDataEntityMapperProvider));
+      // Not scoped, so each get() builds a new impl over a mapper taken from the no-arg factory.
+      this.videoItemViewElementFactoryImplProvider = VideoItemViewElementFactoryImpl_Factory.create(CollectionOrProgramOrDiffusionEntityModelMapper_Factory.create());
+      // Not scoped either, so the module method runs on every request.
+      this.provideVideoItemViewElementFactoryProvider = DataModule_ProvideVideoItemViewElementFactoryFactory.create(dataModuleParam, videoItemViewElementFactoryImplProvider);
+      // Both replay use cases capture provideVideoUniverseRepositoryProvider, which this method
+      // does not assign.
+      this.provideGetProgramReplaysUseCaseProvider = DataModule_ProvideGetProgramReplaysUseCaseFactory.create(dataModuleParam, provideVideoUniverseRepositoryProvider);
+      this.provideGetCollectionReplaysUseCaseProvider = DataModule_ProvideGetCollectionReplaysUseCaseFactory.create(dataModuleParam, provideVideoUniverseRepositoryProvider);
+      // These two data sources are unscoped. They are only pulled when the scoped repository below
+      // is first built, so a single pair ends up backing it.
+      this.getPodcastDetailsDataSourceProvider = GetPodcastDetailsDataSource_Factory.create(provideApiProvider);
+      this.getPodcastReplaysDataSourceProvider = GetPodcastReplaysDataSource_Factory.create(provideApiProvider);
+      // DoubleCheck gives one repository impl per component. The interface binding on the next
+      // line is unscoped and calls the module with that same impl on each request.
+      this.getPodcastRepositoryImplProvider = DoubleCheck.provider(GetPodcastRepositoryImpl_Factory.create(getPodcastDetailsDataSourceProvider, getPodcastReplaysDataSourceProvider, PodcastMapper_Factory.create(), PodcastReplaysMapper_Factory.create()));
+      this.providePodcastRepositoryProvider = DataModule_ProvidePodcastRepositoryFactory.create(dataModuleParam, getPodcastRepositoryImplProvider);
+      this.provideGetPodcastDetailsUseCaseProvider = DataModule_ProvideGetPodcastDetailsUseCaseFactory.create(dataModuleParam, providePodcastRepositoryProvider);
+      // Scoped so every consumer of the player state event and the podcast player state event gets
+      // the same object. Without scoping, each consumer would hold its own instance and see no
+      // shared state.
+      this.providePlayerStateChangedEventProvider = DoubleCheck.provider(DataModule_ProvidePlayerStateChangedEventFactory.create(dataModuleParam));
+      this.providePodcastPlayerStateEventProvider = DoubleCheck.provider(DataModule_ProvidePodcastPlayerStateEventFactory.create(dataModuleParam));
+      // Every level of the audio player chain is scoped, giving one data source, one repository
+      // and one use case per component. Keep the order, because each layer captures the provider
+      // assigned just before it.
+      this.provideAudioPlayerDataSourceProvider = DoubleCheck.provider(DataModule_ProvideAudioPlayerDataSourceFactory.create(dataModuleParam));
+      this.provideAudioPlayerRepositoryProvider = DoubleCheck.provider(DataModule_ProvideAudioPlayerRepositoryFactory.create(dataModuleParam, provideAudioPlayerDataSourceProvider));
+      this.provideAudioPlayerUseCaseProvider = DoubleCheck.provider(DataModule_ProvideAudioPlayerUseCaseFactory.create(dataModuleParam, provideAudioPlayerRepositoryProvider));
+      // The retrofit API bindings are unscoped. Each get() calls the module with the current
+      // retrofit factory and OkHttp builder providers, so instances are shared only if the module
+      // itself returns a shared one.
+      this.provideArticleApiProvider = DataModule_ProvideArticleApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      this.provideVideoUniverseApiProvider = DataModule_ProvideVideoUniverseApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      this.provideProgramReplaysApiProvider = DataModule_ProvideProgramReplaysApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      // The impl is unscoped, but the scoped wrapper on the next line calls it only once.
+      this.remoteCategoryArticlesDataSourceImplProvider = RemoteCategoryArticlesDataSourceImpl_Factory.create(provideArticleApiProvider);
+      this.provideRemoteCategoryArticlesDataSourceProvider = DoubleCheck.provider(DataModule_ProvideRemoteCategoryArticlesDataSourceFactory.create(dataModuleParam, remoteCategoryArticlesDataSourceImplProvider));
+      // Scoping the local source keeps a single local store for every article repository built
+      // from this component.
+      this.provideLocalCategoryArticlesDataSourceProvider = DoubleCheck.provider(DataModule_ProvideLocalCategoryArticlesDataSourceFactory.create(dataModuleParam, LocalCategoryArticlesDataSourceImpl_Factory.create()));
+      // Unscoped: each get() makes a new repository, yet all of them share the single remote and
+      // local sources above.
+      this.categoryArticlesRepositoryImplProvider = CategoryArticlesRepositoryImpl_Factory.create(provideRemoteCategoryArticlesDataSourceProvider, provideLocalCategoryArticlesDataSourceProvider, ArticlesMapper_Factory.create());
+      this.provideCategoryArticlesRepositoryProvider = DataModule_ProvideCategoryArticlesRepositoryFactory.create(dataModuleParam, categoryArticlesRepositoryImplProvider);
+      this.provideTopPodcastApiProvider = DataModule_ProvideTopPodcastApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      // Follows the article pattern: an unscoped impl wrapped once by a scoped data source
+      // binding.
+      this.remoteTopPodcastsDataSourceImplProvider = RemoteTopPodcastsDataSourceImpl_Factory.create(provideTopPodcastApiProvider);
+      this.provideRemoteTopPodcastsDataSourceProvider = DoubleCheck.provider(DataModule_ProvideRemoteTopPodcastsDataSourceFactory.create(dataModuleParam, remoteTopPodcastsDataSourceImplProvider));
+      this.provideLocalTopPodcastsDataSourceProvider = DoubleCheck.provider(DataModule_ProvideLocalTopPodcastsDataSourceFactory.create(dataModuleParam, LocalTopPodcastsDataSourceImpl_Factory.create()));
+      // Same rule as the article repository. Each get() makes a new repository, while the remote
+      // and local sources are shared.
+      this.topPodcastsRepositoryImplProvider = TopPodcastsRepositoryImpl_Factory.create(provideRemoteTopPodcastsDataSourceProvider, provideLocalTopPodcastsDataSourceProvider, PodcastsMapper_Factory.create());
+      this.provideTopPodcastsRepositoryProvider = DataModule_ProvideTopPodcastsRepositoryFactory.create(dataModuleParam, topPodcastsRepositoryImplProvider);
+      // Needs provideCurrentTerritoryMapperProvider already set. The article bloc repository two
+      // lines down takes that mapper directly instead of an access entity mapper.
+      this.eventAccessEntityMapperProvider = EventAccessEntityMapper_Factory.create(provideCurrentTerritoryMapperProvider);
+      this.provideEventAccessRepositoryProvider = DataModule_ProvideEventAccessRepositoryFactory.create(dataModuleParam, provideRemoteConfigGatewayProvider, eventAccessEntityMapperProvider);
+      this.provideEventArticleBlocRepositoryProvider = DataModule_ProvideEventArticleBlocRepositoryFactory.create(dataModuleParam, provideRemoteConfigGatewayProvider, provideCurrentTerritoryMapperProvider);
+      // Nothing on the radio chain is scoped. Each repository request rebuilds the API, the data
+      // source, the repository impl and the mapper.
+      this.provideRadioUniverseApiProvider = DataModule_ProvideRadioUniverseApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      this.radioUniverseDataSourceImplProvider = RadioUniverseDataSourceImpl_Factory.create(provideRadioUniverseApiProvider);
+      this.provideRadioUniverseDataSourceProvider = DataModule_ProvideRadioUniverseDataSourceFactory.create(dataModuleParam, radioUniverseDataSourceImplProvider);
+      this.radioUniverseRepositoryImplProvider = RadioUniverseRepositoryImpl_Factory.create(provideRadioUniverseDataSourceProvider, RadioUniverseMapper_Factory.create());
+      this.provideRadioUniverseRepositoryProvider = DataModule_ProvideRadioUniverseRepositoryFactory.create(dataModuleParam, radioUniverseRepositoryImplProvider);
+      this.provideProgramGridApiProvider = DataModule_ProvideProgramGridApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      this.provideCollectionAndProgramApiProvider = DataModule_ProvideCollectionAndProgramApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      // Program reminders and the local weather source share provideSharedPreferencesProvider, so
+      // both read the same preferences binding.
+      this.provideProgramReminderDataSourceProvider = DataModule_ProvideProgramReminderDataSourceFactory.create(dataModuleParam, provideSharedPreferencesProvider);
+      // The weather chain must keep this order: API, remote source, local source, repository, then
+      // the use case that depends on the repository.
+      this.provideWeatherApiProvider = DataModule_ProvideWeatherApiFactory.create(dataModuleParam, retrofitFactoryProvider, provideOkHttpClientProvider);
+      this.remoteWeatherDataSourceImplProvider = RemoteWeatherDataSourceImpl_Factory.create(provideWeatherApiProvider);
+      // The remote and local weather sources are scoped, but the repository a few lines down is
+      // not. Repositories are therefore new per get() but share these two sources.
+      this.provideRemoteWeatherDataSourceProvider = DoubleCheck.provider(DataModule_ProvideRemoteWeatherDataSourceFactory.create(dataModuleParam, remoteWeatherDataSourceImplProvider));
+      this.localWeatherDataSourceImplProvider = LocalWeatherDataSourceImpl_Factory.create(provideSharedPreferencesProvider);
+      this.provideLocalWeatherDataSourceProvider = DoubleCheck.provider(DataModule_ProvideLocalWeatherDataSourceFactory.create(dataModuleParam, localWeatherDataSourceImplProvider));
+      this.weatherRepositoryImplProvider = WeatherRepositoryImpl_Factory.create(provideRemoteWeatherDataSourceProvider, provideLocalWeatherDataSourceProvider);
+      this.provideWeatherRepositoryProvider = DataModule_ProvideWeatherRepositoryFactory.create(dataModuleParam, weatherRepositoryImplProvider);
+      // Must stay last, because it captures provideWeatherRepositoryProvider from the line above.
+      // It is unscoped, so each request builds a new use case.
+      this.provideAddSearchHistoryEntryUseCaseProvider = DataModule_ProvideAddSearchHistoryEntryUseCaseFactory.create(dataModuleParam, provideWeatherRepositoryProvider);
+    }
+
+    @Override
+    public void inject(LaPremiereApplication laPremiereApplication) {
+      // The injected instance is returned, but that return value is not used here.
+      injectLaPremiereApplication(laPremiereApplication);
+    }
+
+    private LaPremiereApplication injectLaPremiereApplication(
+        LaPremiereApplication laPremiereApplication) {
+      // The Android injector is set before the application's own fields. Activities, fragments and
+      // services created later resolve their subcomponents through it.
+      DaggerApplication_MembersInjector.injectAndroidInjector(laPremiereApplication, dispatchingAndroidInjectorOfObject());
+      LaPremiereApplication_MembersInjector.injectAirshipListener(laPremiereApplication, airshipListener());
+      // The shared preferences and the notification store are read from their providers once, at
+      // injection time. The application keeps those instances.
+      LaPremiereApplication_MembersInjector.injectSharedPreferences(laPremiereApplication, provideSharedPreferencesProvider.get());
+      LaPremiereApplication_MembersInjector.injectOnNotificationReceivedStore(laPremiereApplication, provideOnNotificationReceivedStoreProvider.get());
+      LaPremiereApplication_MembersInjector.injectDidomiEventListener(laPremiereApplication, didomiEventListener());
+      LaPremiereApplication_MembersInjector.injectGetConsentForVendorUseCase(laPremiereApplication, getConsentForVendorUseCase());
+      // Didomi is requested straight from the module on each call, not through a stored provider.
+      // Any reuse of the instance depends on the module.
+      LaPremiereApplication_MembersInjector.injectDidomi(laPremiereApplication, CMPModule_ProvideDidomiFactory.provideDidomi(cMPModule));
+      return laPremiereApplication;
+    }
+  }
+
+  private static final class AudioServiceSubcomponentImpl implements ServiceBindingModule_AudioService.AudioServiceSubcomponent {
+    private final BuildConfigModule buildConfigModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final AudioServiceSubcomponentImpl audioServiceSubcomponentImpl = this;
+
+    private AudioServiceSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BuildConfigModule buildConfigModuleParam, AudioService audioServiceParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.buildConfigModule = buildConfigModuleParam;
+
+    }
+
+    @Override
+    public void inject(AudioService audioService) {
+      injectAudioService(audioService);
+    }
+
+    private AudioService injectAudioService(AudioService audioService) {
+      // The debug flag comes from the BuildConfigModule passed to this subcomponent, not from the
+      // application component.
+      AudioService_MembersInjector.injectIsDebug(audioService, BuildConfigModule_ProvideIsDebugFactory.provideIsDebug(buildConfigModule));
+      // The player state events, Gson, podcast events and audio use case all come from
+      // application-level providers. That lets the service share them with the rest of the app.
+      AudioService_MembersInjector.injectPlayerStateChangedEvent(audioService, appComponentImpl.providePlayerStateChangedEventProvider.get());
+      // Each injected AudioService gets its own PlayerManager. It is never shared with other
+      // services or screens.
+      AudioService_MembersInjector.injectPlayerManager(audioService, new PlayerManager());
+      AudioService_MembersInjector.injectGson(audioService, appComponentImpl.provideGsonProvider.get());
+      AudioService_MembersInjector.injectPodcastPlayerStateEvent(audioService, appComponentImpl.providePodcastPlayerStateEventProvider.get());
+      AudioService_MembersInjector.injectAudioPlayerUseCase(audioService, appComponentImpl.provideAudioPlayerUseCaseProvider.get());
+      return audioService;
+    }
+  }
+
+  private static final class WeatherActivitySubcomponentImpl implements FragmentBindingModule_ContributeMeteoFragment.WeatherActivitySubcomponent {
+    private final WeatherModule weatherModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final WeatherActivitySubcomponentImpl weatherActivitySubcomponentImpl = this;
+
+    private Provider<SearchCityByKeywordUseCase> searchCityByKeywordUseCaseProvider;
+
+    private Provider<GetCityWeatherByLocationUseCase> getCityWeatherByLocationUseCaseProvider;
+
+    private Provider<GetSearchHistoryUseCase> getSearchHistoryUseCaseProvider;
+
+    private Provider<GetCitiesWeathersUseCase> getCitiesWeathersUseCaseProvider;
+
+    private Provider<WeatherViewModel> weatherViewModelProvider;
+
+    private WeatherActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        WeatherModule weatherModuleParam, WeatherActivity weatherActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.weatherModule = weatherModuleParam;
+      // This call must stay after appComponentImpl is assigned. initialize reads the application's
+      // weather providers, and running it earlier would hit a null reference.
+      initialize(weatherModuleParam, weatherActivityParam);
+
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      // A new factory is built on each call. It wraps weatherViewModelProvider, so initialize must
+      // already have run.
+      return WeatherModule_ProvideTvViewModelFactoryFactory.provideTvViewModelFactory(weatherModule, weatherViewModelProvider);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final WeatherModule weatherModuleParam,
+        final WeatherActivity weatherActivityParam) {
+      // All four weather use cases wrap the same application-level weather repository provider.
+      // Only the use case providers belong to this subcomponent.
+      this.searchCityByKeywordUseCaseProvider = SearchCityByKeywordUseCase_Factory.create(appComponentImpl.provideWeatherRepositoryProvider);
+      this.getCityWeatherByLocationUseCaseProvider = GetCityWeatherByLocationUseCase_Factory.create(appComponentImpl.provideWeatherRepositoryProvider);
+      this.getSearchHistoryUseCaseProvider = GetSearchHistoryUseCase_Factory.create(appComponentImpl.provideWeatherRepositoryProvider);
+      this.getCitiesWeathersUseCaseProvider = GetCitiesWeathersUseCase_Factory.create(appComponentImpl.provideWeatherRepositoryProvider);
+      // The search history entry use case comes from the application component. The other four use
+      // cases are built locally above.
+      this.weatherViewModelProvider = WeatherViewModel_Factory.create(searchCityByKeywordUseCaseProvider, getCityWeatherByLocationUseCaseProvider, getSearchHistoryUseCaseProvider, getCitiesWeathersUseCaseProvider, appComponentImpl.provideAddSearchHistoryEntryUseCaseProvider);
+    }
+
+    @Override
+    public void inject(WeatherActivity weatherActivity) {
+      injectWeatherActivity(weatherActivity);
+    }
+
+    private WeatherActivity injectWeatherActivity(WeatherActivity weatherActivity) {
+      // The activity receives the application's dispatching injector. Fragments inside it are
+      // therefore resolved against the application graph, not this subcomponent.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(weatherActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      WeatherActivity_MembersInjector.injectViewModelFactory(weatherActivity, viewModelProviderFactory());
+      // The base weather image URL is read from the module at each injection.
+      WeatherActivity_MembersInjector.injectBaseWeatherImageUrl(weatherActivity, WeatherModule_ProvidesBaseWeatherImageUrlFactory.providesBaseWeatherImageUrl(weatherModule));
+      return weatherActivity;
+    }
+  }
+
+    /**
+     * Builds the TV screen's object graph. Grid, collection, reminder and video-universe providers
+     * are built here, but their sources (APIs, reminder data source, video universe repository)
+     * come from the app component.
+     */
+  private static final class TvFragmentSubcomponentImpl implements FragmentBindingModule_ContributeTvFragment.TvFragmentSubcomponent {
+    private final TVModule tVModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final TvFragmentSubcomponentImpl tvFragmentSubcomponentImpl = this;
+
+    private Provider<GetVideoUniverseUseCase> provideGetVideoUniverseUseCaseProvider;
+
+    private Provider<RefreshVideoUniverseUseCase> provideRefreshVideoUniverseUseCaseProvider;
+
+    private Provider<TvViewModel> tvViewModelProvider;
+
+    private Provider<CollectionOrProgramOrDiffusionDataSource> provideCollectionOrProgramOrDiffusionDataSourceProvider;
+
+    private Provider<ProgramGridDataSourceImpl> programGridDataSourceImplProvider;
+
+    private Provider<CollectionOrProgramOrDiffusionEntityModelMapper> provideCollectionOrProgramOrDiffusionEntityModelMapperProvider;
+
+    private Provider<CollectionOrProgramOrDiffusionMapper> provideCollectionOrProgramOrDiffusionMapperProvider;
+
+    private Provider<CollectionOrProgramOrDiffusionRepositoryImpl> provideCollectionOrProgramOrDiffusionRepositoryImplProvider;
+
+    private Provider<CollectionOrProgramOrDiffusionRepository> provideCollectionOrProgramOrDiffusionRepositoryProvider;
+
+    private Provider<CollectionOrProgramOrDiffusionUseCase> provideCollectionOrProgramOrDiffusionUseCaseProvider;
+
+    private Provider<ProgramGridRepositoryImpl> provideProgramGridRepositoryImplProvider;
+
+    private Provider<ProgramGridRepository> provideProgramGridRepositoryProvider;
+
+    private Provider<ProgramReminderRepository> provideProgramReminderRepositoryProvider;
+
+    private Provider<ProgramReminderUseCase> provideProgramReminderUseCaseProvider;
+
+    private Provider<ProgramGridUseCase> programGridUseCaseProvider;
+
+    private Provider<String> providesYattaUrlProvider;
+
+    private Provider<VideoUniverseViewElementFactory> videoUniverseViewElementFactoryProvider;
+
+    private TvFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TVModule tVModuleParam,
+        TvFragment tvFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.tVModule = tVModuleParam;
+      // initialize must run after appComponentImpl and tVModule are assigned, because the
+      // providers it builds depend on both.
+      initialize(tVModuleParam, tvFragmentParam);
+
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      // A new factory is returned on every call. It wraps tvViewModelProvider, so the providers
+      // must already be initialized.
+      return TVModule_ProvideTvViewModelFactoryFactory.provideTvViewModelFactory(tVModule, tvViewModelProvider);
+    }
+
+    private OMWebViewClient oMWebViewClient() {
+      // A new web view client is built on each call. The base URL and the HTTP access user and
+      // password come from TVModule. The header, preference and privacy-mode dependencies come
+      // from the application component.
+      return new OMWebViewClient(appComponentImpl.provideNotifyHeaderRemovedProvider.get(), appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.getATInternetPrivacyModeUseCase(), TVModule_ProvidesBaseUrlFactory.providesBaseUrl(tVModule), TVModule_ProvidesHttpAccessUserFactory.providesHttpAccessUser(tVModule), TVModule_ProvidesHttpAccessPasswordFactory.providesHttpAccessPassword(tVModule));
+    }
+
+    private WebViewDefaultSettings webViewDefaultSettings() {
+      // Each settings object gets its own freshly built OMWebViewClient and a new
+      // JSInterfaceFactory. The debug flag here is read from TVModule, not from BuildConfigModule.
+      return new WebViewDefaultSettings(oMWebViewClient(), appComponentImpl.provideNotifyLoadingCompleteProvider.get(), appComponentImpl.provideUploadFileEventProvider.get(), new JSInterfaceFactory(), appComponentImpl.provideGsonProvider.get(), appComponentImpl.webViewTrackingUseCase(), appComponentImpl.provideWebViewClickEventProvider.get(), tVModule.providesIsDebug());
+    }
+
+        /**
+         * Runs once per subcomponent. appComponentImpl must already be set, because almost every
+         * step reads a provider from it. Steps are ordered so that each provider exists before a
+         * later factory receives it. Reordering would pass a still-null field or local into a
+         * factory.
+         */
+        private void initialize(TVModule module, TvFragment fragment) {
+            this.provideRefreshVideoUniverseUseCaseProvider = TVModule_ProvideRefreshVideoUniverseUseCaseFactory.create(module, this.appComponentImpl.provideVideoUniverseRepositoryProvider);
+            ProgramGridDataSourceImpl_Factory programGridDataSourceFactory = ProgramGridDataSourceImpl_Factory.create(this.appComponentImpl.provideProgramGridApiProvider);
+            this.programGridDataSourceImplProvider = programGridDataSourceFactory;
+            // The grid mapper factory takes no arguments, so the mapper has no dependencies of its
+            // own.
+            Provider<ProgramGridRepositoryImpl> programGridRepositoryImplProvider = TVModule_ProvideProgramGridRepositoryImplFactory.create(module, programGridDataSourceFactory, ProgramGridMapper_Factory.create());
+            this.provideProgramGridRepositoryImplProvider = programGridRepositoryImplProvider;
+            // The repository interface provider wraps the Impl provider. This keeps the use case
+            // below bound to ProgramGridRepository rather than to the concrete class.
+            TVModule_ProvideProgramGridRepositoryFactory programGridRepositoryFactory = TVModule_ProvideProgramGridRepositoryFactory.create(module, programGridRepositoryImplProvider);
+            this.provideProgramGridRepositoryProvider = programGridRepositoryFactory;
+            this.programGridUseCaseProvider = ProgramGridUseCase_Factory.create(programGridRepositoryFactory);
+            TVModule_ProvideGetVideoUniverseUseCaseFactory getVideoUniverseUseCaseFactory = TVModule_ProvideGetVideoUniverseUseCaseFactory.create(module, this.appComponentImpl.provideVideoUniverseRepositoryProvider);
+            this.provideGetVideoUniverseUseCaseProvider = getVideoUniverseUseCaseFactory;
+            this.provideCollectionOrProgramOrDiffusionDataSourceProvider = TVModule_ProvideCollectionOrProgramOrDiffusionDataSourceFactory.create(module, this.appComponentImpl.provideCollectionAndProgramApiProvider);
+            TVModule_ProvideCollectionOrProgramOrDiffusionMapperFactory collectionMapperFactory = TVModule_ProvideCollectionOrProgramOrDiffusionMapperFactory.create(module);
+            this.provideCollectionOrProgramOrDiffusionMapperProvider = collectionMapperFactory;
+            Provider<CollectionOrProgramOrDiffusionRepositoryImpl> collectionRepositoryImplProvider = TVModule_ProvideCollectionOrProgramOrDiffusionRepositoryImplFactory.create(module, this.provideCollectionOrProgramOrDiffusionDataSourceProvider, collectionMapperFactory);
+            this.provideCollectionOrProgramOrDiffusionRepositoryImplProvider = collectionRepositoryImplProvider;
+            Provider<CollectionOrProgramOrDiffusionRepository> collectionRepositoryProvider = TVModule_ProvideCollectionOrProgramOrDiffusionRepositoryFactory.create(module, collectionRepositoryImplProvider);
+            this.provideCollectionOrProgramOrDiffusionRepositoryProvider = collectionRepositoryProvider;
+            this.provideCollectionOrProgramOrDiffusionUseCaseProvider = TVModule_ProvideCollectionOrProgramOrDiffusionUseCaseFactory.create(module, collectionRepositoryProvider);
+            this.provideCollectionOrProgramOrDiffusionEntityModelMapperProvider = TVModule_ProvideCollectionOrProgramOrDiffusionEntityModelMapperFactory.create(module);
+            // The reminder repository sits on the app-level reminder data source, so reminder
+            // storage is not owned by this fragment graph.
+            TVModule_ProvideProgramReminderRepositoryFactory programReminderRepositoryFactory = TVModule_ProvideProgramReminderRepositoryFactory.create(module, this.appComponentImpl.provideProgramReminderDataSourceProvider);
+            this.provideProgramReminderRepositoryProvider = programReminderRepositoryFactory;
+            this.provideProgramReminderUseCaseProvider = TVModule_ProvideProgramReminderUseCaseFactory.create(module, programReminderRepositoryFactory);
+            this.videoUniverseViewElementFactoryProvider = VideoUniverseViewElementFactory_Factory.create(this.appComponentImpl.provideVideoItemViewElementFactoryProvider);
+            this.providesYattaUrlProvider = TVModule_ProvidesYattaUrlFactory.create(module);
+            // Arguments are positional and must follow the TvViewModel constructor parameter
+            // order. The zero-argument factories are for mappers and element factories with no
+            // dependencies. Every provider this call receives must be assigned above, or the view
+            // model factory would hold null.
+            this.tvViewModelProvider = TvViewModel_Factory.create(this.provideRefreshVideoUniverseUseCaseProvider, this.programGridUseCaseProvider, EPGVideoItemModelMapper_Factory.create(), this.appComponentImpl.provideTrackingUseCaseProvider, this.appComponentImpl.provideGetCurrentUseCaseProvider, this.provideGetVideoUniverseUseCaseProvider, this.provideCollectionOrProgramOrDiffusionUseCaseProvider, this.provideCollectionOrProgramOrDiffusionEntityModelMapperProvider, this.provideProgramReminderUseCaseProvider, ReminderConfirmationUseCase_Factory.create(), ReminderConfirmationFactory_Factory.create(), ProgramViewElementFactory_Factory.create(), ProgramEntityMapper_Factory.create(), DirectViewElementFactory_Factory.create(), this.videoUniverseViewElementFactoryProvider, this.providesYattaUrlProvider);
+        }
+
+        /**
+         * Entry point used when a TvFragment asks to be injected; the returned instance is
+         * discarded.
+         */
+        @Override // dagger.android.AndroidInjector
+        public void inject(TvFragment instance) {
+            injectTvFragment(instance);
+        }
+
+        /**
+         * The Android injector is set first so the fragment can inject its own child fragments.
+         * The image loader is taken with get() here, so the fragment keeps the instance resolved
+         * at injection time.
+         */
+        private TvFragment injectTvFragment(TvFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+            TvFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+            TvFragment_MembersInjector.injectImageLoader(instance, this.appComponentImpl.provideImageLoaderProvider.get());
+            TvFragment_MembersInjector.injectWebViewDefaultSettings(instance, webViewDefaultSettings());
+            return instance;
+        }
+  }
+
+    /**
+     * Builds the favorites screen graph. Both video and audio favorite caches come from the app
+     * component and are combined in one data source.
+     */
+    private static final class FavoritesFragmentSubcomponentImpl
+            implements FragmentBindingModule_ContributeFavorisFragment.FavoritesFragmentSubcomponent {
+        private Provider<FavoriteDataSource> favoriteDataSourceProvider;
+        private Provider<FavoriteRepositoryImpl> favoriteRepositoryImplProvider;
+        private Provider<FavoritesViewModel> favoritesViewModelProvider;
+        private Provider<DeletePodcastFavoriteByIdUseCase> provideDeletePodcastFavoriteByIdUseCaseProvider;
+        private Provider<DeleteProgramFavoriteByIdUseCase> provideDeleteProgramFavoriteByIdUseCaseProvider;
+        private Provider<GetFavoritesUseCase> provideGetFavoritesUseCaseProvider;
+        private Provider<GetVideoFavoriteUseCase> provideGetVideoFavoriteUseCaseProvider;
+        private Provider<FavoritesRepository> provideRadioRepositoryProvider;
+        private final FavoritesFragmentSubcomponentImpl favoritesFragmentSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final FavoritesModule favoritesModule;
+
+        /**
+         * appComponentImpl and favoritesModule are assigned before initialize(), which reads both:
+         * the app providers directly and the module through its parameter.
+         */
+        private FavoritesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, FavoritesModule favoritesModuleParam, FavoritesFragment favoritesFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.favoritesModule = favoritesModuleParam;
+            initialize(favoritesModuleParam, favoritesFragmentParam);
+        }
+
+        /**
+         * Builds a fresh ViewModelProvider.Factory on every call, wrapping
+         * favoritesViewModelProvider. It relies on initialize() having set that provider, which
+         * the constructor guarantees.
+         */
+        private ViewModelProvider.Factory namedViewModelProviderFactory() {
+            return FavoritesModule_ProvideFavoritesViewModelFactoryFactory.provideFavoritesViewModelFactory(this.favoritesModule, this.favoritesViewModelProvider);
+        }
+
+        /**
+         * The data source must exist before the repository Impl, the Impl before the
+         * FavoritesRepository binding, and that binding before the four use cases that take it.
+         */
+        private void initialize(FavoritesModule favoritesModuleParam, FavoritesFragment favoritesFragmentParam) {
+            FavoriteDataSource_Factory favoriteDataSourceFactory = FavoriteDataSource_Factory.create(this.appComponentImpl.provideFavoriteVideoCacheProvider, this.appComponentImpl.provideFavoriteAudioCacheProvider);
+            this.favoriteDataSourceProvider = favoriteDataSourceFactory;
+            Provider<FavoriteRepositoryImpl> favoriteRepositoryProvider = FavoriteRepositoryImpl_Factory.create(favoriteDataSourceFactory);
+            this.favoriteRepositoryImplProvider = favoriteRepositoryProvider;
+            // Despite its name, this provider supplies the FavoritesRepository that all four
+            // favorites use cases depend on.
+            Provider<FavoritesRepository> favoritesRepositoryProvider = FavoritesModule_ProvideRadioRepositoryFactory.create(favoritesModuleParam, favoriteRepositoryProvider);
+            this.provideRadioRepositoryProvider = favoritesRepositoryProvider;
+            this.provideGetFavoritesUseCaseProvider = FavoritesModule_ProvideGetFavoritesUseCaseFactory.create(favoritesModuleParam, favoritesRepositoryProvider);
+            this.provideGetVideoFavoriteUseCaseProvider = FavoritesModule_ProvideGetVideoFavoriteUseCaseFactory.create(favoritesModuleParam, this.provideRadioRepositoryProvider);
+            this.provideDeleteProgramFavoriteByIdUseCaseProvider = FavoritesModule_ProvideDeleteProgramFavoriteByIdUseCaseFactory.create(favoritesModuleParam, this.provideRadioRepositoryProvider);
+            this.provideDeletePodcastFavoriteByIdUseCaseProvider = FavoritesModule_ProvideDeletePodcastFavoriteByIdUseCaseFactory.create(favoritesModuleParam, this.provideRadioRepositoryProvider);
+            // Arguments are positional and follow the FavoritesViewModel constructor order. It
+            // mixes app-level click, tracking and current-state providers with the four use cases
+            // built above.
+            this.favoritesViewModelProvider = FavoritesViewModel_Factory.create(this.appComponentImpl.provideWebViewClickEventProvider, this.provideGetFavoritesUseCaseProvider, this.provideGetVideoFavoriteUseCaseProvider, this.provideDeleteProgramFavoriteByIdUseCaseProvider, this.provideDeletePodcastFavoriteByIdUseCaseProvider, this.appComponentImpl.provideTrackingUseCaseProvider, FavoritesMapper_Factory.create(), VideoFavoriteMapper_Factory.create(), this.appComponentImpl.provideGetCurrentUseCaseProvider);
+        }
+
+        @Override // dagger.android.AndroidInjector
+        public void inject(FavoritesFragment instance) {
+            injectFavoritesFragment(instance);
+        }
+
+        /**
+         * The injector goes first. Gson and the image loader are resolved with get() once per
+         * injection. The view model factory is built anew for each injected fragment.
+         */
+        private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+            FavoritesFragment_MembersInjector.injectGson(instance, this.appComponentImpl.provideGsonProvider.get());
+            FavoritesFragment_MembersInjector.injectImageLoader(instance, this.appComponentImpl.provideImageLoaderProvider.get());
+            FavoritesFragment_MembersInjector.injectViewModelFactory(instance, namedViewModelProviderFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Builds the radio screen graph. Only the radio universe use case is fragment-level; the rest
+     * comes from the app component.
+     */
+    private static final class RadioFragmentSubcomponentImpl implements FragmentBindingModule_ContributeRadioFragment.RadioFragmentSubcomponent {
+        private Provider<RadioUniverseUseCase> provideGetRadioUniverseUseCaseProvider;
+        private Provider<RadioViewModel> radioViewModelProvider;
+        private final RadioFragmentSubcomponentImpl radioFragmentSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final RadioModule radioModule;
+
+        /**
+         * The module is stored so namedViewModelProviderFactory() can use it after construction.
+         * initialize() needs appComponentImpl set first.
+         */
+        private RadioFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RadioModule radioModuleParam, RadioFragment radioFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.radioModule = radioModuleParam;
+            initialize(radioModuleParam, radioFragmentParam);
+        }
+
+        /**
+         * Returns a new factory per call, wrapping radioViewModelProvider. It is valid only after
+         * initialize() has run.
+         */
+        private ViewModelProvider.Factory namedViewModelProviderFactory() {
+            return RadioModule_ProvideRadioViewModelFactoryFactory.provideRadioViewModelFactory(this.radioModule, this.radioViewModelProvider);
+        }
+
+        private void initialize(RadioModule radioModuleParam, RadioFragment radioFragmentParam) {
+            this.provideGetRadioUniverseUseCaseProvider = RadioModule_ProvideGetRadioUniverseUseCaseFactory.create(radioModuleParam, this.appComponentImpl.provideRadioUniverseRepositoryProvider);
+            // Arguments follow the RadioViewModel constructor order. The bottom bar click and
+            // player state events come from the app component, so this view model observes
+            // app-wide events rather than fragment-local ones.
+            this.radioViewModelProvider = RadioViewModel_Factory.create(this.appComponentImpl.provideBottomBarClickEventProvider, this.appComponentImpl.providePlayerStateChangedEventProvider, this.appComponentImpl.provideTrackingUseCaseProvider, this.provideGetRadioUniverseUseCaseProvider, RadioUniverseEntityModelMapper_Factory.create(), this.appComponentImpl.provideGetCurrentUseCaseProvider);
+        }
+
+        @Override // dagger.android.AndroidInjector
+        public void inject(RadioFragment instance) {
+            injectRadioFragment(instance);
+        }
+
+        /**
+         * Only the Android injector and view model factory are set. The radio fragment gets no
+         * image loader or Gson from this graph.
+         */
+        private RadioFragment injectRadioFragment(RadioFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+            RadioFragment_MembersInjector.injectViewModelFactory(instance, namedViewModelProviderFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Home screen subcomponent. It holds providers for the articles repository, category and
+     * headline article use cases, and the event article bloc mapper.
+     *
+   * Dependency graph for one HomeFragment. Every provider here is unscoped, so each get() builds a
+   * new object chain. Nothing is cached between requests unless the app-level provider it reads
+   * from does the caching.
+     */
+    private static final class HomeFragmentSubcomponentImpl implements FragmentBindingModule_ContributeHomeFragment.HomeFragmentSubcomponent {
+        private Provider<ArticlesRepositoryImpl> articlesRepositoryImplProvider;
+        private Provider<CategoryArticlesUseCase> categoryArticlesUseCaseProvider;
+        private Provider<EventArticleBlocMapper> eventArticleBlocMapperProvider;
+        private Provider<GetArticlesUseCase> getArticlesUseCaseProvider;
+    private Provider<RemoteArticlesDataSourceImpl> remoteArticlesDataSourceImplProvider;
+
+    private Provider<RemoteArticlesDataSource> provideRemoteArticlesDataSourceProvider;
+
+    private Provider<LocalArticlesDataSource> provideLocalArticlesDataSourceProvider;
+
+    private Provider<ArticlesRepository> provideArticlesRepositoryProvider;
+
+    private Provider<RemoteVideoUniverseListDataSourceImpl> remoteVideoUniverseListDataSourceImplProvider;
+
+    private Provider<RemoteVideoUniverseListDataSource> provideRemoteVideoUniverseListDataSourceProvider;
+
+    private Provider<LocalVideoUniverseListDataSource> provideLocalVideoUniverseListDataSourceProvider;
+
+    private Provider<VideoUniverseListRepositoryImpl> videoUniverseListRepositoryImplProvider;
+
+    private Provider<VideoUniverseListUseCase> videoUniverseListUseCaseProvider;
+
+    private Provider<VideoUniverseListRepository> provideVideoUniverseListRepositoryProvider;
+
+    private Provider<ProgramReplaysRepositoryImpl> programReplaysRepositoryImplProvider;
+
+    private Provider<ProgramReplaysRepository> provideProgramReplaysRepositoryProvider;
+
+    private Provider<ProgramReplaysDataSourceImpl> programReplaysDataSourceImplProvider;
+
+    private Provider<ProgramReplaysDataSource> provideProgramReplaysDataSourceProvider;
+
+    private Provider<JtPathRepositoryImpl> jtPathRepositoryImplProvider;
+
+    private Provider<JtPathRepository> provideJtPathRepositoryProvider;
+
+    private Provider<JtPathDataSource> provideJtPathDataSourceProvider;
+
+    private Provider<JTUseCase> jTUseCaseProvider;
+
+    private Provider<TopPodcastsUseCase> topPodcastsUseCaseProvider;
+
+    private Provider<VideoUniverseViewElementFactory> videoUniverseViewElementFactoryProvider;
+
+    private Provider<JoArticlesFeatureFlipUseCaseImpl> joArticlesFeatureFlipUseCaseImplProvider;
+
+    private Provider<JoArticlesFeatureFlipUseCase> provideGetJoArticlesFeatureFlipUseCaseProvider;
+
+    private Provider<GetJoArticlesUseCaseImpl> getJoArticlesUseCaseImplProvider;
+
+    private Provider<GetJoArticlesUseCase> provideGetJoArticlesUseCaseProvider;
+
+    private Provider<JoEventAccessUseCaseImpl> joEventAccessUseCaseImplProvider;
+
+    private Provider<JoEventAccessUseCase> providesJoEventAccessUseCaseProvider;
+
+    private Provider<GetEventAccessUseCaseImpl> getEventAccessUseCaseImplProvider;
+
+    /**
+     * Both this field and the one at 170 have the type GetRemoteEventUseCase. Only the type
+     * argument tells the two bindings apart, so changing a generic parameter in HomeModule changes
+     * which binding is matched.
+     */
+    private Provider<GetRemoteEventUseCase<EventAccessModel>> providesGetEventAccessUseCaseProvider;
+
+    private Provider<GetEventArticleBlocUseCaseImpl> getEventArticleBlocUseCaseImplProvider;
+
+    private Provider<GetRemoteEventUseCase<EventArticleBlocModel>> providesGetEventArticleBlocUseCaseProvider;
+
+    private Provider<GetEventArticleUseCaseImpl> getEventArticleUseCaseImplProvider;
+
+    private Provider<GetEventArticleUseCase> providesGetEventArticleUseCaseProvider;
+
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    /**
+     * Parent graph that supplies the API, repository, feature-flag, tracking and injector
+     * providers shared across screens.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+    private final HomeFragmentSubcomponentImpl homeFragmentSubcomponentImpl = this;
+
+    private final HomeModule homeModule;
+
+    /**
+     * The module and the parent must be stored before initialize runs, because initialize and the
+     * injection methods read both.
+     */
+    private HomeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, HomeModule homeModule,
+        HomeFragment homeFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.homeModule = homeModule;
+      initialize(homeModule, homeFragment);
+
+    }
+
+    /**
+     * Entry point that Dagger's Android injector calls for the fragment this subcomponent was
+     * built for.
+     */
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+
+    /**
+     * Providers are created in dependency order. Each create call receives the field's current
+     * value, so using a field before the line that assigns it would pass null into that factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final HomeModule homeModule, final HomeFragment homeFragment) {
+      // The articles chain is built first. The concrete remote source is created, then HomeModule
+      // exposes it as the RemoteArticlesDataSource interface.
+      this.remoteArticlesDataSourceImplProvider = RemoteArticlesDataSourceImpl_Factory.create(appComponentImpl.provideArticleApiProvider);
+      this.provideRemoteArticlesDataSourceProvider = HomeModule_ProvideRemoteArticlesDataSourceFactory.create(homeModule, remoteArticlesDataSourceImplProvider);
+      // The local source factory and the mapper at 204 are created inline and not kept, since
+      // nothing else in this graph needs them.
+      this.provideLocalArticlesDataSourceProvider = HomeModule_ProvideLocalArticlesDataSourceFactory.create(homeModule, LocalArticlesDataSourceImpl_Factory.create());
+      this.articlesRepositoryImplProvider = ArticlesRepositoryImpl_Factory.create(provideRemoteArticlesDataSourceProvider, provideLocalArticlesDataSourceProvider, ArticlesMapper_Factory.create());
+      this.provideArticlesRepositoryProvider = HomeModule_ProvideArticlesRepositoryFactory.create(homeModule, articlesRepositoryImplProvider);
+      // This must follow 205, because it takes the interface-typed repository provider rather than
+      // the concrete one.
+      this.getArticlesUseCaseProvider = GetArticlesUseCase_Factory.create(provideArticlesRepositoryProvider);
+      this.remoteVideoUniverseListDataSourceImplProvider = RemoteVideoUniverseListDataSourceImpl_Factory.create(appComponentImpl.provideVideoUniverseApiProvider);
+      this.provideRemoteVideoUniverseListDataSourceProvider = HomeModule_ProvideRemoteVideoUniverseListDataSourceFactory.create(homeModule, remoteVideoUniverseListDataSourceImplProvider);
+      this.provideLocalVideoUniverseListDataSourceProvider = HomeModule_ProvideLocalVideoUniverseListDataSourceFactory.create(homeModule, LocalVideoUniverseListDataSourceImpl_Factory.create());
+      // The video universe chain mirrors the articles chain: a remote source, a local source and a
+      // mapper feed the concrete repository.
+      this.videoUniverseListRepositoryImplProvider = VideoUniverseListRepositoryImpl_Factory.create(provideRemoteVideoUniverseListDataSourceProvider, provideLocalVideoUniverseListDataSourceProvider, VideoUniverseMapper_Factory.create());
+      this.provideVideoUniverseListRepositoryProvider = HomeModule_ProvideVideoUniverseListRepositoryFactory.create(homeModule, videoUniverseListRepositoryImplProvider);
+      // This reads the provider assigned just above at 211, even though that field is declared
+      // after this one. Assignment order matters here; declaration order does not.
+      this.videoUniverseListUseCaseProvider = VideoUniverseListUseCase_Factory.create(provideVideoUniverseListRepositoryProvider);
+      this.programReplaysDataSourceImplProvider = ProgramReplaysDataSourceImpl_Factory.create(appComponentImpl.provideProgramReplaysApiProvider);
+      this.provideProgramReplaysDataSourceProvider = HomeModule_ProvideProgramReplaysDataSourceFactory.create(homeModule, programReplaysDataSourceImplProvider);
+      // The replays repository has only a remote source plus a mapper, with no local source.
+      this.programReplaysRepositoryImplProvider = ProgramReplaysRepositoryImpl_Factory.create(provideProgramReplaysDataSourceProvider, ProgramReplaysMapper_Factory.create());
+      this.provideProgramReplaysRepositoryProvider = HomeModule_ProvideProgramReplaysRepositoryFactory.create(homeModule, programReplaysRepositoryImplProvider);
+      this.provideJtPathDataSourceProvider = HomeModule_ProvideJtPathDataSourceFactory.create(homeModule, JtPathDataSourceImpl_Factory.create());
+      this.jtPathRepositoryImplProvider = JtPathRepositoryImpl_Factory.create(provideJtPathDataSourceProvider);
+      this.provideJtPathRepositoryProvider = HomeModule_ProvideJtPathRepositoryFactory.create(homeModule, jtPathRepositoryImplProvider);
+      // JTUseCase depends on two repositories, so both the replays chain (213–216) and the JT path
+      // chain (217–219) have to be complete first.
+      this.jTUseCaseProvider = JTUseCase_Factory.create(provideProgramReplaysRepositoryProvider, provideJtPathRepositoryProvider);
+      // This repository provider comes from the parent graph. It is shared with the use cases at
+      // 226 and 234, and its scope is decided there, not here.
+      this.categoryArticlesUseCaseProvider = CategoryArticlesUseCase_Factory.create(appComponentImpl.provideCategoryArticlesRepositoryProvider);
+      this.topPodcastsUseCaseProvider = TopPodcastsUseCase_Factory.create(appComponentImpl.provideTopPodcastsRepositoryProvider);
+      this.videoUniverseViewElementFactoryProvider = VideoUniverseViewElementFactory_Factory.create(appComponentImpl.provideVideoItemViewElementFactoryProvider);
+      // The same parent feature-flag provider feeds this line and the one at 228.
+      this.joArticlesFeatureFlipUseCaseImplProvider = JoArticlesFeatureFlipUseCaseImpl_Factory.create(appComponentImpl.providesIsJoFeatureEnableUseCaseProvider);
+      this.provideGetJoArticlesFeatureFlipUseCaseProvider = HomeModule_ProvideGetJoArticlesFeatureFlipUseCaseFactory.create(homeModule, joArticlesFeatureFlipUseCaseImplProvider);
+      // This needs the feature-flip binding from 225, not the concrete Impl provider from 224.
+      this.getJoArticlesUseCaseImplProvider = GetJoArticlesUseCaseImpl_Factory.create(provideGetJoArticlesFeatureFlipUseCaseProvider, appComponentImpl.provideCategoryArticlesRepositoryProvider);
+      this.provideGetJoArticlesUseCaseProvider = HomeModule_ProvideGetJoArticlesUseCaseFactory.create(homeModule, getJoArticlesUseCaseImplProvider);
+      this.joEventAccessUseCaseImplProvider = JoEventAccessUseCaseImpl_Factory.create(appComponentImpl.providesIsJoFeatureEnableUseCaseProvider);
+      this.providesJoEventAccessUseCaseProvider = HomeModule_ProvidesJoEventAccessUseCaseFactory.create(homeModule, joEventAccessUseCaseImplProvider);
+      // The event access use case (230) and the event article bloc use case (232) read the same
+      // parent providesIsFeatureEnableUseCaseProvider.
+      this.getEventAccessUseCaseImplProvider = GetEventAccessUseCaseImpl_Factory.create(appComponentImpl.provideEventAccessRepositoryProvider, appComponentImpl.providesIsFeatureEnableUseCaseProvider);
+      this.providesGetEventAccessUseCaseProvider = HomeModule_ProvidesGetEventAccessUseCaseFactory.create(homeModule, getEventAccessUseCaseImplProvider);
+      this.getEventArticleBlocUseCaseImplProvider = GetEventArticleBlocUseCaseImpl_Factory.create(appComponentImpl.provideEventArticleBlocRepositoryProvider, appComponentImpl.providesIsFeatureEnableUseCaseProvider);
+      this.providesGetEventArticleBlocUseCaseProvider = HomeModule_ProvidesGetEventArticleBlocUseCaseFactory.create(homeModule, getEventArticleBlocUseCaseImplProvider);
+      this.getEventArticleUseCaseImplProvider = GetEventArticleUseCaseImpl_Factory.create(appComponentImpl.provideCategoryArticlesRepositoryProvider);
+      this.providesGetEventArticleUseCaseProvider = HomeModule_ProvidesGetEventArticleUseCaseFactory.create(homeModule, getEventArticleUseCaseImplProvider);
+      // This creates its own ArticleEntityModelMapper factory. The view model at 237 creates
+      // another one, so the two never share a mapper instance.
+      this.eventArticleBlocMapperProvider = EventArticleBlocMapper_Factory.create(ArticleEntityModelMapper_Factory.create());
+      // Arguments are matched to HomeViewModel_Factory.create by position. Reordering them, or
+      // adding a dependency, means changing this call to match the constructor exactly. Several
+      // arguments are the same kind of object, so a swap might still compile and bind the wrong
+      // one.
+      this.homeViewModelProvider = HomeViewModel_Factory.create(getArticlesUseCaseProvider, ArticleEntityModelMapper_Factory.create(), videoUniverseListUseCaseProvider, JTMapper_Factory.create(), jTUseCaseProvider, categoryArticlesUseCaseProvider, topPodcastsUseCaseProvider, AudioItemUniverseMapper_Factory.create(), appComponentImpl.provideGetCurrentUseCaseProvider, videoUniverseViewElementFactoryProvider, appComponentImpl.provideGetOthersUseCaseProvider, appComponentImpl.provideTrackingUseCaseProvider, provideGetJoArticlesUseCaseProvider, providesJoEventAccessUseCaseProvider, JoEventAccessMapper_Factory.create(), providesGetEventAccessUseCaseProvider, EventAccessMapper_Factory.create(), providesGetEventArticleBlocUseCaseProvider, providesGetEventArticleUseCaseProvider, eventArticleBlocMapperProvider);
+    }
+
+    /**
+     * Members are set in a fixed order and the same instance is returned. Each call builds a new
+     * ViewModelProvider.Factory and asks HomeModule for the base URL again.
+     */
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      // The Android injector from the parent is set first, as DaggerFragment expects, so the
+      // fragment can inject its own children.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The factory wraps homeViewModelProvider. Any HomeViewModel the fragment obtains through it
+      // gets a freshly built dependency chain.
+      HomeFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // The base URL comes straight from the module method each time rather than through a stored
+      // provider.
+      HomeFragment_MembersInjector.injectBaseUrl(instance, HomeModule_ProvidesBaseUrlFactory.providesBaseUrl(homeModule));
+      return instance;
+    }
+
+    /**
+     * HomeModule decides how the view model provider is turned into the ViewModelProvider.Factory
+     * the fragment uses.
+     */
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return HomeModule_ProvideHomeViewModelFactoryFactory.provideHomeViewModelFactory(homeModule, homeViewModelProvider);
+    }
+
+    }
+
+  /**
+   * Injects a WebFragment. A new web view client and settings object are built for every
+   * injection, while notifiers, preferences and Gson come from app-level providers.
+   */
+  private static final class WebFragmentSubcomponentImpl
+      implements FragmentBindingModule_ContributeWebFragment.WebFragmentSubcomponent {
+    private Provider<String> providesBaseUrlProvider;
+    private final WebModule webModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final WebFragmentSubcomponentImpl webFragmentSubcomponentImpl = this;
+
+    private Provider<WebViewModel> webViewModelProvider;
+
+    /**
+     * The fields must be assigned before initialize runs, because initialize reads
+     * appComponentImpl to wire the view model provider.
+     */
+    private WebFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, WebModule webModule,
+        WebFragment webFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.webModule = webModule;
+      initialize(webModule, webFragmentParam);
+
+    }
+
+    /**
+     * The Provider is passed rather than a WebViewModel, so the view model is built only when the
+     * ViewModelProvider asks for it. A fresh factory object is returned on every call.
+     */
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return WebModule_ProvideWebViewModelFactoryFactory.provideWebViewModelFactory(webModule, webViewModelProvider);
+    }
+
+    /**
+     * The base URL and HTTP access credentials are read directly from webModule here, not through
+     * providesBaseUrlProvider. Both routes end in the same module method.
+     */
+    private OMWebViewClient oMWebViewClient() {
+      return new OMWebViewClient(
+                 (INotifyHeaderRemoved) appComponentImpl.provideNotifyHeaderRemovedProvider.get(), 
+                 (SharedPreferences) appComponentImpl.provideSharedPreferencesProvider.get(), 
+                 appComponentImpl.getATInternetPrivacyModeUseCase(), 
+                 WebModule_ProvidesBaseUrlFactory.providesBaseUrl(webModule), 
+                 WebModule_ProvidesHttpAccessUserFactory.providesHttpAccessUser(webModule), 
+                 WebModule_ProvidesHttpAccessPasswordFactory.providesHttpAccessPassword(webModule));
+    }
+
+    /**
+     * Calls oMWebViewClient() each time, so every settings object owns its own client instance.
+     * The app-level providers return Object here, hence the casts.
+     */
+    private WebViewDefaultSettings webViewDefaultSettings() {
+      return new WebViewDefaultSettings(oMWebViewClient(), 
+                 (INotifyLoadingComplete) appComponentImpl.provideNotifyLoadingCompleteProvider.get(), 
+                 (IUploadFileEvent) appComponentImpl.provideUploadFileEventProvider.get(), 
+                 new JSInterfaceFactory(), 
+                 (Gson) appComponentImpl.provideGsonProvider.get(), 
+                 appComponentImpl.webViewTrackingUseCase(), 
+                 (IWebViewClickEvent) appComponentImpl.provideWebViewClickEventProvider.get(), 
+                 webModule.providesIsDebug());
+    }
+
+    /**
+     * providesBaseUrlProvider has to exist before WebViewModel_Factory.create receives it.
+     * Swapping these two lines would hand the factory a null provider.
+     */
+    private void initialize(final WebModule webModule, final WebFragment webFragmentParam) {
+      this.providesBaseUrlProvider = WebModule_ProvidesBaseUrlFactory.create(webModule);
+      this.webViewModelProvider = WebViewModel_Factory.create(appComponentImpl.provideNotifyLoadingCompleteProvider, appComponentImpl.provideTerritoryChangedEventProvider, appComponentImpl.provideBottomBarClickEventProvider, appComponentImpl.provideOnToolbarClickedEventProvider, appComponentImpl.provideGetCurrentUseCaseProvider, providesBaseUrlProvider);
+    }
+
+    @Override
+    public void inject(WebFragment webFragment) {
+      injectWebFragment(webFragment);
+    }
+
+    /**
+     * The Android injector goes in first so the fragment's DaggerFragment base has it. The view
+     * model factory and the web view settings follow.
+     */
+    private WebFragment injectWebFragment(WebFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      WebFragment_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      WebFragment_MembersInjector.injectWebViewDefaultSettings(instance, webViewDefaultSettings());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects a PodcastActivity. It rebuilds the favorites chain (data source, repository, use
+   * cases) for this subcomponent, while the favorite caches underneath come from the app
+   * component.
+   */
+  private static final class PodcastActivitySubcomponentImpl implements ActivityBindingModule_ContributePodcastActivity.PodcastActivitySubcomponent {
+    private final RadioModule radioModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PodcastActivitySubcomponentImpl podcastActivitySubcomponentImpl = this;
+
+    private Provider<GetAudioFavoriteUseCase> provideGetAudioFavoriteUseCaseProvider;
+
+    private Provider<FavoritesRepository> provideRadioRepositoryProvider;
+
+    private Provider<FavoriteRepositoryImpl> favoriteRepositoryImplProvider;
+
+    private Provider<FavoriteDataSource> favoriteDataSourceProvider;
+
+    private Provider<SaveFavoritePodcastUseCase> provideSaveFavoritePodcastUseCaseProvider;
+
+    private Provider<DeletePodcastFavoriteUseCase> provideDeletePodcastFavoriteUseCaseProvider;
+
+    private Provider<PodcastEpisodeItemFactory> providePodcastEpisodeItemFactoryProvider;
+
+    private Provider<String> providesBaseAudioMeansUrlProvider;
+
+    private Provider<String> providesAudioMeansBearerTokenProvider;
+
+    private Provider<PodcastViewModel> podcastViewModelProvider;
+
+    /**
+     * Only radioModule is kept as a field, because namedViewModelProviderFactory needs it after
+     * construction. favoritesModuleParam is used only inside initialize.
+     */
+    private PodcastActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        RadioModule radioModule, FavoritesModule favoritesModuleParam,
+        PodcastActivity podcastActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.radioModule = radioModule;
+      initialize(radioModule, favoritesModuleParam, podcastActivityParam);
+
+    }
+
+    /**
+     * Hands the lazy podcastViewModelProvider to RadioModule. No PodcastViewModel exists until the
+     * ViewModelProvider requests one.
+     */
+    private ViewModelProvider.Factory namedViewModelProviderFactory() {
+      return RadioModule_ProvidePodcastViewModelFactoryFactory.providePodcastViewModelFactory(radioModule, podcastViewModelProvider);
+    }
+
+    /**
+     * Order follows dependencies. The data source comes first, then FavoriteRepositoryImpl, then
+     * the FavoritesRepository binding, then the use cases that take it, and finally the view model
+     * that takes all of them. Each create() captures the provider field as it is at that moment,
+     * so moving a line above its dependency passes null.
+     */
+    private void initialize(final RadioModule radioModule, final FavoritesModule favoritesModuleParam,
+        final PodcastActivity podcastActivityParam) {
+      // Wraps both the video and the audio favorite caches. The same pair is wired in
+      // ProgramActivitySubcomponentImpl.
+      this.favoriteDataSourceProvider = FavoriteDataSource_Factory.create(appComponentImpl.provideFavoriteVideoCacheProvider, appComponentImpl.provideFavoriteAudioCacheProvider);
+      this.favoriteRepositoryImplProvider = FavoriteRepositoryImpl_Factory.create(favoriteDataSourceProvider);
+      this.provideRadioRepositoryProvider = FavoritesModule_ProvideRadioRepositoryFactory.create(favoritesModuleParam, favoriteRepositoryImplProvider);
+      this.provideGetAudioFavoriteUseCaseProvider = FavoritesModule_ProvideGetAudioFavoriteUseCaseFactory.create(favoritesModuleParam, provideRadioRepositoryProvider);
+      this.provideSaveFavoritePodcastUseCaseProvider = FavoritesModule_ProvideSaveFavoritePodcastUseCaseFactory.create(favoritesModuleParam, provideRadioRepositoryProvider);
+      this.provideDeletePodcastFavoriteUseCaseProvider = RadioModule_ProvideDeletePodcastFavoriteUseCaseFactory.create(radioModule, provideRadioRepositoryProvider);
+      this.providePodcastEpisodeItemFactoryProvider = RadioModule_ProvidePodcastEpisodeItemFactoryFactory.create(radioModule);
+      this.providesBaseAudioMeansUrlProvider = RadioModule_ProvidesBaseAudioMeansUrlFactory.create(radioModule);
+      this.providesAudioMeansBearerTokenProvider = RadioModule_ProvidesAudioMeansBearerTokenFactory.create(radioModule);
+      // PodcastEntityModelMapper_Factory.create() takes no dependencies. The mapper is built from
+      // nothing each time the view model is created.
+      this.podcastViewModelProvider = PodcastViewModel_Factory.create(appComponentImpl.provideGetPodcastDetailsUseCaseProvider, PodcastEntityModelMapper_Factory.create(), provideGetAudioFavoriteUseCaseProvider, provideSaveFavoritePodcastUseCaseProvider, provideDeletePodcastFavoriteUseCaseProvider, appComponentImpl.providePlayerStateChangedEventProvider, appComponentImpl.providePodcastPlayerStateEventProvider, appComponentImpl.provideTrackingUseCaseProvider, appComponentImpl.provideGsonProvider, providePodcastEpisodeItemFactoryProvider, appComponentImpl.provideAudioPlayerUseCaseProvider, providesBaseAudioMeansUrlProvider, providesAudioMeansBearerTokenProvider, appComponentImpl.provideGetCurrentUseCaseProvider);
+    }
+
+    @Override
+    public void inject(PodcastActivity podcastActivity) {
+      injectPodcastActivity(podcastActivity);
+    }
+
+    /**
+     * Only the image loader and the view model factory are set on PodcastActivity. The image
+     * loader is read once from the app-level provider at injection time.
+     */
+    private PodcastActivity injectPodcastActivity(PodcastActivity instance) {
+      PodcastActivity_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponentImpl.provideImageLoaderProvider.get());
+      PodcastActivity_MembersInjector.injectViewModelFactory(instance, namedViewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects a ProgramActivity. It uses its own copy of the favorites chain plus replay, resource
+   * and version bindings from VideoModule.
+   */
+  private static final class ProgramActivitySubcomponentImpl implements ActivityBindingModule_ContributeProgramActivity.ProgramActivitySubcomponent {
+    private final VideoModule videoModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProgramActivitySubcomponentImpl programActivitySubcomponentImpl = this;
+
+    private Provider<String> providesVersionNameProvider;
+
+    private Provider<ResourceProvider> resourceProvider;
+
+    private Provider<GetVideoFavoriteUseCase> provideGetVideoFavoriteUseCaseProvider;
+
+    private Provider<FavoritesRepository> provideRadioRepositoryProvider;
+
+    private Provider<FavoriteRepositoryImpl> favoriteRepositoryImplProvider;
+
+    private Provider<FavoriteDataSource> favoriteDataSourceProvider;
+
+    private Provider<SaveFavoriteProgramUseCase> provideSaveFavoriteProgramUseCaseProvider;
+
+    private Provider<DeleteProgramFavoriteUseCase> provideDeleteProgramFavoriteUseCaseProvider;
+
+    private Provider<SaveReplaysUseCase> provideSaveReplaysUseCaseProvider;
+
+    private Provider<String> providesYattaUrlProvider;
+
+    private Provider<ProgramViewModel> programViewModelProvider;
+
+    /**
+     * videoModule is kept because replay and view model factory methods use it after construction.
+     * favoritesModuleParam is consumed inside initialize only.
+     */
+    private ProgramActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        VideoModule videoModule, FavoritesModule favoritesModuleParam,
+        ProgramActivity programActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.videoModule = videoModule;
+      initialize(videoModule, favoritesModuleParam, programActivityParam);
+
+    }
+
+    /**
+     * Each call builds a new ReplaysAdapterFactory around the image loader current in the app
+     * component.
+     */
+    private ReplaysAdapterFactory replaysAdapterFactory() {
+      return new ReplaysAdapterFactory((ImageLoader) appComponentImpl.provideImageLoaderProvider.get());
+    }
+
+    private ViewModelProvider.Factory namedViewModelProviderFactory() {
+      return VideoModule_ProvideProgramViewModelFactoryFactory.provideProgramViewModelFactory(videoModule, programViewModelProvider);
+    }
+
+    /**
+     * The version name provider must precede ResourceProvider_Factory.create, and the favorites
+     * chain must run from data source to use cases before ProgramViewModel_Factory.create captures
+     * them. Any provider used before its line leaves a null inside the view model factory.
+     */
+    private void initialize(final VideoModule videoModule, final FavoritesModule favoritesModuleParam,
+        final ProgramActivity programActivityParam) {
+      this.providesVersionNameProvider = VideoModule_ProvidesVersionNameFactory.create(videoModule);
+      this.resourceProvider = ResourceProvider_Factory.create(appComponentImpl.provideContextProvider, providesVersionNameProvider);
+      this.favoriteDataSourceProvider = FavoriteDataSource_Factory.create(appComponentImpl.provideFavoriteVideoCacheProvider, appComponentImpl.provideFavoriteAudioCacheProvider);
+      this.favoriteRepositoryImplProvider = FavoriteRepositoryImpl_Factory.create(favoriteDataSourceProvider);
+      // provideRadioRepositoryProvider also serves video favorites here. The get, save and delete
+      // program use cases all share this one FavoritesRepository provider.
+      this.provideRadioRepositoryProvider = FavoritesModule_ProvideRadioRepositoryFactory.create(favoritesModuleParam, favoriteRepositoryImplProvider);
+      this.provideGetVideoFavoriteUseCaseProvider = FavoritesModule_ProvideGetVideoFavoriteUseCaseFactory.create(favoritesModuleParam, provideRadioRepositoryProvider);
+      this.provideSaveFavoriteProgramUseCaseProvider = FavoritesModule_ProvideSaveFavoriteProgramUseCaseFactory.create(favoritesModuleParam, provideRadioRepositoryProvider);
+      this.provideDeleteProgramFavoriteUseCaseProvider = VideoModule_ProvideDeleteProgramFavoriteUseCaseFactory.create(videoModule, provideRadioRepositoryProvider);
+      // Saving replays depends on the app-level SharedPreferences and Gson, not on the favorites
+      // repository.
+      this.provideSaveReplaysUseCaseProvider = VideoModule_ProvideSaveReplaysUseCaseFactory.create(videoModule, appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideGsonProvider);
+      this.providesYattaUrlProvider = VideoModule_ProvidesYattaUrlFactory.create(videoModule);
+      // Both mapper factories take no dependencies. Gson and the tracking and current-territory
+      // use cases come from the app component, shared with the podcast and web screens.
+      this.programViewModelProvider = ProgramViewModel_Factory.create(resourceProvider, appComponentImpl.provideGsonProvider, appComponentImpl.provideGetProgramReplaysUseCaseProvider, appComponentImpl.provideGetCollectionReplaysUseCaseProvider, provideGetVideoFavoriteUseCaseProvider, provideSaveFavoriteProgramUseCaseProvider, provideDeleteProgramFavoriteUseCaseProvider, ReplaysEntityModelMapper_Factory.create(), CollectionReplaysEntityModelMapper_Factory.create(), appComponentImpl.provideTrackingUseCaseProvider, provideSaveReplaysUseCaseProvider, providesYattaUrlProvider, appComponentImpl.provideGetCurrentUseCaseProvider);
+    }
+
+    @Override
+    public void inject(ProgramActivity programActivity) {
+      injectProgramActivity(programActivity);
+    }
+
+    /**
+     * The Android injector is set first because ProgramActivity relies on the
+     * DaggerAppCompatActivity base. The image loader, adapter factory and view model factory
+     * follow, each created at injection time.
+     */
+    private ProgramActivity injectProgramActivity(ProgramActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProgramActivity_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponentImpl.provideImageLoaderProvider.get());
+      ProgramActivity_MembersInjector.injectReplaysAdapterFactory(instance, replaysAdapterFactory());
+      ProgramActivity_MembersInjector.injectViewModelFactory(instance, namedViewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the providers for a VideoPlayerActivity. It uses the same favorites chain shape as the
+   * program screen, plus front page, consent, replay and view element bindings.
+   *
+   * Subcomponent for one VideoPlayerActivity. It combines the app-wide providers held by
+   * appComponentImpl with the video and favorites bindings built in initialize.
+   */
+  private static final class VideoPlayerActivitySubcomponentImpl implements ActivityBindingModule_ContributeVideoPlayerActivityActivity.VideoPlayerActivitySubcomponent {
+    private final VideoModule videoModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final VideoPlayerActivitySubcomponentImpl videoPlayerActivitySubcomponentImpl = this;
+
+    private Provider<FrontPageUseCase> provideFrontPageUseCaseProvider;
+
+    private Provider<GetFtvConsentUseCase> provideGetFtvConsentUseCaseProvider;
+
+    private Provider<GetVideoFavoriteUseCase> provideGetVideoFavoriteUseCaseProvider;
+
+    private Provider<FavoritesRepository> provideRadioRepositoryProvider;
+
+    private Provider<FavoriteRepositoryImpl> favoriteRepositoryImplProvider;
+
+    private Provider<FavoriteDataSource> favoriteDataSourceProvider;
+
+    private Provider<SaveFavoriteProgramUseCase> provideSaveFavoriteProgramUseCaseProvider;
+
+    private Provider<DeleteProgramFavoriteUseCase> provideDeleteProgramFavoriteUseCaseProvider;
+
+    private Provider<GetReplaysUseCase> provideGetReplaysUseCaseProvider;
+
+    private Provider<VideoUniverseViewElementFactory> videoUniverseViewElementFactoryProvider;
+
+    private Provider<VideoPlayerViewModel> videoPlayerViewModelProvider;
+
+    /**
+     * Fields are set before initialize so that it can read appComponentImpl and videoModule.
+     */
+    private VideoPlayerActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        VideoModule videoModule, FavoritesModule favoritesModule,
+        VideoPlayerActivity videoPlayerActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.videoModule = videoModule;
+      initialize(videoModule, favoritesModule, videoPlayerActivityParam);
+
+    }
+
+    /**
+     * Same construction as in ProgramActivitySubcomponentImpl. There is a new adapter factory per
+     * call, with the image loader taken from the app component.
+     */
+    private ReplaysAdapterFactory replaysAdapterFactory() {
+      return new ReplaysAdapterFactory((ImageLoader) appComponentImpl.provideImageLoaderProvider.get());
+    }
+
+    /**
+     * A new ViewModelProvider.Factory is built on every call. It reads
+     * videoPlayerViewModelProvider, so it must not run before initialize has assigned that field,
+     * or the factory receives null.
+     */
+    private ViewModelProvider.Factory namedViewModelProviderFactory() {
+      return VideoModule_ProvideVideoPlayerViewModelFactoryFactory.provideVideoPlayerViewModelFactory(videoModule, videoPlayerViewModelProvider);
+    }
+
+    /**
+     * The order of these assignments matters. Each create call captures the current value of the
+     * fields passed to it, so a provider must be assigned before any later line that uses it.
+     * Moving a line above its inputs would hand a null provider to the factory. The error would
+     * only show when get() is called.
+     */
+    private void initialize(final VideoModule videoModuleParam, final FavoritesModule favoritesModuleParam,
+        final VideoPlayerActivity videoPlayerActivityParam) {
+      this.provideGetFtvConsentUseCaseProvider = VideoModule_ProvideGetFtvConsentUseCaseFactory.create(videoModuleParam, appComponentImpl.provideDidomiProvider, appComponentImpl.provideSharedPreferencesProvider);
+      this.provideGetReplaysUseCaseProvider = VideoModule_ProvideGetReplaysUseCaseFactory.create(videoModuleParam, appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideGsonProvider);
+      // The favorites chain builds up in three steps: the data source from the video and audio
+      // caches, then the repository implementation from the data source, then the
+      // FavoritesRepository binding from that.
+      this.favoriteDataSourceProvider = FavoriteDataSource_Factory.create(appComponentImpl.provideFavoriteVideoCacheProvider, appComponentImpl.provideFavoriteAudioCacheProvider);
+      this.favoriteRepositoryImplProvider = FavoriteRepositoryImpl_Factory.create(favoriteDataSourceProvider);
+      this.provideRadioRepositoryProvider = FavoritesModule_ProvideRadioRepositoryFactory.create(favoritesModuleParam, favoriteRepositoryImplProvider);
+      this.provideGetVideoFavoriteUseCaseProvider = FavoritesModule_ProvideGetVideoFavoriteUseCaseFactory.create(favoritesModuleParam, provideRadioRepositoryProvider);
+      this.provideSaveFavoriteProgramUseCaseProvider = FavoritesModule_ProvideSaveFavoriteProgramUseCaseFactory.create(favoritesModuleParam, provideRadioRepositoryProvider);
+      // The delete use case comes from VideoModule, while get and save come from FavoritesModule.
+      // All three still read the same repository provider.
+      this.provideDeleteProgramFavoriteUseCaseProvider = VideoModule_ProvideDeleteProgramFavoriteUseCaseFactory.create(videoModuleParam, provideRadioRepositoryProvider);
+      this.provideFrontPageUseCaseProvider = VideoModule_ProvideFrontPageUseCaseFactory.create(videoModuleParam, appComponentImpl.provideVideoUniverseRepositoryProvider);
+      this.videoUniverseViewElementFactoryProvider = VideoUniverseViewElementFactory_Factory.create(appComponentImpl.provideVideoItemViewElementFactoryProvider);
+      // Assigned last because it takes nearly every provider above. None of these providers is
+      // wrapped in a caching provider here, so each get() on the view model provider builds a new
+      // view model with new use cases.
+      this.videoPlayerViewModelProvider = VideoPlayerViewModel_Factory.create(provideGetFtvConsentUseCaseProvider, appComponentImpl.provideGsonProvider, NextToVideoItemMapper_Factory.create(), provideGetReplaysUseCaseProvider, provideGetVideoFavoriteUseCaseProvider, provideSaveFavoriteProgramUseCaseProvider, provideDeleteProgramFavoriteUseCaseProvider, appComponentImpl.provideTrackingUseCaseProvider, provideFrontPageUseCaseProvider, videoUniverseViewElementFactoryProvider, appComponentImpl.provideGetCurrentUseCaseProvider);
+    }
+
+    /**
+     * Entry point called by dagger.android when the activity is injected. The returned instance is
+     * not needed.
+     */
+    @Override
+    public void inject(VideoPlayerActivity arg0) {
+      injectVideoPlayerActivity(arg0);
+    }
+
+    /**
+     * Fields are set on the instance passed in; no new activity is created.
+     */
+    private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity instance) {
+      // The base-class injector is set first, as dagger.android does for DaggerAppCompatActivity.
+      // Fragments hosted by this activity find their own injectors through it.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The flavor is read from videoModule on each injection, not through a Provider field.
+      VideoPlayerActivity_MembersInjector.injectFlavor(instance, VideoModule_ProvidesFlavorFactory.providesFlavor(videoModule));
+      VideoPlayerActivity_MembersInjector.injectReplaysAdapterFactory(instance, replaysAdapterFactory());
+      VideoPlayerActivity_MembersInjector.injectImageLoader(instance, (ImageLoader) appComponentImpl.provideImageLoaderProvider.get());
+      // Each injection gets its own factory instance (see namedViewModelProviderFactory).
+      VideoPlayerActivity_MembersInjector.injectViewModelFactory(instance, namedViewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for OtherTerritoriesActivity. Apart from the mapper, all of the view model's
+   * inputs come from the app component.
+   */
+  private static final class OtherTerritoriesActivitySubcomponentImpl implements ActivityBindingModule_ContributeOtherTerritoriesActivity.OtherTerritoriesActivitySubcomponent {
+    private final OtherTerritoriesActivitySubcomponentImpl otherTerritoriesActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final OtherTerritoriesModule otherTerritoriesModule;
+
+    private Provider<OtherTerritoriesViewModel> otherTerritoriesViewModelProvider;
+
+    /**
+     * initialize runs in the constructor, so the view model provider is set before inject can be
+     * called.
+     */
+    private OtherTerritoriesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        OtherTerritoriesModule otherTerritoriesModule, OtherTerritoriesActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.otherTerritoriesModule = otherTerritoriesModule;
+      initialize(otherTerritoriesModule, activity);
+    }
+
+    /**
+     * A new factory is built per call, and it closes over the provider set in initialize.
+     */
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return OtherTerritoriesModule_ProvideOtherTerritoriesViewModelFactoryFactory.provideOtherTerritoriesViewModelFactory(otherTerritoriesModule, otherTerritoriesViewModelProvider);
+    }
+
+    private void initialize(final OtherTerritoriesModule otherTerritoriesModuleParam,
+        final OtherTerritoriesActivity otherTerritoriesActivityParam) {
+      // OthersScreenDataMapper_Factory.create() takes no inputs, so the mapper depends on nothing
+      // in the graph.
+      this.otherTerritoriesViewModelProvider = OtherTerritoriesViewModel_Factory.create(appComponentImpl.provideUpdateOnBoardingOthersUseCaseProvider, appComponentImpl.provideSaveOthersUseCaseProvider, appComponentImpl.provideGetOthersScreenDataUseCaseProvider, OthersScreenDataMapper_Factory.create(), appComponentImpl.provideDidomiProvider, appComponentImpl.provideTrackingUseCaseProvider, appComponentImpl.provideGetCurrentUseCaseProvider, appComponentImpl.provideAirshipProvider);
+    }
+
+    @Override
+    public void inject(OtherTerritoriesActivity arg0) {
+      injectOtherTerritoriesActivity(arg0);
+    }
+
+    private OtherTerritoriesActivity injectOtherTerritoriesActivity(OtherTerritoriesActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OtherTerritoriesActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for PrincipalTerritoryActivity, laid out the same way as the other-territories
+   * one.
+   */
+  private static final class PrincipalTerritoryActivitySubcomponentImpl implements ActivityBindingModule_ContributePrincipalTerritoryActivity.PrincipalTerritoryActivitySubcomponent {
+    private final PrincipalTerritoryActivitySubcomponentImpl principalTerritoryActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PrincipalTerritoryModule principalTerritoryModule;
+
+    private Provider<PrincipalTerritoryViewModel> principalTerritoryViewModelProvider;
+
+    /**
+     * The constructor assigns appComponentImpl before calling initialize. initialize reads
+     * appComponentImpl, so swapping these lines would throw a NullPointerException.
+     */
+    private PrincipalTerritoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PrincipalTerritoryModule principalTerritoryModule, PrincipalTerritoryActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.principalTerritoryModule = principalTerritoryModule;
+      initialize(principalTerritoryModule, activity);
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return PrincipalTerritoryModule_ProvidePrincipalTerritoryViewModelFactoryFactory.providePrincipalTerritoryViewModelFactory(principalTerritoryModule, principalTerritoryViewModelProvider);
+    }
+
+    private void initialize(final PrincipalTerritoryModule principalTerritoryModuleParam,
+        final PrincipalTerritoryActivity principalTerritoryActivityParam) {
+      this.principalTerritoryViewModelProvider = PrincipalTerritoryViewModel_Factory.create(appComponentImpl.provideDidomiProvider, appComponentImpl.provideResetOnBoardingStateUseCaseProvider, appComponentImpl.provideSaveAddedPrincipalUseCaseProvider, appComponentImpl.provideUpdatePrincipalAndOthersUseCaseProvider, appComponentImpl.provideGetPrincipalScreenUseCaseProvider, appComponentImpl.provideTrackingUseCaseProvider, appComponentImpl.provideGetCurrentUseCaseProvider, PrincipalScreenDataMapper_Factory.create());
+    }
+
+    @Override
+    public void inject(PrincipalTerritoryActivity arg0) {
+      injectPrincipalTerritoryActivity(arg0);
+    }
+
+    private PrincipalTerritoryActivity injectPrincipalTerritoryActivity(
+        PrincipalTerritoryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PrincipalTerritoryActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for MesNotificationsActivity. It injects a view model factory and, in addition, a
+   * Didomi instance.
+   */
+  private static final class MesNotificationsActivitySubcomponentImpl implements ActivityBindingModule_ContributeMesNotificationsActivity.MesNotificationsActivitySubcomponent {
+    private final MesNotificationsActivitySubcomponentImpl mesNotificationsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MesNotificationsModule mesNotificationsModule;
+
+    private Provider<MesNotificationViewModel> mesNotificationViewModelProvider;
+
+    /**
+     * appComponentImpl must be set before initialize, which reads its providers.
+     */
+    private MesNotificationsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MesNotificationsModule mesNotificationsModule, MesNotificationsActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.mesNotificationsModule = mesNotificationsModule;
+      initialize(mesNotificationsModule, activity);
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return MesNotificationsModule_ProvideMesNotificationsViewModelFactoryFactory.provideMesNotificationsViewModelFactory(mesNotificationsModule, mesNotificationViewModelProvider);
+    }
+
+    private void initialize(final MesNotificationsModule mesNotificationsModuleParam,
+        final MesNotificationsActivity mesNotificationsActivityParam) {
+      // Both notification mappers take no dependencies. The view model reads shared preferences
+      // directly, along with its use cases.
+      this.mesNotificationViewModelProvider = MesNotificationViewModel_Factory.create(appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideGetNotificationsScreenDataUseCaseProvider, appComponentImpl.provideSetOnBoardingPushPreferencesUseCaseProvider, appComponentImpl.provideGetOnBoardingNotificationsScreenDataUseCaseProvider, NotificationScreenMapper_Factory.create(), OnBoardingNotificationScreenMapper_Factory.create(), appComponentImpl.provideTrackingUseCaseProvider, appComponentImpl.provideAirshipProvider, appComponentImpl.providesJoNotificationEventUseCaseProvider, appComponentImpl.provideGetCurrentUseCaseProvider);
+    }
+
+    @Override
+    public void inject(MesNotificationsActivity arg0) {
+      injectMesNotificationsActivity(arg0);
+    }
+
+    private MesNotificationsActivity injectMesNotificationsActivity(
+        MesNotificationsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MesNotificationsActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      // Didomi is taken by calling the CMP module method directly for each injection. The view
+      // model gets it through provideDidomiProvider instead.
+      MesNotificationsActivity_MembersInjector.injectDidomi(instance, CMPModule_ProvideDidomiFactory.provideDidomi(appComponentImpl.cMPModule));
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for MonEspaceActivity. The version name and base URL are bound per activity from
+   * MonEspaceModule.
+   */
+  private static final class MonEspaceActivitySubcomponentImpl implements ActivityBindingModule_ContributeMonEspaceActivity.MonEspaceActivitySubcomponent {
+    private final MonEspaceActivitySubcomponentImpl monEspaceActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MonEspaceModule monEspaceModule;
+
+    private Provider<String> providesVersionNameProvider;
+
+    private Provider<ResourceProvider> resourceProvider;
+
+    private Provider<String> providesBaseUrlProvider;
+
+    private Provider<MonEspaceViewModel> monEspaceViewModelProvider;
+
+    /**
+     * appComponentImpl and monEspaceModule are assigned before initialize. initialize reads
+     * appComponentImpl's providers, and viewModelProviderFactory later reads the stored module.
+     */
+    private MonEspaceActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MonEspaceModule monEspaceModule,
+        MonEspaceActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.monEspaceModule = monEspaceModule;
+      initialize(monEspaceModule, activity);
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return MonEspaceModule_ProvideMonEspaceViewModelFactoryFactory.provideMonEspaceViewModelFactory(monEspaceModule, monEspaceViewModelProvider);
+    }
+
+    /**
+     * The version name provider must be assigned before the ResourceProvider factory, which
+     * captures it. The view model provider must come last because it takes both the resource
+     * provider and the base URL provider.
+     */
+    private void initialize(final MonEspaceModule monEspaceModuleParam,
+        final MonEspaceActivity monEspaceActivityParam) {
+      this.providesVersionNameProvider = MonEspaceModule_ProvidesVersionNameFactory.create(monEspaceModuleParam);
+      // ResourceProvider combines the app context with the version name from this activity's
+      // module.
+      this.resourceProvider = ResourceProvider_Factory.create(appComponentImpl.provideContextProvider, providesVersionNameProvider);
+      this.providesBaseUrlProvider = MonEspaceModule_ProvidesBaseUrlFactory.create(monEspaceModuleParam);
+      // The base URL is passed as its own String provider. The version name also has type String,
+      // so the two are told apart only by which provider field is passed at each argument
+      // position.
+      this.monEspaceViewModelProvider = MonEspaceViewModel_Factory.create(appComponentImpl.provideDidomiProvider, appComponentImpl.provideGetContactUrlUseCaseProvider, appComponentImpl.provideGetPrincipalOthersAndNotificationsUseCaseProvider, UserDataMapper_Factory.create(), appComponentImpl.provideTrackingUseCaseProvider, resourceProvider, appComponentImpl.provideGetCurrentUseCaseProvider, providesBaseUrlProvider);
+    }
+
+    @Override
+    public void inject(MonEspaceActivity arg0) {
+      injectMonEspaceActivity(arg0);
+    }
+
+    private MonEspaceActivity injectMonEspaceActivity(MonEspaceActivity instance) {
+      // The dispatching injector goes in first. DaggerAppCompatActivity uses it so that fragments
+      // hosted by this activity can request injection through the app component.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MonEspaceActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for SplashScreen. The splash view model provider is built once per subcomponent,
+   * in initialize.
+   */
+  private static final class SplashScreenSubcomponentImpl implements ActivityBindingModule_ContributeSplashScreenActivity.SplashScreenSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SplashScreenSubcomponentImpl splashScreenSubcomponentImpl = this;
+
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    /**
+     * appComponentImpl must be assigned before initialize runs, because initialize reads the app
+     * component's providers. Assigning it afterwards would make initialize fail with a
+     * NullPointerException.
+     */
+    private SplashScreenSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SplashModule splashModuleParam, SplashScreen splashScreenParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.splashModule = splashModuleParam;
+      initialize(splashModuleParam, splashScreenParam);
+    }
+
+    /**
+     * A new ViewModelProvider.Factory is built on each call, but it always wraps the same
+     * splashViewModelProvider created in initialize.
+     */
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return SplashModule_ProvideSplashViewModelFactoryFactory.provideSplashViewModelFactory(splashModule, splashViewModelProvider);
+    }
+
+    /**
+     * This field is declared after its first use, which is legal for instance fields. Being final,
+     * it is assigned exactly once in the constructor, before initialize.
+     */
+    private final SplashModule splashModule;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SplashModule splashModuleParam,
+        final SplashScreen splashScreenParam) {
+      // Providers are passed rather than values, so shared preferences, the reset use case and
+      // Gson are resolved only when a SplashViewModel is requested, not when the subcomponent is
+      // built.
+      this.splashViewModelProvider = SplashViewModel_Factory.create(appComponentImpl.provideSharedPreferencesProvider, appComponentImpl.provideResetCurrentUseCaseProvider, appComponentImpl.provideGsonProvider);
+    }
+
+    @Override
+    public void inject(SplashScreen activity) {
+      injectSplashScreen(activity);
+    }
+
+    /**
+     * The order matches the other activities: the Android injector first, then the view model
+     * factory.
+     */
+    private SplashScreen injectSplashScreen(SplashScreen instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SplashScreen_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  private static final class OnBoardingSummaryActivitySubcomponentImpl implements ActivityBindingModule_ContributeOnBoardingSummaryActivity.OnBoardingSummaryActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final OnBoardingSummaryActivitySubcomponentImpl onBoardingSummaryActivitySubcomponentImpl = this;
+
+    private Provider<OnBoardingSummaryViewModel> onBoardingSummaryViewModelProvider;
+
+    /**
+     * Same layout as the splash subcomponent: the module and app component are stored first, then
+     * initialize builds the view model provider from them.
+     */
+    private OnBoardingSummaryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnBoardingSummaryModule onBoardingSummaryModuleParam,
+        OnBoardingSummaryActivity onBoardingSummaryActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.onBoardingSummaryModule = onBoardingSummaryModuleParam;
+      initialize(onBoardingSummaryModuleParam, onBoardingSummaryActivityParam);
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return OnBoardingSummaryModule_ProvideOnBoardingSummaryViewModelFactoryFactory.provideOnBoardingSummaryViewModelFactory(onBoardingSummaryModule, onBoardingSummaryViewModelProvider);
+    }
+
+    private final OnBoardingSummaryModule onBoardingSummaryModule;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final OnBoardingSummaryModule onBoardingSummaryModuleParam,
+        final OnBoardingSummaryActivity onBoardingSummaryActivityParam) {
+      this.onBoardingSummaryViewModelProvider = OnBoardingSummaryViewModel_Factory.create(appComponentImpl.provideGetSummaryScreenDataUseCaseProvider, appComponentImpl.provideTrackingUseCaseProvider, appComponentImpl.provideSaveUserAndClearOnBoardingDataUserCaseProvider);
+    }
+
+    @Override
+    public void inject(OnBoardingSummaryActivity activity) {
+      injectOnBoardingSummaryActivity(activity);
+    }
+
+    private OnBoardingSummaryActivity injectOnBoardingSummaryActivity(
+        OnBoardingSummaryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Didomi comes straight from the app component's cMPModule through the module method, not
+      // through a cached provider field.
+      OnBoardingSummaryActivity_MembersInjector.injectDidomi(instance, CMPModule_ProvideDidomiFactory.provideDidomi(appComponentImpl.cMPModule));
+      OnBoardingSummaryActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  private static final class AtInternetConsentActivitySubcomponentImpl implements ActivityBindingModule_ContributeAtInternetConsentActivity.AtInternetConsentActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AtInternetConsentActivitySubcomponentImpl atInternetConsentActivitySubcomponentImpl = this;
+
+    private Provider<ATInternetConsentViewModel> aTInternetConsentViewModelProvider;
+
+    /**
+     * The consent view model depends only on the get and set privacy-mode use cases, both taken
+     * from the app component as providers.
+     */
+    private AtInternetConsentActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ATInternetConsentModule aTInternetConsentModuleParam,
+        AtInternetConsentActivity atInternetConsentActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.aTInternetConsentModule = aTInternetConsentModuleParam;
+      initialize(aTInternetConsentModuleParam, atInternetConsentActivityParam);
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return ATInternetConsentModule_ProvideATInternetConsentViewModelFactoryFactory.provideATInternetConsentViewModelFactory(aTInternetConsentModule, aTInternetConsentViewModelProvider);
+    }
+
+    private final ATInternetConsentModule aTInternetConsentModule;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ATInternetConsentModule aTInternetConsentModuleParam,
+        final AtInternetConsentActivity atInternetConsentActivityParam) {
+      this.aTInternetConsentViewModelProvider = ATInternetConsentViewModel_Factory.create(appComponentImpl.provideGetATInternetPrivacyModeUseCaseProvider, appComponentImpl.provideSetATInternetPrivacyModeUseCaseProvider);
+    }
+
+    @Override
+    public void inject(AtInternetConsentActivity activity) {
+      injectAtInternetConsentActivity(activity);
+    }
+
+    private AtInternetConsentActivity injectAtInternetConsentActivity(
+        AtInternetConsentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      AtInternetConsentActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      return instance;
+    }
+  }
+
+  private static final class MenuContentActivitySubcomponentImpl implements ActivityBindingModule_ContributeMenuContentActivity.MenuContentActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MenuContentActivitySubcomponentImpl menuContentActivitySubcomponentImpl = this;
+
+    /**
+     * This subcomponent has no initialize and no provider fields. Every dependency is fetched with
+     * get() each time one of the helper methods below runs.
+     */
+    private MenuContentActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MenuContentModule menuContentModuleParam,
+        MenuContentActivity menuContentActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.menuContentModule = menuContentModuleParam;
+    }
+
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      // Unlike the other screens, this factory receives resolved values rather than providers.
+      // Each call pulls the current instances from the app component at that moment.
+      return MenuContentModule_ProvideMenuContentViewModelFactoryFactory.provideMenuContentViewModelFactory(menuContentModule, appComponentImpl.provideNotifyLoadingCompleteProvider.get(), appComponentImpl.provideNotifyHeaderRemovedProvider.get(), appComponentImpl.provideWebViewClickEventProvider.get(), appComponentImpl.getArticleContentFromJsonUseCase(), appComponentImpl.getCurrentUseCase());
+    }
+
+    /**
+     * A new OMWebViewClient is built on every call. Its base URL, HTTP access user and password
+     * all come from the same menuContentModule instance.
+     */
+    private OMWebViewClient oMWebViewClient() {
+      return new OMWebViewClient(appComponentImpl.provideNotifyHeaderRemovedProvider.get(), appComponentImpl.provideSharedPreferencesProvider.get(), appComponentImpl.getATInternetPrivacyModeUseCase(), MenuContentModule_ProvidesBaseUrlFactory.providesBaseUrl(menuContentModule), MenuContentModule_ProvidesHttpAccessUserFactory.providesHttpAccessUser(menuContentModule), MenuContentModule_ProvidesHttpAccessPasswordFactory.providesHttpAccessPassword(menuContentModule));
+    }
+
+    /**
+     * This builds its own OMWebViewClient through oMWebViewClient(), so each
+     * WebViewDefaultSettings gets a separate client and a new JSInterfaceFactory.
+     */
+    private WebViewDefaultSettings webViewDefaultSettings() {
+      return new WebViewDefaultSettings(oMWebViewClient(), appComponentImpl.provideNotifyLoadingCompleteProvider.get(), appComponentImpl.provideUploadFileEventProvider.get(), new JSInterfaceFactory(), appComponentImpl.provideGsonProvider.get(), appComponentImpl.webViewTrackingUseCase(), appComponentImpl.provideWebViewClickEventProvider.get(), menuContentModule.providesIsDebug());
+    }
+
+    private final MenuContentModule menuContentModule;
+
+    @Override
+    public void inject(MenuContentActivity activity) {
+      injectMenuContentActivity(activity);
+    }
+
+    /**
+     * The base URL is injected separately from the one passed to OMWebViewClient. Both are read
+     * from the same menuContentModule, so they stay consistent only as long as that module returns
+     * the same value each time.
+     */
+    private MenuContentActivity injectMenuContentActivity(MenuContentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MenuContentActivity_MembersInjector.injectBaseUrl(instance, MenuContentModule_ProvidesBaseUrlFactory.providesBaseUrl(menuContentModule));
+      MenuContentActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      MenuContentActivity_MembersInjector.injectWebViewDefaultSettings(instance, webViewDefaultSettings());
+      return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentImpl implements ActivityBindingModule_ContributeMainActivity.MainActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+
+    private Provider<DeferredExternalAccessLinkCampaignTrackingUseCase> deferredExternalAccessLinkCampaignTrackingUseCaseProvider;
+
+    private Provider<MainViewModel> mainViewModelProvider;
+
+    /**
+     * Same construction order as the other subcomponents: the app component and the module are
+     * stored before initialize reads them.
+     */
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainModule mainModuleParam, MainActivity mainActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainModule = mainModuleParam;
+      initialize(mainModuleParam, mainActivityParam);
+    }
+
+    /**
+     * This wraps mainViewModelProvider, which initialize creates once. Calling it before the
+     * constructor finishes would pass null.
+     */
+    private ViewModelProvider.Factory viewModelProviderFactory() {
+      return MainModule_ProvideMainViewModelFactoryFactory.provideMainViewModelFactory(mainModule, mainViewModelProvider);
+    }
+
+    private final MainModule mainModule;
+
+    /**
+     * This field is set in initialize, not in the constructor, so it must not be read before
+     * initialize has run.
+     */
+    private Provider<String> providesYattaUrlProvider;
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainModule mainModuleParam,
+        final MainActivity mainActivityParam) {
+      // The Yatta URL provider and the deferred campaign tracking provider have to be assigned
+      // before mainViewModelProvider is built below. Swapping the order would hand null providers
+      // to MainViewModel_Factory.create.
+      this.providesYattaUrlProvider = MainModule_ProvidesYattaUrlFactory.create(mainModuleParam);
+      // The tracking use case gets its own MarketingEmailMapper_Factory. Like the mappers passed
+      // below, it is created here rather than taken from the app component.
+      this.deferredExternalAccessLinkCampaignTrackingUseCaseProvider = DeferredExternalAccessLinkCampaignTrackingUseCase_Factory.create(appComponentImpl.provideTrackingRepository$app_prodReleaseProvider, MarketingEmailMapper_Factory.create());
+      // The arguments are positional and must follow the parameter order of
+      // MainViewModel_Factory.create, which has nineteen of them. The three mapper factories are
+      // created inline, and the two local providers come from the lines above.
+      this.mainViewModelProvider = MainViewModel_Factory.create(appComponentImpl.provideTrackAppLaunchNumberUseCaseProvider, appComponentImpl.provideTerritoryChangedEventProvider, appComponentImpl.provideBottomBarClickEventProvider, appComponentImpl.provideOnToolbarClickedEventProvider, appComponentImpl.provideUploadFileEventProvider, appComponentImpl.provideWebViewClickEventProvider, appComponentImpl.provideGetOthersUseCaseProvider, appComponentImpl.provideCurrentOthersUseCaseProvider, appComponentImpl.provideGetMainDataUseCaseProvider, MainScreenMapper_Factory.create(), appComponentImpl.provideDidomiProvider, appComponentImpl.provideOneShotVideoUniverseUseCaseProvider, VideoUniverseEntityModelMapper_Factory.create(), appComponentImpl.provideGsonProvider, appComponentImpl.provideGetCurrentUseCaseProvider, appComponentImpl.provideGetConsentForAdjustOptOutUseCaseProvider, providesYattaUrlProvider, ExternalAccessLinkMapper_Factory.create(), deferredExternalAccessLinkCampaignTrackingUseCaseProvider);
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectMainActivity(activity);
+    }
+
+    /**
+     * The Android injector is set first, then the view model factory. Shared preferences are
+     * resolved with get() at injection time rather than stored as a provider.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      MainActivity_MembersInjector.injectViewModelFactory(instance, viewModelProviderFactory());
+      MainActivity_MembersInjector.injectSharedPreferences(instance, appComponentImpl.provideSharedPreferencesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one AudioServiceSubcomponentImpl per call, each with a new BuildConfigModule bound to
+   * the given service.
+   */
+  private static final class AudioServiceSubcomponentFactory implements ServiceBindingModule_AudioService.AudioServiceSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AudioServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBindingModule_AudioService.AudioServiceSubcomponent create(AudioService service) {
+      // A null service fails here with a NullPointerException, before any subcomponent or module
+      // is created.
+      Preconditions.checkNotNull(service);
+      return new AudioServiceSubcomponentImpl(appComponentImpl, new BuildConfigModule(), service);
+    }
+  }
+
+  /**
+   * Binds WeatherActivity through the FragmentBindingModule_ContributeMeteoFragment subcomponent.
+   * Every create call gets a new WeatherModule.
+   */
+  private static final class WeatherActivitySubcomponentFactory implements FragmentBindingModule_ContributeMeteoFragment.WeatherActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WeatherActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_ContributeMeteoFragment.WeatherActivitySubcomponent create(WeatherActivity fragment) {
+      // A null instance is rejected here, before the WeatherModule is created.
+      Preconditions.checkNotNull(fragment);
+      return new WeatherActivitySubcomponentImpl(appComponentImpl, new WeatherModule(), fragment);
+    }
+  }
+
+  /**
+   * Every create call gets a new TVModule bound to the given TvFragment instance.
+   */
+  private static final class TvFragmentSubcomponentFactory implements FragmentBindingModule_ContributeTvFragment.TvFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TvFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_ContributeTvFragment.TvFragmentSubcomponent create(TvFragment fragment) {
+      // A null fragment is rejected here, so TvFragmentSubcomponentImpl never receives null.
+      Preconditions.checkNotNull(fragment);
+      return new TvFragmentSubcomponentImpl(appComponentImpl, new TVModule(), fragment);
+    }
+  }
+
+  /**
+   * Holds only the app component reference that its subcomponents share with the other factories
+   * in this class.
+   */
+  // FavoritesModule is built here independently of the copies made for the podcast, program and
+  // video player screens. All four use the same module class but never the same instance.
+  private static final class FavoritesFragmentSubcomponentFactory implements FragmentBindingModule_ContributeFavorisFragment.FavoritesFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoritesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_ContributeFavorisFragment.FavoritesFragmentSubcomponent create(FavoritesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // A favorites fragment gets only FavoritesModule, with no radio or video module beside it.
+      return new FavoritesFragmentSubcomponentImpl(appComponentImpl, new FavoritesModule(), instance);
+    }
+  }
+  // Creates the per-fragment graph for RadioFragment. It keeps the app-level component so every
+  // subcomponent it creates sees the same app-wide bindings.
+  private static final class RadioFragmentSubcomponentFactory
+      implements FragmentBindingModule_ContributeRadioFragment.RadioFragmentSubcomponent.Factory {
+    /**
+     * This parent is set once in the constructor and handed unchanged to every subcomponent this
+     * factory creates.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The constructor is private, so only the enclosing class can make these factories.
+     */
+    private RadioFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_ContributeRadioFragment.RadioFragmentSubcomponent create(RadioFragment instance) {
+      // A null fragment fails here with a NullPointerException, before any module or subcomponent
+      // is built.
+      Preconditions.checkNotNull(instance);
+      // Each call builds a new RadioModule. Every RadioFragment instance gets its own module
+      // object rather than one reused across fragments.
+      return new RadioFragmentSubcomponentImpl(appComponentImpl, new RadioModule(), instance);
+    }
+  }
+
+  private static final class PodcastActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributePodcastActivity.PodcastActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PodcastActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributePodcastActivity.PodcastActivitySubcomponent create(PodcastActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // The podcast screen is the only one here that combines RadioModule with FavoritesModule.
+      // They are passed in the constructor's parameter order. Dropping either one removes that
+      // module's bindings from this screen's graph.
+      return new PodcastActivitySubcomponentImpl(appComponentImpl, new RadioModule(), new FavoritesModule(), instance);
+    }
+  }
+
+  private static final class ProgramActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeProgramActivity.ProgramActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProgramActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeProgramActivity.ProgramActivitySubcomponent create(ProgramActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // The program screen pairs VideoModule with FavoritesModule, the same pair the video player
+      // uses. Each call builds new instances, so the two screens never share a module object.
+      return new ProgramActivitySubcomponentImpl(appComponentImpl, new VideoModule(), new FavoritesModule(), instance);
+    }
+  }
+
+  private static final class VideoPlayerActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeVideoPlayerActivityActivity.VideoPlayerActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private VideoPlayerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeVideoPlayerActivityActivity.VideoPlayerActivitySubcomponent create(VideoPlayerActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // This uses the same module pair as the program screen, but the instances are built fresh
+      // here on every call.
+      return new VideoPlayerActivitySubcomponentImpl(appComponentImpl, new VideoModule(), new FavoritesModule(), instance);
+    }
+  }
+
+  private static final class OtherTerritoriesActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeOtherTerritoriesActivity.OtherTerritoriesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OtherTerritoriesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeOtherTerritoriesActivity.OtherTerritoriesActivitySubcomponent create(OtherTerritoriesActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new OtherTerritoriesActivitySubcomponentImpl(appComponentImpl, new OtherTerritoriesModule(), instance);
+    }
+  }
+
+  private static final class PrincipalTerritoryActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributePrincipalTerritoryActivity.PrincipalTerritoryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PrincipalTerritoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributePrincipalTerritoryActivity.PrincipalTerritoryActivitySubcomponent create(PrincipalTerritoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PrincipalTerritoryActivitySubcomponentImpl(appComponentImpl, new PrincipalTerritoryModule(), instance);
+    }
+  }
+
+  private static final class MesNotificationsActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeMesNotificationsActivity.MesNotificationsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MesNotificationsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeMesNotificationsActivity.MesNotificationsActivitySubcomponent create(MesNotificationsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MesNotificationsActivitySubcomponentImpl(appComponentImpl, new MesNotificationsModule(), instance);
+    }
+  }
+
+  private static final class MonEspaceActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeMonEspaceActivity.MonEspaceActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MonEspaceActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeMonEspaceActivity.MonEspaceActivitySubcomponent create(MonEspaceActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MonEspaceActivitySubcomponentImpl(appComponentImpl, new MonEspaceModule(), instance);
+    }
+  }
+
+  private static final class SplashScreenSubcomponentFactory
+      implements ActivityBindingModule_ContributeSplashScreenActivity.SplashScreenSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SplashScreenSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeSplashScreenActivity.SplashScreenSubcomponent create(SplashScreen instance) {
+      // The splash screen follows the same rule as the other screens. A null instance throws
+      // before SplashModule is constructed.
+      Preconditions.checkNotNull(instance);
+      return new SplashScreenSubcomponentImpl(appComponentImpl, new SplashModule(), instance);
+    }
+  }
+
+  private static final class OnBoardingSummaryActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeOnBoardingSummaryActivity.OnBoardingSummaryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnBoardingSummaryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeOnBoardingSummaryActivity.OnBoardingSummaryActivitySubcomponent create(OnBoardingSummaryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnBoardingSummaryActivitySubcomponentImpl(appComponentImpl, new OnBoardingSummaryModule(), instance);
+    }
+  }
+
+  private static final class AtInternetConsentActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeAtInternetConsentActivity.AtInternetConsentActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AtInternetConsentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeAtInternetConsentActivity.AtInternetConsentActivitySubcomponent create(AtInternetConsentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new AtInternetConsentActivitySubcomponentImpl(appComponentImpl, new ATInternetConsentModule(), instance);
+    }
+  }
+
+  private static final class MenuContentActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeMenuContentActivity.MenuContentActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MenuContentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeMenuContentActivity.MenuContentActivitySubcomponent create(MenuContentActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MenuContentActivitySubcomponentImpl(appComponentImpl, new MenuContentModule(), instance);
+    }
+  }
+
+  // The main activity gets a single MainModule. A null activity is rejected before the module is
+  // created.
+  private static final class MainActivitySubcomponentFactory implements ActivityBindingModule_ContributeMainActivity.MainActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeMainActivity.MainActivitySubcomponent create(MainActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainActivitySubcomponentImpl(appComponentImpl, new MainModule(), instance);
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentFactory
+      implements FragmentBindingModule_ContributeHomeFragment.HomeFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private HomeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_ContributeHomeFragment.HomeFragmentSubcomponent create(HomeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new HomeFragmentSubcomponentImpl(appComponentImpl, new HomeModule(), instance);
+    }
+  }
+
+  private static final class WebFragmentSubcomponentFactory
+      implements FragmentBindingModule_ContributeWebFragment.WebFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WebFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentBindingModule_ContributeWebFragment.WebFragmentSubcomponent create(WebFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WebFragmentSubcomponentImpl(appComponentImpl, new WebModule(), instance);
+    }
   }
 }
