@@ -76,7 +76,7 @@ class LaPremiereApplication : DaggerApplication() {
             override fun getCastModule(): FtvCastModule {
                 // The cast manager is initialised again on every call to getCastModule, not once
                 // per provider.
-                FtvCastModule.getCastManager().init(context, "YOUR_CAST_APP_ID")
+                FtvCastModule.castManager.init(context, "YOUR_CAST_APP_ID")
                 return FtvCastModule
             }
         }

@@ -49,7 +49,7 @@ class TVModule {
             tvWebViewProvider: Provider<TvViewModel>
     ): ViewModelProvider.Factory {
         return object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return when (modelClass) {
                     // The cast is sound because the branch matched modelClass by equality; a
                     // subclass of TvViewModel would fall through to the throw.
@@ -65,7 +65,7 @@ class TVModule {
         videoUniverseRepository: VideoUniverseRepository
     ): GetVideoUniverseUseCase {
         // Each use case gets its own transformer instance, built here rather than injected.
-        return GetVideoUniverseUseCase(ObservableAsyncTransformer<Any>(), videoUniverseRepository)
+        return GetVideoUniverseUseCase(ObservableAsyncTransformer(), videoUniverseRepository)
     }
 
     @Provides
