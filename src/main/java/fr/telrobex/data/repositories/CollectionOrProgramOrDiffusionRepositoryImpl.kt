@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * mapper.
  */
 @Singleton
-internal class CollectionOrProgramOrDiffusionRepositoryImpl @Inject constructor(
+class CollectionOrProgramOrDiffusionRepositoryImpl @Inject constructor(
     private val collectionOrProgramOrDiffusionDataSource: CollectionOrProgramOrDiffusionDataSource,
     private val collectionOrProgramOrDiffusionMapper: CollectionOrProgramOrDiffusionMapper
 ) : CollectionOrProgramOrDiffusionRepository {

@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * sources and mappers.
  */
 @Singleton
-internal class GetPodcastRepositoryImpl @Inject constructor(
+class GetPodcastRepositoryImpl @Inject constructor(
     private val podcastDetailsDataSource: GetPodcastDetailsDataSource,
     private val getPodcastReplaysDataSource: GetPodcastReplaysDataSource,
     private val podcastMapper: PodcastMapper,

@@ -130,7 +130,7 @@ class DidomiEventListener @Inject constructor(
         Timber.tag("Didomi").v("showNotice")
         // Each tracking subscription is added to compositeDisposable. A failure is only logged, so
         // a lost hit never reaches the Didomi callback.
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_SHOW_NOTICE, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_SHOW_NOTICE, ""))
             .subscribe({ Timber.e("TRACKING CMP SHOW NOTICE ${PianoHitEnum.CMP_SHOW_NOTICE} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP ERROR = ${error.cause}") })
             .disposedBy(compositeDisposable)
@@ -141,7 +141,7 @@ class DidomiEventListener @Inject constructor(
      */
     override fun noticeClickAgree(event: NoticeClickAgreeEvent) {
         Timber.tag("Didomi").v("noticeClickAgree")
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_AGREE, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_CLICK_AGREE, ""))
             .subscribe(
                 { Timber.e("TRACKING CMP AGREE ${PianoHitEnum.CMP_CLICK_AGREE} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP AGREE ERROR = ${error.cause}") })
@@ -153,7 +153,7 @@ class DidomiEventListener @Inject constructor(
      */
     override fun noticeClickDisagree(event: NoticeClickDisagreeEvent) {
         Timber.tag("Didomi").v("noticeClickDisagree")
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_DISAGREE, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_CLICK_DISAGREE, ""))
             .subscribe(
                 { Timber.e("TRACKING CMP DISAGREE ${PianoHitEnum.CMP_CLICK_DISAGREE} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP DISAGREE ERROR = ${error.cause}") }
@@ -166,7 +166,7 @@ class DidomiEventListener @Inject constructor(
      */
     override fun noticeClickViewVendors(event: NoticeClickViewVendorsEvent) {
         Timber.tag("Didomi").v("noticeClickViewVendors")
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_VIEW_VENDORS, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_CLICK_VIEW_VENDORS, ""))
             .subscribe(
                 { Timber.e("TRACKING CMP SHOW VENDORS ${PianoHitEnum.CMP_CLICK_VIEW_VENDORS} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP SHOW VENDORS ERROR = ${error.cause}") })
@@ -178,7 +178,7 @@ class DidomiEventListener @Inject constructor(
      */
     override fun noticeClickMoreInfo(event: NoticeClickMoreInfoEvent) {
         Timber.tag("Didomi").v("noticeClickMoreInfo")
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_PREFERENCES, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_CLICK_PREFERENCES, ""))
             .subscribe(
                 { Timber.e("TRACKING CMP SHOW PREF ${PianoHitEnum.CMP_CLICK_PREFERENCES} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP SHOW PREF ERROR = ${error.cause}") })
@@ -190,7 +190,7 @@ class DidomiEventListener @Inject constructor(
      */
     override fun preferencesClickAgreeToAll(event: PreferencesClickAgreeToAllEvent) {
         Timber.tag("Didomi").v("preferencesClickAgreeToAll")
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_PREFERENCES_AGREE_ALL, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_CLICK_PREFERENCES_AGREE_ALL, ""))
             .subscribe({ Timber.e("TRACKING CMP AGREE TO ALL ${PianoHitEnum.CMP_CLICK_PREFERENCES_AGREE_ALL} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP AGREE TO ALL ERROR = ${error.cause}") })
             .disposedBy(compositeDisposable)
@@ -201,7 +201,7 @@ class DidomiEventListener @Inject constructor(
      */
     override fun preferencesClickDisagreeToAll(event: PreferencesClickDisagreeToAllEvent) {
         Timber.tag("Didomi").v("preferencesClickDisagreeToAll")
-        trackingUseCase.execute(Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_PREFERENCES_DISAGREE_ALL, ""))
+        trackingUseCase.execute(Hit(event = PianoHitEnum.CMP_CLICK_PREFERENCES_DISAGREE_ALL, ""))
             .subscribe({ Timber.e("TRACKING CMP DISAGREE TO ALL ${PianoHitEnum.CMP_CLICK_PREFERENCES_DISAGREE_ALL} SUCCESS") },
                 { error -> Timber.e("TRACKING CMP DISAGREE TO ALL ERROR = ${error.cause}") })
             .disposedBy(compositeDisposable)
@@ -267,11 +267,11 @@ class DidomiEventListener @Inject constructor(
         // between.
         val hit =
             Hit(
-                pianoHitEnum = PianoHitEnum.CMP_CLICK_PREFERENCES_SAVE,
+                event = PianoHitEnum.CMP_CLICK_PREFERENCES_SAVE,
                 "",
-                at_cmp_analytics = cmpAnalytics,
-                at_cmp_targeted_advertising = cmpTargetedAdvertising,
-                at_cmp_custom_content = cmpCustomContent
+                cmpAnalytics = cmpAnalytics,
+                cmpTargetedAdvertising = cmpTargetedAdvertising,
+                cmpCustomContent = cmpCustomContent
             )
         trackingUseCase.execute(hit)
             .subscribe(
@@ -300,7 +300,7 @@ class DidomiEventListener @Inject constructor(
     override fun preferencesClickVendorSaveChoices(event: PreferencesClickVendorSaveChoicesEvent) {
         Timber.tag("Didomi").v("preferencesClickVendorSaveChoices")
         // isVendorEnabled is taken as it is at save time; see the rule on the field.
-        val hit = Hit(pianoHitEnum = PianoHitEnum.CMP_CLICK_VENDORS_SAVE, "", isVendorEnabled = isVendorEnabled)
+        val hit = Hit(event = PianoHitEnum.CMP_CLICK_VENDORS_SAVE, "", isVendorEnabled = isVendorEnabled)
 
         trackingUseCase.execute(hit)
             .subscribe(

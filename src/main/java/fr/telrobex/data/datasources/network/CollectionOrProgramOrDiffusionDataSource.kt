@@ -6,7 +6,7 @@ import fr.telrobex.domain.commons.Result
 
 import javax.inject.Inject
 
-internal class CollectionOrProgramOrDiffusionDataSource @Inject constructor(
+class CollectionOrProgramOrDiffusionDataSource @Inject constructor(
   private val collectionOrProgramOrDiffusionApi: CollectionOrProgramOrDiffusionApi
 ) {
   /**
