@@ -9,6 +9,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.facebook.stetho.Stetho
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.urbanairship.UAirship
 
@@ -87,6 +88,7 @@ class LaPremiereApplication : DaggerApplication() {
         // come before any of them is read; reading one earlier throws
         // UninitializedPropertyAccessException.
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         DeviceUtils.initConstants(this)
         FtvPlayer.init(this, ftvModuleProvider(this))
 
