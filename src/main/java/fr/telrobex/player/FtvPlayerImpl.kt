@@ -100,7 +100,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 
 @Suppress("DEPRECATION")
-open class FtvPlayerImpl(
+open class FtvPlayerImpl internal constructor(
   context: Context,
   moduleProvider: FtvModuleProvider? = FtvPlayer.defaultModuleProvider,
   private val userPreferencesRepository: UserPreferencesRepository = FtvPlayer.defaultUserPreferencesRepository,
@@ -111,7 +111,7 @@ open class FtvPlayerImpl(
   private var moduleProvider: FtvModuleProvider? = null
   override lateinit var attributes: FtvPlayerAttrs
   internal var tunnelListener: FtvTunnelListener? = null
-  protected lateinit var eventsManager: EventsManager
+  internal lateinit var eventsManager: EventsManager
   /**
    * This is null until the player manager holds a player.
    */
@@ -133,7 +133,7 @@ open class FtvPlayerImpl(
   private var canDisplayPlayerAudio = MutableLiveData(true)
   private lateinit var playerSurface: SurfaceRenderer
   private lateinit var headsetReceiver: HeadsetBroadcastReceiver
-  protected var uiManager: UiManager? = null
+  internal var uiManager: UiManager? = null
   protected var audioComposeUi: AudioComposeUi? = null
   protected var pauserollComposeUi: PauserollComposeUi? = null
   private var adsUiManager: AdsUiManager? = null
@@ -379,7 +379,7 @@ open class FtvPlayerImpl(
       adsModule = moduleProvider?.adsModule
     )
     // The same EPG state instance is shared with the scheduler.
-    playerManager.setEpgRequestState(epgRequestState)
+    playerManager.epgRequestState = epgRequestState
 
     // Init headset receiver
     headsetReceiver = HeadsetBroadcastReceiver(appContext, object : HeadsetBroadcastReceiver.Listener {
@@ -474,7 +474,7 @@ open class FtvPlayerImpl(
 
   override fun setPlayerView(playerView: FtvPlayerFrameLayout?) {
     // Unset previous playerView
-    this.playerView?.get()?.setPlayer(null)
+    this.playerView?.get()?.player = null
     // The renderer view can have only one parent. Clearing the old container here lets it be added
     // to the new one later without addView throwing.
     this.playerView?.get()?.ratioFrameLayout?.removeAllViews()
@@ -489,7 +489,7 @@ open class FtvPlayerImpl(
     // Attaching is posted to the new view's message queue, so it runs after this call returns.
     // Between now and then the player is detached and both UI managers are disabled.
     this.playerView?.get()?.ratioFrameLayout?.post {
-      this.playerView?.get()?.setPlayer(this)
+      this.playerView?.get()?.player = this
       uiManager?.setParent(playerView.widgetsFrameLayout as ViewGroup)
       adsUiManager?.setParent(playerView.adsWidgetsFrameLayout as ViewGroup)
       // Cleared first so that reusing the same layout never stacks a second renderer view.
@@ -537,11 +537,11 @@ open class FtvPlayerImpl(
   override fun setUseTextureView(useTextureView: Boolean) {
     this.attributes.useTextureView = useTextureView
     if (attributes.useTextureView) {
-      playerSurface.setTextureView(TextureView(context!!))
+      playerSurface.textureView = TextureView(context!!)
       playerSurface.surfaceView = null
     } else {
       playerSurface.surfaceView = SurfaceView(context)
-      playerSurface.setTextureView(null)
+      playerSurface.textureView = null
     }
     playerManager.surface = playerSurface
   }
@@ -587,7 +587,7 @@ open class FtvPlayerImpl(
     releaseUiManager()
     releaseAdsUiManager()
     eventsManager.release()
-    castManager?.setPlayerListener(null)
+    castManager?.playerListener = null
   }
 
   override fun setOnCrashLoggerListener(onCrashLoggerListener: CrashLoggerTracker.Listener?) =
@@ -662,7 +662,7 @@ open class FtvPlayerImpl(
         playerSession?.also { oldPlayerSession ->
           setPlayerSession(
             playerSession = FtvPlayerSession(
-              media = if (video != null) video.apply { setAdsConfig(oldPlayerSession.media.getAdsConfig()) } else oldPlayerSession.media,
+              media = if (video != null) video.apply { setAdsConfig(oldPlayerSession.media.adsConfig) } else oldPlayerSession.media,
               consent = oldPlayerSession.consent,
               loginRequired = oldPlayerSession.loginRequired
             )
@@ -879,7 +879,7 @@ open class FtvPlayerImpl(
   /**
    * @param playerSession the Session for the media.
    */
-  protected fun setPlayerSession(playerSession: FtvPlayerSession, playOrigin: PlayOrigin) {
+  internal fun setPlayerSession(playerSession: FtvPlayerSession, playOrigin: PlayOrigin) {
     // A video needs a player view before its session can be set, so the call is ignored when none
     // is set. Audio media has no such requirement.
     if (playerSession.media is FtvMedia.FtvVideo && this.playerView == null) {
@@ -964,9 +964,9 @@ open class FtvPlayerImpl(
   }
 
   protected open fun getTunnelIndexAndSize(video: FtvMedia.FtvVideo)
-    : Pair<Int?, Int?> = tunnelListener?.getVideoPosition(video) to tunnelListener?.getTunnelSize()
+    : Pair<Int?, Int?> = tunnelListener?.getVideoPosition(video) to tunnelListener?.tunnelSize
 
-  protected val currentMedia: AbstractFtvMedia?
+  internal val currentMedia: AbstractFtvMedia?
     get() = playerManager.ftvMedia
 
   override fun getPlayerSession(): FtvPlayerSession? {

@@ -6,7 +6,7 @@ import fr.telrobex.player.util.InternalApi
  * Records what triggered playback of the current video.
  */
 @InternalApi
-internal enum class PlayOrigin {
+enum class PlayOrigin {
     EXTERNAL,
     COMING_NEXT,
     NEXT_BUTTON,

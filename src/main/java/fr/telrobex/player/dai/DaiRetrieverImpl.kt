@@ -69,10 +69,10 @@ internal class DaiRetrieverImpl(
         return DaiRequestBody(
             reportingMode = REPORTING_MODE,
             adsParams = AdsParams(
-                publicId = publicId,
-                trackingId = advertisingId,
-                doNotTrack = "1",
-                tcString = freeWheelConsent?.consentString
+                publicId,
+                advertisingId,
+                "1",
+                freeWheelConsent?.consentString
             )
         )
     }

@@ -1,6 +1,7 @@
 package fr.telrobex.player.dai
 
 import android.content.Context
+import fr.telrobex.player.util.BackendUrl
 import fr.telrobex.player.util.InternalApi
 import fr.telrobex.player.util.RetrofitUtil
 import fr.telrobex.player.webservice.model.mediatailor.MediaTailorInitResponse
@@ -37,7 +38,7 @@ internal interface MediaTailorWebService {
 
         fun getService(context: Context): MediaTailorWebService =
             RetrofitUtil
-                .buildRestAdapter(context, SERVICE_URL, CONNECTION_TIMEOUT, SO_TIMEOUT, false)
+                .buildRestAdapter(context, BackendUrl.resolve(SERVICE_URL), CONNECTION_TIMEOUT, SO_TIMEOUT, false)
                 .create(MediaTailorWebService::class.java)
     }
 }

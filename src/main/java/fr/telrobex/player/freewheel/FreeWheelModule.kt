@@ -51,7 +51,7 @@ class FreeWheelModule : AdsModule {
         context = context,
         uiManager = uiManager,
         daiRetriever = daiRetriever,
-        parentCoroutineContext = coroutineContext,
+        coroutineContext = coroutineContext,
         eventsManager = eventsManager
     )
 

@@ -185,7 +185,7 @@ class FreeWheelPlayer(
         // Hard cast: initAds requires the session media to be an FtvMedia.FtvVideo, otherwise it
         // throws ClassCastException.
         ftvVideo = ftvPlayerSession.media as FtvMedia.FtvVideo
-        freeWheelConsent = ftvPlayerSession.consent.getFreeWheelConsent()
+        freeWheelConsent = ftvPlayerSession.consent.freeWheelConsent
         this.eventsManager = eventsManager
         this.audioFocusManager = audioFocusManager
         this.audioFocusManager.setListener(object : AudioFocusManager.Listener {
@@ -681,7 +681,7 @@ class FreeWheelPlayer(
             // The preroll slot sits at time position 0.0 of the content.
             fwAdRequestConfiguration.addSlotConfiguration(
                 TemporalSlotConfiguration(
-                    FreeWheelEnumTypeSlot.PREROLL.getValue(), fwConstants?.ADUNIT_PREROLL(), 0.0
+                    FreeWheelEnumTypeSlot.PREROLL.value, fwConstants?.ADUNIT_PREROLL(), 0.0
                 )
             )
         }
@@ -735,7 +735,7 @@ class FreeWheelPlayer(
                 VALUE_FW_GDPR
             )
         )
-        freeWheelConsent?.getConsentString()?.let { consentString ->
+        freeWheelConsent?.consentString?.let { consentString ->
             fwAdRequestConfiguration.keyValueConfigurations.add(
                 KeyValueConfiguration(
                     KEY_FW_GDPR_CONSENT,
@@ -744,7 +744,7 @@ class FreeWheelPlayer(
             )
         }
 
-        if (freeWheelConsent?.getConsentSwitch() == FtvConsent.ConsentSwitch.OPT_IN) {
+        if (freeWheelConsent?.consentSwitch == FtvConsent.ConsentSwitch.OPT_IN) {
             // An empty advertising id is treated as absent. Device ids are sent only when consent
             // is OPT_IN.
             val deviceId = FtvPlayerConfiguration.advertisingId?.ifEmpty { null }
@@ -902,7 +902,7 @@ class FreeWheelPlayer(
         register()
         // Ads resume on activity resume only when the user did not pause them and auto-play on
         // resume is enabled.
-        if (!isPausedByUser && ftvPlayerAttrs.getAutoPlayOnResume()) {
+        if (!isPausedByUser && ftvPlayerAttrs.autoPlayOnResume) {
             play()
             // Resume tracking is sent only if a slot is actually playing after play().
             if (isPlaying()) eventsManager.onResumeAds(getAdsType(currentTemporalSlot?.slotTimePositionClass))

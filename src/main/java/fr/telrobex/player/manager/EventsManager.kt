@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
  * implementation.
  */
 @InternalApi
-internal interface EventsManager {
+interface EventsManager {
 
     fun setListener(listener: FtvPlayerListener?)
 

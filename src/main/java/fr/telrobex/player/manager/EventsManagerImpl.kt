@@ -888,7 +888,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
     }
 
     override fun <T> onAdsAdapterReady(adAdapter: AdAdapter<T>) {
-        npaw?.initAdsAdapter(adapter = adAdapter)
+        npaw?.initAdsAdapter(adAdapter = adAdapter)
     }
 
     /**
@@ -988,7 +988,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         // Every event is stamped with the current media and position and then mutated in place.
         // The same instance goes to estat, crash logger, Piano, Freewheel and NPAW in that order,
         // and trackers that are still null are skipped.
-        ftvPlayerTrackEvent.setMedia(currentMedia)
+        ftvPlayerTrackEvent.media = currentMedia
         ftvPlayerTrackEvent.position = currentPosition
         estat?.invoke(ftvPlayerTrackEvent)
         crashLogger?.invoke(ftvPlayerTrackEvent)

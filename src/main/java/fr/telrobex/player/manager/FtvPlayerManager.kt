@@ -83,14 +83,14 @@ import kotlinx.coroutines.withContext
 internal class FtvPlayerManager(
         private val context: Context,
         private val attributes: FtvPlayerAttrs,
-        private val listener: Listener,
-        private val scheduler: Scheduler,
+        internal val listener: Listener,
+        internal val scheduler: Scheduler,
         private val contentRetriever: ContentRetriever,
         private val coroutineScope: CoroutineScope,
         private val cache: Cache?,
         private val dispatcher: FtvDispatcher = FtvDispatcher(),
         private val playerProvider: FtvMediaPlayerProvider = FtvMediaPlayerProviderImpl(),
-        private val eventsManager: EventsManager,
+        internal val eventsManager: EventsManager,
         private val userPreferencesRepository: UserPreferencesRepository,
         private val adsModule: AdsModule? = null
 ) : RefreshHandler.Listener, IFtvMediaPlayer.Listener, Scheduler.Listener {
@@ -164,9 +164,9 @@ internal class FtvPlayerManager(
         val playerError = if (e is ExoPlaybackException) {
             val error = AnalyticsUtil.getFtvExoPlayerError(e)
             val errorDetails = AnalyticsUtil.getExoExceptionDetails(e)
-            FtvPlayerException(error, cause = e, errorDetails = errorDetails)
+            FtvPlayerException(error, null, e, errorDetails)
         } else {
-            FtvPlayerException(FtvPlayerError.VideoUnknowError, cause = e)
+            FtvPlayerException(FtvPlayerError.VideoUnknowError, null, e)
         }
         // Position ticks stop before the error state is entered.
         positionRefreshHandler.stop()
@@ -843,7 +843,7 @@ internal class FtvPlayerManager(
                 val errorMessage = "Error when start playing media : $url"
                 // On an unexpected failure the media is dropped before the error is thrown.
                 this@FtvPlayerManager.ftvMedia = null
-                throw FtvPlayerException(FtvPlayerError.UnknowError, cause = e, errorDetails = errorMessage)
+                throw FtvPlayerException(FtvPlayerError.UnknowError, null, e, errorMessage)
             }
         }
     }
@@ -881,7 +881,7 @@ internal class FtvPlayerManager(
                                 }
                             }
                         }
-                        is Scheduler.Result.Failure -> goToStateError(result.exception)
+                        is Scheduler.Result.Error -> goToStateError(result.exception)
                         else -> Unit
                     }
                 }
@@ -892,7 +892,7 @@ internal class FtvPlayerManager(
     /**
      * Start playing a video or its preroll
      */
-    private fun playPrerollOrVideo() {
+    internal fun playPrerollOrVideo() {
         try {
             val ftvMedia = ftvMedia as FtvMedia.FtvVideo
             val canShowPreroll: CanShowPreroll? = adsModule?.canShowPreroll(
@@ -931,7 +931,7 @@ internal class FtvPlayerManager(
     /**
      * Start playing the audio
      */
-    private fun playAudio() {
+    internal fun playAudio() {
         try {
             eventsManager.onMediaInitEvent(MediaInitEventType.MEDIA_START)
             playMedia()
@@ -1111,7 +1111,7 @@ internal class FtvPlayerManager(
         }
     }
 
-    private fun goToStateError(exception: FtvPlayerException) {
+    internal fun goToStateError(exception: FtvPlayerException) {
         // Ads are released first, so the error is shown on the content UI.
         if (playingAds) {
             releaseAdsPlayer()
@@ -1638,10 +1638,10 @@ internal class FtvPlayerManager(
     }
 
     // Reference time of the token almost expired job, null when no job has to be scheduled.
-    private var tokenAlmostExpiredTimestamp: Long? = null
+    internal var tokenAlmostExpiredTimestamp: Long? = null
     private var tokenExpiredJob: Job? = null
     private var tokenAlmostExpired = false
-    private fun launchTokenAlmostExpiredJob() {
+    internal fun launchTokenAlmostExpiredJob() {
         tokenAlmostExpiredTimestamp?.let { timestamp ->
             tokenExpiredJob?.cancel()
             tokenExpiredJob = coroutineScope.launch {
@@ -1714,7 +1714,7 @@ internal class FtvPlayerManager(
      * Runs after all the property initializers above, because it comes last in the class.
      */
     init {
-        scheduler.setListener(this)
+        scheduler.listener = this
     }
 
 }

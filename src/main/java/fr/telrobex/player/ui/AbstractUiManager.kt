@@ -24,7 +24,7 @@ abstract class AbstractUiManager(
     protected lateinit var controllerView: AbstractFtvControllerView
     protected lateinit var loaderView: View
 
-    protected var listener: UiManager.Listener? = null
+    internal var listener: UiManager.Listener? = null
     protected lateinit var attributes: FtvPlayerAttrs
 
     private var isEnabled = false

@@ -119,18 +119,18 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
      * Attributes come first because the controller reads them while being built.
      */
     override fun init(attrs: FtvPlayerAttrs) {
-        setAttributes(attrs)
+        attributes = attrs
 
         // The controller, the countdown and the cast overlay read listener while being built. With
         // no listener yet, they get a null media route button and no cast overlay is created.
         playerControllerView = initControllerView()
-        setControllerView(playerControllerView)
+        controllerView = playerControllerView
 
         launcherView = initLauncherView(context)
 
         playAgainLayout = initPlayAgainView(context)
 
-        setLoaderView(initLoaderView(context))
+        loaderView = initLoaderView(context)
 
         errorLayout = initErrorLayout(context)
         tokenAlmostExpiredLayout = initTokenAlmostExpiredLayout(context)
@@ -145,7 +145,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
         ecoModeLayout = initEcoModeLayout(context)
 
         // First state starts with loader
-        currentView = loaderView
+        setCurrentView(loaderView)
     }
 
     /**
@@ -228,8 +228,8 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
      */
     override fun initControllerView(): FtvControllerView {
         return FtvControllerView(context).apply {
-            setPlayerAttrs(attributes)
-            setListener(buildControllerListener())
+            playerAttrs = attributes
+            listener = buildControllerListener()
             val color = AppCompatResources.getColorStateList(
                 context,
                 R.color.ftv_player_internal_cast_button_tint_color_selector
@@ -342,7 +342,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 }
 
                 override fun getCustomPlayIcon(): Int? {
-                    return recommendationListener?.getCustomPlayIcon()
+                    return recommendationListener?.customPlayIcon
                 }
 
                 override fun onBackArrowClick() {
@@ -544,7 +544,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             val comingNextVideo = (media.infoOeuvre as? InfoOeuvreVideo)?.comingNext
             playerControllerView.initSkipSectionViews(introSkipSection, recapSkipSection, comingNextVideo)
 
-            (tokenAlmostExpiredLayout.customizer as TokenAlmostExpiredCustomizer).setVideo(media)
+            (tokenAlmostExpiredLayout.customizer as TokenAlmostExpiredCustomizer).video = media
             // The customizer receives the video first, then the button and message are rebuilt
             // from it.
             tokenAlmostExpiredLayout.updateButton()
@@ -644,7 +644,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
 
             // Stopped
             state.isReady -> {
-                currentView = launcherView
+                setCurrentView(launcherView)
             }
 
             // Ended
@@ -653,28 +653,28 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 // video exists, auto-play-next is on and the player autostarts. The next media is
                 // then expected to load without a tap.
                 if (state.cause == StopCause.MediaEndReached && listener?.hasNextVideo() == true && isAutoPlayNextVideo() && attributes.autoStart) {
-                    currentView = loaderView
+                    setCurrentView(loaderView)
                 } else if (state.cause == StopCause.MediaEndReached && (listener?.hasNextVideo() == false || !isAutoPlayNextVideo())) {
                     // Recommendations replace the play-again screen only in fullscreen and only
                     // when the recommendation listener returns a non-empty list.
-                    if (!recommendationListener?.getRecommendations().isNullOrEmpty() && displayMode == DisplayMode.Fullscreen) {
+                    if (!recommendationListener?.recommendations.isNullOrEmpty() && displayMode == DisplayMode.Fullscreen) {
                         onShowRecommendationScreen(ftvMedia?.infoOeuvre?.imageUrl, ftvMedia?.infoOeuvre?.title)
                     } else {
                         onShowPlayAgainScreen(ftvMedia?.infoOeuvre?.imageUrl, ftvMedia?.infoOeuvre?.title)
                     }
                 } else {
-                    currentView = launcherView
+                    setCurrentView(launcherView)
                 }
             }
 
             // LOADER  --------------------------
             state.isLoading || state.isCreated -> {
-                currentView = loaderView
+                setCurrentView(loaderView)
             }
 
             // Loaded --------------------------
             state.isLoaded -> {
-                currentView = loaderView
+                setCurrentView(loaderView)
                 ftvMedia?.also {
                     this.ftvMedia = it
                 }
@@ -686,13 +686,13 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 if (listener?.isInPiPMode() == true) {
                     setParentViewVisible(true)
                 }
-                currentView = errorLayout
+                setCurrentView(errorLayout)
                 AccessibilityUtils.doAutoFocus(errorLayout)
             }
 
             // PLAY ---------------------------
             state.isPlaying -> {
-                currentView = controllerView
+                setCurrentView(controllerView)
             }
         }
 
@@ -744,11 +744,11 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
     }
 
     override fun onDisplayModeChanged(displayMode: DisplayMode) {
-        val recommendations = recommendationListener?.getRecommendations()
+        val recommendations = recommendationListener?.recommendations
         // The check uses the list the recommendation layout already holds, filled when an end
         // screen was shown, and only after the media really ended. The event reports the
         // listener's current list.
-        if (displayMode == DisplayMode.Fullscreen && recommendationLayout.getRecommendations().isNullOrEmpty().not() && videoEndReached) {
+        if (displayMode == DisplayMode.Fullscreen && recommendationLayout.recommendations.isNullOrEmpty().not() && videoEndReached) {
             playAgainLayout.visibility = View.GONE
             recommendationLayout.visibility = View.VISIBLE
             recommendationLayout.refreshDisplay()
@@ -808,7 +808,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
     override fun onCastConnected(video: FtvMedia.FtvVideo?) {
         video?.let { castOverlayView?.setPlayerVideo(it) }
         // When no cast overlay was built, the current view becomes null.
-        currentView = castOverlayView as? View
+        setCurrentView(castOverlayView as? View)
     }
 
     override fun updateCastOverlay(deviceName: String, castingThisVideo: Boolean) {
@@ -866,11 +866,11 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
      */
     private fun switchController(countDown: Boolean) {
         if (countDown && currentView == playerControllerView) {
-            setControllerView(countdownView)
-            currentView = controllerView
+            controllerView = countdownView
+            setCurrentView(controllerView)
         } else if (!countDown && currentView == countdownView) {
-            setControllerView(playerControllerView)
-            currentView = controllerView
+            controllerView = playerControllerView
+            setCurrentView(controllerView)
         }
     }
 
@@ -1054,27 +1054,27 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
     override fun onShowRecommendationScreen(currentVideoImageUrl: String?, currentProgramTitle: String?) {
         // The play-again background is set here too, because leaving fullscreen shows play-again
         // without rebuilding it.
-        playAgainLayout.setBackgroundImageUrl(currentVideoImageUrl)
-        val recommendations = recommendationListener?.getRecommendations()
+        playAgainLayout.backgroundImageUrl = currentVideoImageUrl
+        val recommendations = recommendationListener?.recommendations
         recommendationLayout.visibility = View.VISIBLE
-        recommendationLayout.setRecommendations(recommendations)
-        recommendationLayout.setCurrentVideoImageUrl(currentVideoImageUrl)
-        recommendationLayout.setCurrentProgramTitle(currentProgramTitle)
+        recommendationLayout.recommendations = recommendations
+        recommendationLayout.currentVideoImageUrl = currentVideoImageUrl
+        recommendationLayout.currentProgramTitle = currentProgramTitle
         recommendationLayout.refreshDisplay()
         setCurrentView(recommendationLayout)
         eventsManager.onRecommendationDisplayed(recommendations)
     }
 
     override fun onShowPlayAgainScreen(backgroundImageUrl: String?, currentProgramTitle: String?) {
-        playAgainLayout.setBackgroundImageUrl(backgroundImageUrl)
+        playAgainLayout.backgroundImageUrl = backgroundImageUrl
         playAgainLayout.refreshDisplay()
         playAgainLayout.visibility = View.VISIBLE
-        val recommendations = recommendationListener?.getRecommendations()
+        val recommendations = recommendationListener?.recommendations
         // Recommendations are loaded into the hidden layout so that switching to fullscreen
         // afterwards can show them without asking again.
-        recommendationLayout.setRecommendations(recommendations)
-        recommendationLayout.setCurrentVideoImageUrl(backgroundImageUrl)
-        recommendationLayout.setCurrentProgramTitle(currentProgramTitle)
+        recommendationLayout.recommendations = recommendations
+        recommendationLayout.currentVideoImageUrl = backgroundImageUrl
+        recommendationLayout.currentProgramTitle = currentProgramTitle
         setCurrentView(playAgainLayout)
         // A null list reports NO_DATA_RECEIVED. Any non-null list, even an empty one, reports
         // FULLSCREEN_DISABLED.
@@ -1095,7 +1095,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
     override fun onPlayerNotVisible() {}
 
     override fun setMetadataListener(liveMetadataListener: LiveMetadataListener) {
-        controllerView.setLiveMetadataListener(liveMetadataListener)
+        controllerView.liveMetadataListener = liveMetadataListener
     }
 
     @Composable

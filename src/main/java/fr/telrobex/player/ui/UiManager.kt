@@ -32,7 +32,7 @@ import fr.telrobex.player.webservice.model.highlights.HighlightList
  * UI-side contract driven by the player. It extends BaseUiManager, so implementations must satisfy
  * both interfaces.
  */
-internal interface UiManager : BaseUiManager {
+interface UiManager : BaseUiManager {
     fun playPause()
     fun displayMidrollCountdown(firstCountdown: Boolean, duration: Int)
     fun showClickthrough(show: Boolean)

@@ -14,10 +14,10 @@ object AccessibilityUtils {
     const val DEFAULT_DELAY_BEFORE_AUTO_FOCUS = 320L
 
     /**
-     * A null receiver does nothing and returns null. Otherwise the focus event is posted after the
+     * A null view does nothing and returns null. Otherwise the focus event is posted after the
      * delay (320 ms by default), and the view is returned.
      */
-    fun View?.doAutoFocus(delayBeforeFocus: Long = DEFAULT_DELAY_BEFORE_AUTO_FOCUS) = this?.apply {
+    fun doAutoFocus(view: View?, delayBeforeFocus: Long = DEFAULT_DELAY_BEFORE_AUTO_FOCUS) = view?.apply {
         postDelayed({
             sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
         }, delayBeforeFocus)

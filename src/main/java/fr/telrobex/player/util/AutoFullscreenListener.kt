@@ -68,7 +68,7 @@ internal class AutoFullscreenListener(
                     // From landscape to portrait
                     if (playerFrameLayout.isFullscreen) {
                         if (newOrientation in listOf(ORIENTATION_PORTRAIT, ORIENTATION_PORTRAIT_REVERSE)) {
-                            playerFrameLayout.setFullScreen(false, fullScreenCauseBy = FullScreenCauseBy.ORIENTATION)
+                            playerFrameLayout.setFullScreen(false, FullScreenCauseBy.ORIENTATION)
                             // Set orientation rotation
                             (context as Activity).requestedOrientation = if (newOrientation == ORIENTATION_PORTRAIT) {
                                 SCREEN_ORIENTATION_PORTRAIT
@@ -78,7 +78,7 @@ internal class AutoFullscreenListener(
                         }
                     } else {
                         if (newOrientation in listOf(ORIENTATION_LANDSCAPE, ORIENTATION_LANDSCAPE_REVERSE)) {
-                            playerFrameLayout.setFullScreen(true, fullScreenCauseBy = FullScreenCauseBy.ORIENTATION)
+                            playerFrameLayout.setFullScreen(true, FullScreenCauseBy.ORIENTATION)
                             // Set orientation rotation
                             (context as Activity).requestedOrientation = if (newOrientation == ORIENTATION_LANDSCAPE) {
                                 SCREEN_ORIENTATION_LANDSCAPE

@@ -55,9 +55,9 @@ object HighlightUtils {
             ?.filter { highlight ->
                 val highlightTime =
                     TimeUtil.calculateTimeBeforeProgram(
-                        highlightDate = highlight.highlightedAt?.time ?: 0L,
-                        duration = maxPosition,
-                        serverTime = serverDelay
+                        highlight.highlightedAt?.time ?: 0L,
+                        maxPosition,
+                        serverDelay
                     )?.toLong() ?: 0L
                 // Example: with time 600 the window is 570..630 on mobile and 300..630 on TV. A
                 // highlight with no date or no computed time is treated as time 0.
@@ -67,9 +67,9 @@ object HighlightUtils {
         //Among these highlights, we take the highlight closest to the current video position.
         return highlightsFilteredList?.minByOrNull { highlight ->
             val highlightTime = TimeUtil.calculateTimeBeforeProgram(
-                highlightDate = highlight.highlightedAt?.time ?: 0L,
-                duration = maxPosition,
-                serverTime = serverDelay
+                highlight.highlightedAt?.time ?: 0L,
+                maxPosition,
+                serverDelay
             )?.toLong() ?: 0L
             abs(time - highlightTime)
         }

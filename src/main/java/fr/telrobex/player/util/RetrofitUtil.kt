@@ -85,7 +85,7 @@ object RetrofitUtil {
         // affect adapters that already exist.
         val interceptor = HttpLoggingInterceptor()
         interceptor.level(
-            if (FtvPlayerConfiguration.getLogEnabled()) HttpLoggingInterceptor.Level.BODY
+            if (FtvPlayerConfiguration.logEnabled) HttpLoggingInterceptor.Level.BODY
             else HttpLoggingInterceptor.Level.NONE
         )
         return interceptor

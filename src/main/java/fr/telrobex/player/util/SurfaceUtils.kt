@@ -55,7 +55,7 @@ object SurfaceUtils {
 
             // A Surface is drawn through its SurfaceView, any other surface object is used as is
             val nativeWindow =
-                if (surfaceRenderer.getSurface() is Surface) surfaceRenderer.getSurfaceView() else surfaceRenderer.getSurface();
+                if (surfaceRenderer.getSurface() is Surface) surfaceRenderer.surfaceView else surfaceRenderer.getSurface();
             val newSurface =
                 egl.eglCreateWindowSurface(display, configs[0], nativeWindow, intArrayOf(EGL10.EGL_NONE));
             // The context must be current on the new surface before glClear can target it.

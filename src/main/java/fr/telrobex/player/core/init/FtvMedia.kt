@@ -10,6 +10,7 @@ import fr.telrobex.player.webservice.model.gateway.InfoOeuvreAudio
 import fr.telrobex.player.webservice.model.gateway.InfoOeuvreVideo
 import fr.telrobex.player.webservice.model.highlights.HighlightList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Description of a Telrobex player media ID
@@ -172,7 +173,7 @@ sealed interface FtvMedia {
                     }
                 },
                 if (parcel.readInt() == 0) null else AdsConfig.CREATOR.createFromParcel(parcel),
-                FtvPianoTrackingData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FtvPianoTrackingData>().createFromParcel(parcel),
                 parcel.readParcelable(FtvVideo::class.java.classLoader),
                 if (parcel.readInt() == 0) null else FtvDiffusionMode.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
@@ -286,7 +287,8 @@ sealed interface FtvMedia {
 
         fun isHighlightable() = infoOeuvreVideo?.video?.isHighlightable ?: false
 
-        fun getHighlightList(): HighlightList? = internalMedia?.highlightList
+        val highlightList: HighlightList?
+            get() = internalMedia?.highlightList
 
         override fun describeContents() = 0
 
@@ -422,7 +424,7 @@ sealed interface FtvMedia {
                     }
                 },
                 if (parcel.readInt() == 0) null else AdsConfig.CREATOR.createFromParcel(parcel),
-                FtvPianoTrackingData.CREATOR.createFromParcel(parcel),
+                parcelableCreator<FtvPianoTrackingData>().createFromParcel(parcel),
                 parcel.readSerializable() as Date?,
                 if (parcel.readInt() == 0) null else InfoOeuvreAudio.CREATOR.createFromParcel(parcel)
             )
@@ -484,7 +486,7 @@ sealed interface FtvMedia {
          * Builds the titles and image to display, never with null fields; a missing value becomes
          * "".
          */
-        fun getDisplayInfo(): DisplayInfo {
+        val displayInfo: DisplayInfo get() {
             var displayInfo: DisplayInfo
 
             var imageUrl = this.imageUrl ?: ""

@@ -139,8 +139,8 @@ class ContentRetrieverImpl(
                 appVersion = VersionUtil.getApplicationVersionName(context),
                 countryCode = input.countryCode,
                 os = DeviceUtil.getOS(context),
-                osVersion = DeviceUtil.getOSVersion(),
-                model = DeviceUtil.getDeviceModel(),
+                osVersion = DeviceUtil.OSVersion,
+                model = DeviceUtil.deviceModel,
                 deviceType = DeviceUtil.getDeviceType(context),
                 windowClass = DeviceUtil.getDeviceWindowClass(context).averageSizeFoK7,
                 appId = context.packageName,
@@ -155,8 +155,8 @@ class ContentRetrieverImpl(
                 libraryVersion = "7.1.0",
                 appVersion = VersionUtil.getApplicationVersionName(context),
                 os = DeviceUtil.getOS(context),
-                osVersion = DeviceUtil.getOSVersion(),
-                model = DeviceUtil.getDeviceModel(),
+                osVersion = DeviceUtil.OSVersion,
+                model = DeviceUtil.deviceModel,
                 deviceType = DeviceUtil.getDeviceType(context),
                 appId = context.packageName
             )
@@ -175,8 +175,8 @@ class ContentRetrieverImpl(
             appVersion = VersionUtil.getApplicationVersionName(context),
             countryCode = (input as RequestInput.VideoRequestInput).countryCode,
             os = DeviceUtil.getOS(context),
-            osVersion = DeviceUtil.getOSVersion(),
-            model = DeviceUtil.getDeviceModel(),
+            osVersion = DeviceUtil.OSVersion,
+            model = DeviceUtil.deviceModel,
             deviceType = DeviceUtil.getDeviceType(context),
             windowClass = DeviceUtil.getDeviceWindowClass(context).averageSizeFoK7,
             appId = context.packageName,
@@ -215,14 +215,14 @@ class ContentRetrieverImpl(
     private fun extract(infoOeuvre: InfoOeuvreVideo): InternalMedia {
 
         // Check info video
-        val video = infoOeuvre.getVideo() ?: throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, null)
+        val video = infoOeuvre.video ?: throw FtvPlayerException(FtvPlayerError.GatewayUnknowError, null)
 
         // Fill
         val internalMedia = InternalMedia()
         internalMedia.contentId = infoOeuvre.id
         internalMedia.url = video.url
-        internalMedia.duration = infoOeuvre.getRealDuration()
-        internalMedia.isLive = video.isLive
+        internalMedia.duration = infoOeuvre.realDuration
+        internalMedia.live = video.isLive
         internalMedia.workflow = video.workflow
         return internalMedia
     }
@@ -236,7 +236,7 @@ class ContentRetrieverImpl(
         val internalMedia = InternalMedia()
         internalMedia.contentId = infoOeuvre.id
         internalMedia.url = audio.url
-        internalMedia.duration = infoOeuvre.getRealDuration()
+        internalMedia.duration = infoOeuvre.realDuration
         return internalMedia
     }
 
@@ -303,8 +303,8 @@ class ContentRetrieverImpl(
             networkType = NetworkUtil.getConnectionType(context),
             libraryVersion = "7.1.0",
             os = DeviceUtil.getOS(context),
-            osVersion = DeviceUtil.getOSVersion(),
-            deviceModel = DeviceUtil.getDeviceModel(),
+            osVersion = DeviceUtil.OSVersion,
+            deviceModel = DeviceUtil.deviceModel,
             deviceType = DeviceUtil.getDeviceType(context),
             windowClass = DeviceUtil.getDeviceWindowClass(context).averageSizeFoK7,
             identifiant = context.packageName,

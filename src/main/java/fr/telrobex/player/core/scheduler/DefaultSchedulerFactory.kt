@@ -18,7 +18,8 @@ class DefaultSchedulerFactory : SchedulerFactory {
             ContentRetrieverImpl(applicationContext, K7WebService.getService(applicationContext)),
             TokenizerImpl(TokenizerWebService.getService(applicationContext), context),
             VideoPathValiderImpl(applicationContext),
-            epgInfoStore = EpgRequestState(),
+            daiRetriever = null,
+            epgRequestState = EpgRequestState(),
         )
     }
 }

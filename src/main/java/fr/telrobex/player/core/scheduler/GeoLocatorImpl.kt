@@ -26,23 +26,14 @@ class GeoLocatorImpl(
             // An unknown host with no connection is reported as unresolved access; with a
             // connection it is reported as an unknown host.
             if (!NetworkUtil.isConnected(context)) {
-                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, cause = exception)
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, null, exception)
             } else {
-                throw FtvPlayerException(
-                    error = FtvPlayerError.NetworkAccessUnknownHostError,
-                    cause = exception,
-                )
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, exception)
             }
         } catch (exception: Exception) {
-            throw FtvPlayerException(error = FtvPlayerError.UnknowError, cause = exception)
+            throw FtvPlayerException(FtvPlayerError.UnknowError, null, exception)
         }?.ifEmpty {
-            throw FtvPlayerException(
-                error = FtvPlayerError.GeoLocatorInvalidResponseError,
-                cause = Exception(),
-            )
-        } ?: throw FtvPlayerException(
-            error = FtvPlayerError.GeoLocatorInvalidResponseError,
-            cause = Exception(),
-        )
+            throw FtvPlayerException(FtvPlayerError.GeoLocatorInvalidResponseError, null, Exception())
+        } ?: throw FtvPlayerException(FtvPlayerError.GeoLocatorInvalidResponseError, null, Exception())
     }
 }

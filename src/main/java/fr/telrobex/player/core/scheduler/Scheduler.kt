@@ -12,7 +12,7 @@ interface Scheduler {
      * Handle the entire retrieving mechanism, from getting the ab tests to tokenizing the video data
      * This is the core of the initialization
      */
-    suspend fun execute(ftvMedia: FtvMedia, consent: FtvConsent): Result
+    suspend fun execute(ftvMedia: FtvMedia, consent: FtvConsent?): Result
 
     var listener: Listener?
 

@@ -39,7 +39,7 @@ class SchedulerImpl(
         return try {
             geoLocator.getUserCountryCode()
         } catch (e: FtvPlayerException) {
-            val error = e.error
+            val error = e.getError()
             // Only a non-fatal error with a non-null error falls back. That error is reported and
             // playback continues with DEFAULT_COUNTRY_CODE. Anything else ends the whole execute
             // with an Error result.
@@ -89,7 +89,7 @@ class SchedulerImpl(
         try {
             tokenizer.tokenize(video)
         } catch (e: FtvPlayerException) {
-            val error = e.error
+            val error = e.getError()
             // Same rule as geolocation, but with no fallback value: a non-fatal tokenizer error is
             // reported, and TOKENIZER_END is still emitted.
             if (error == null || error.fatal) {
@@ -122,7 +122,7 @@ class SchedulerImpl(
                     afid = it.afid.orEmpty(),
                     sfid = it.sfid.orEmpty(),
                     duration = it.realDuration,
-                    preview6h = it.preview6h
+                    it.preview6h
                 )
             }
         }
@@ -162,7 +162,7 @@ class SchedulerImpl(
             }
         }
         coroutineScope?.launch(Dispatchers.IO) {
-            if (ftvVideo.isHighlightable) {
+            if (ftvVideo.isHighlightable()) {
                 loadHighlights(ftvVideo)
             }
         }

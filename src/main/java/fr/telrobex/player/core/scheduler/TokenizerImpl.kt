@@ -46,7 +46,7 @@ internal class TokenizerImpl(private val tokenizerService: TokenizerWebService, 
                     ftvVideo.internalMedia?.expirationDate = tokenResponse.body()?.expirationDate
                     return
                 } else if (it == MAX_DRM_ATTEMPT - 1) {
-                    throw FtvPlayerException(FtvPlayerError.DrmTokenError, message = FtvPlayerError.DrmTokenError.details)
+                    throw FtvPlayerException(FtvPlayerError.DrmTokenError, null, FtvPlayerError.DrmTokenError.details)
                 }
             }
         }
@@ -59,19 +59,19 @@ internal class TokenizerImpl(private val tokenizerService: TokenizerWebService, 
             requestGetTokenSync((ftvVideo.infoOeuvre as? InfoOeuvreVideo)?.token, ftvVideo.internalMedia?.url)
         } catch (exception: UnknownHostException) {
             if (!NetworkUtil.isConnected(context)) {
-                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, cause = exception)
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnresolvedError, null, exception)
             } else {
-                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, cause = exception)
+                throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, exception)
             }
         } catch (exception: Exception) {
-            throw FtvPlayerException(FtvPlayerError.UnknowError, cause = exception)
+            throw FtvPlayerException(FtvPlayerError.UnknowError, null, exception)
         }
         // On success the media URL is replaced by the tokenized URL. A null token or an empty URL
         // is an invalid response.
         if (token != null && !TextUtils.isEmpty(token.url)) {
             ftvVideo.internalMedia?.url = token.url
         } else {
-            throw FtvPlayerException(FtvPlayerError.TokenizationInvalidResponseError, cause = Exception())
+            throw FtvPlayerException(FtvPlayerError.TokenizationInvalidResponseError, null, Exception())
         }
     }
 

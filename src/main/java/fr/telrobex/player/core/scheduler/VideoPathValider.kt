@@ -5,6 +5,6 @@ import fr.telrobex.player.core.init.FtvMedia.FtvVideo
 /**
  * Checks the media URL of ftvVideo. countryCode is reported in the geo-blocking error.
  */
-internal interface VideoPathValider {
+interface VideoPathValider {
     fun valid(ftvVideo: FtvVideo, countryCode: String)
 }

@@ -43,10 +43,10 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
             connection.disconnect()
         } catch (e: MalformedURLException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, e)
-            throw FtvPlayerException(FtvPlayerError.VideoPathMalformedError, cause = e)
+            throw FtvPlayerException(FtvPlayerError.VideoPathMalformedError, null, e)
         } catch (e: SocketTimeoutException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, e)
-            throw FtvPlayerException(FtvPlayerError.VideoAccessTimeoutError, cause = e)
+            throw FtvPlayerException(FtvPlayerError.VideoAccessTimeoutError, null, e)
         } catch (e: UnknownHostException) {
             Log.v(LOG_TAG, VALID_VIDEO_PATH_FAILED_MSG, e)
             if (!NetworkUtil.isConnected(context)) {
@@ -74,11 +74,11 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
             if (responseCode == 403 && RESPONSE_HEADER_403_TYPE_ERROR_VALUE_GEO.equals(xErrorType, ignoreCase = true)) {
                 throw FtvPlayerException(FtvPlayerError.VideoSecurityGeoError, arrayOf(countryCode), "$RESPONSE_CODE_MSG$responseCode - XErrorType : $xErrorType")
             } else if (responseCode == 403 && RESPONSE_HEADER_403_TYPE_ERROR_VALUE_TOKEN.equals(xErrorType, ignoreCase = true)) {
-                throw FtvPlayerException(FtvPlayerError.VideoSecurityTokenError, message = "$RESPONSE_CODE_MSG$responseCode - XErrorType : $xErrorType")
+                throw FtvPlayerException(FtvPlayerError.VideoSecurityTokenError, null, "$RESPONSE_CODE_MSG$responseCode - XErrorType : $xErrorType")
             } else if (robustCode == 4) {
-                throw FtvPlayerException(FtvPlayerError.VideoAccessPath4xxError, message = "$RESPONSE_CODE_MSG$responseCode")
+                throw FtvPlayerException(FtvPlayerError.VideoAccessPath4xxError, null, "$RESPONSE_CODE_MSG$responseCode")
             } else if (robustCode == 5) {
-                throw FtvPlayerException(FtvPlayerError.VideoAccessPath5xxError, message = "$RESPONSE_CODE_MSG$responseCode")
+                throw FtvPlayerException(FtvPlayerError.VideoAccessPath5xxError, null, "$RESPONSE_CODE_MSG$responseCode")
             } else if (!NetworkUtil.isConnectedNoRedirect()) {
                 throw FtvPlayerException(FtvPlayerError.NetworkAccessRedirectError, null, "$RESPONSE_CODE_MSG$responseCode", ftvVideo.value)
             } else {

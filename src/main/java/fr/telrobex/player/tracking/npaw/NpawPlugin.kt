@@ -198,7 +198,7 @@ internal class NpawPlugin(
             // empty.
             contentResource = media?.internalMedia?.originalManifestUrl ?: media?.internalMedia?.url ?: ""
             setContentIsLive(internalMedia?.live ?: false)
-            setContentDuration(internalMedia?.duration ?: 0.0)
+            setContentDuration(internalMedia?.duration?.toDouble() ?: 0.0)
 
             setContentTitle("")
             setContentEpisodeTitle("")
@@ -335,9 +335,9 @@ internal class NpawPlugin(
     private fun onError(exception: FtvPlayerException?, media: FtvMedia?) {
         // Without an exception code, the unknown error code is used.
         val errorCode: String = (exception?.code ?: FtvPlayerError.UnknowError.code).toString()
-        val errorDetails: String? = exception?.errorDetails
-        val errorStackTrace: String? = exception?.errorStackTrace
-        val isFatal: Boolean = exception?.isFatal ?: false
+        val errorDetails: String? = exception?.getErrorDetails()
+        val errorStackTrace: String? = exception?.getErrorStackTrace()
+        val isFatal: Boolean = exception?.isFatal() ?: false
 
         // Non-fatal errors refresh the content options from the media before the error is sent.
         if (!isFatal) setMedia(media)

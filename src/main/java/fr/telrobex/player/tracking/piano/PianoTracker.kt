@@ -404,7 +404,7 @@ class PianoTracker(
                     buildSpecificProperties(
                         feature = actionName,
                         context = event,
-                        featureStatus = "${event.exception?.error?.code ?: ""}",
+                        featureStatus = "${event.exception?.getError()?.code ?: ""}",
                     )
                 }
             }

@@ -3,4 +3,4 @@ package fr.telrobex.player.ui.audio
 /**
  * Three display states. HIDDEN is kept separate from COLLAPSED.
  */
-internal enum class PlayerAudioState { EXPANDED, COLLAPSED, HIDDEN }
+enum class PlayerAudioState { EXPANDED, COLLAPSED, HIDDEN }

@@ -32,7 +32,7 @@ class ErrorCustomizer(
         val errorCodeString = context.getString(R.string.ftv_player_error_code, exception?.code.toString())
         // Device model appears in landscape or on tablets; connection and app version appear only
         // on tablets.
-        val deviceString = if (isLandscape || isTablet) context.getString(R.string.ftv_player_error_device, DeviceUtil.getDeviceModel()) else ""
+        val deviceString = if (isLandscape || isTablet) context.getString(R.string.ftv_player_error_device, DeviceUtil.deviceModel) else ""
         val androidString = context.getString(R.string.ftv_player_error_android, Build.VERSION.RELEASE)
         val connectionString = if (isTablet) {
             val connectionType = NetworkUtil.getConnectionType(context)

@@ -81,7 +81,7 @@ abstract class AutoOverlayLayout : FrameLayout, OnSystemUiVisibilityChangeListen
         if (defaultSystemUiVis == null) {
             defaultSystemUiVis = systemUiVisibility
         }
-        systemUiVisibility = DeviceUtil.getFullscreenSystemUiVisibility()
+        systemUiVisibility = DeviceUtil.fullscreenSystemUiVisibility
     }
 
     protected fun restoreSystemUi() {

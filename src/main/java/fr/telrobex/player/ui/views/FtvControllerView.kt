@@ -79,7 +79,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     private var offlineProvider: FtvOfflineProvider? = null
 
-    private var highlightServerDelay = 0L
+    internal var highlightServerDelay = 0L
     private var spriteSheetManager: SpriteSheetManager? = null
 
     @VisibleForTesting
@@ -157,7 +157,7 @@ class FtvControllerView @JvmOverloads constructor(
             showTimeshiftLabel(currentPosition, totalDuration)
         }
 
-        metadataView.setPrefixContentDescription(liveView.text.toString())
+        metadataView.prefixContentDescription = liveView.text.toString()
     }
 
     override fun init(eventsManager: EventsManager) {
@@ -285,7 +285,7 @@ class FtvControllerView @JvmOverloads constructor(
             }
         }, displayMode ?: DisplayMode.Fullscreen)
 
-        highlightAccessibilityView.setSeekbar(seekbar)
+        highlightAccessibilityView.seekbar = seekbar
         highlightAccessibilityView.setListener(object : HighlightAccessibilityView.Listener {
             override fun seekTo(date: Date?) {
                 this@FtvControllerView.seekTo(date, highlightServerDelay, SeekMode.HIGHLIGHT)
@@ -560,7 +560,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     private fun unsetLiveLabel() {
         liveView.text = ""
-        metadataView.setPrefixContentDescription("")
+        metadataView.prefixContentDescription = ""
     }
 
     private fun setRightButtonVisibility() {
@@ -1214,7 +1214,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     internal fun onTimeshiftStateChanged(state: TimeshiftState) {
         timeshiftState = state
-        this.seekbar?.setTimeshiftState(timeshiftState)
+        this.seekbar?.timeshiftState = timeshiftState
         refreshItemsForTimeshift()
     }
 

@@ -32,7 +32,7 @@ import kotlin.math.min
  * every visible part comes from onDraw.
  */
 @InternalApi
-internal open class TimeshiftSeekbar @JvmOverloads constructor(
+open class TimeshiftSeekbar @JvmOverloads constructor(
     context: Context,
     attributes: AttributeSet? = null,
     defStyleAttr: Int = -1

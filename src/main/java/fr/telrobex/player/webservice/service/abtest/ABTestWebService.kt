@@ -1,6 +1,7 @@
 package fr.telrobex.player.webservice.service.abtest
 
 import android.content.Context
+import fr.telrobex.player.util.BackendUrl
 import fr.telrobex.player.util.InternalApi
 import fr.telrobex.player.util.RetrofitUtil
 import okhttp3.ResponseBody
@@ -26,7 +27,7 @@ interface ABTestWebService {
 
         // Passes false explicitly, where GeoWebService relies on that parameter's default.
         fun getService(context: Context) =
-            RetrofitUtil.buildRestAdapter(context, SERVICE_URL, CONNECTION_TIMEOUT, SO_TIMEOUT, false).create(
+            RetrofitUtil.buildRestAdapter(context, BackendUrl.resolve(SERVICE_URL), CONNECTION_TIMEOUT, SO_TIMEOUT, false).create(
                 ABTestWebService::class.java
             )
     }

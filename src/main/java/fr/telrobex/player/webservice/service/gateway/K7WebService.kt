@@ -2,6 +2,7 @@ package fr.telrobex.player.webservice.service.gateway
 
 import android.content.Context
 import fr.telrobex.player.config.FtvPlayerConfiguration
+import fr.telrobex.player.util.BackendUrl
 import fr.telrobex.player.util.InternalApi
 import fr.telrobex.player.util.RetrofitUtil
 import fr.telrobex.player.webservice.model.gateway.TimeshiftSegment
@@ -23,34 +24,34 @@ interface K7WebService {
      */
     @GET("/videos/{video_id}")
     suspend fun getInfoOeuvreVideo(
-        @Path(value = "video_id", encoded = true) path: String,
-        @Query("connection_type") connectionType: String,
-        @Query("capabilities") capability: String,
-        @Query("player_version") playerVersion: String,
+        @Path(value = "video_id", encoded = true) oeuvreId: String,
+        @Query("connection_type") networkType: String,
+        @Query("capabilities") capabilities: String,
+        @Query("player_version") libraryVersion: String,
         @Query("app_version") appVersion: String,
         @Query("country_code") countryCode: String,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
-        @Query("device") device: String,
+        @Query("device") model: String,
         @Query("device_type") deviceType: String,
-        @Query("screen_w") screenWidth: String,
-        @Query("package_name") packageName: String,
-        @Query("diffusion_mode") diffusionMode: String,
-        @Query("support4k") isSupport4k: Boolean,
-        @Query("offline") offline: Boolean
+        @Query("screen_w") windowClass: String,
+        @Query("package_name") appId: String,
+        @Query("diffusion_mode") diffusionFormat: String?,
+        @Query("support4k") lowbandwidth: Boolean,
+        @Query("offline") download: Boolean
     ): Response<ResponseBody>
 
     @GET("/audio/{audio_id}")
     suspend fun getInfoOeuvreAudio(
-        @Path(value = "audio_id", encoded = true) path: String,
-        @Query("connection_type") connectionType: String,
-        @Query("player_version") playerVersion: String,
+        @Path(value = "audio_id", encoded = true) oeuvreId: String,
+        @Query("connection_type") networkType: String,
+        @Query("player_version") libraryVersion: String,
         @Query("app_version") appVersion: String,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
-        @Query("device") device: String,
+        @Query("device") model: String,
         @Query("device_type") deviceType: String,
-        @Query("package_name") packageName: String
+        @Query("package_name") appId: String
     ): Response<ResponseBody>
 
     /**
@@ -59,36 +60,36 @@ interface K7WebService {
      */
     @GET("/epg/{video_id}")
     suspend fun getBroadcastTime(
-        @Path(value = "video_id", encoded = true) path: String,
-        @Query("connection_type") connectionType: String,
-        @Query("player_version") playerVersion: String,
+        @Path(value = "video_id", encoded = true) id: String,
+        @Query("connection_type") networkType: String,
+        @Query("player_version") libraryVersion: String,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
-        @Query("device") device: String,
+        @Query("device") deviceModel: String,
         @Query("device_type") deviceType: String,
-        @Query("screen_w") screenWidth: String,
-        @Query("package_name") packageName: String,
-        @Query("diffusion_mode") diffusionMode: String,
-        @Query("offline") offline: Boolean
+        @Query("screen_w") windowClass: String,
+        @Query("package_name") identifiant: String,
+        @Query("diffusion_mode") diffusionFormat: String?,
+        @Query("offline") download: Boolean
     ): Response<ArrayList<TimeshiftSegment>>
 
     @GET
     suspend fun getCustomInfoOeuvre(
-        @Url url: String,
-        @Query("connection_type") connectionType: String,
-        @Query("capabilities") capability: String,
-        @Query("player_version") playerVersion: String,
+        @Url gioUrl: String,
+        @Query("connection_type") networkType: String,
+        @Query("capabilities") capabilities: String,
+        @Query("player_version") libraryVersion: String,
         @Query("app_version") appVersion: String,
         @Query("country_code") countryCode: String,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
-        @Query("device") device: String,
+        @Query("device") model: String,
         @Query("device_type") deviceType: String,
-        @Query("screen_w") screenWidth: String,
-        @Query("package_name") packageName: String,
-        @Query("diffusion_mode") diffusionMode: String,
-        @Query("support4k") isSupport4k: Boolean,
-        @Query("offline") offline: Boolean
+        @Query("screen_w") windowClass: String,
+        @Query("package_name") appId: String,
+        @Query("diffusion_mode") diffusionFormat: String?,
+        @Query("support4k") lowbandwidth: Boolean,
+        @Query("offline") download: Boolean
     ): Response<ResponseBody>
 
     @GET("/highlights/{video_id}")
@@ -113,7 +114,7 @@ interface K7WebService {
 
         // The default is evaluated per call, so changing FtvPlayerConfiguration.environment
         // affects services created afterwards, not ones already built.
-        fun getService(context: Context, url: String = SERVICE_URL): K7WebService =
+        fun getService(context: Context, url: String = BackendUrl.resolve(SERVICE_URL)): K7WebService =
             RetrofitUtil.buildRestAdapter(context, url, CONNECTION_TIMEOUT, SO_TIMEOUT, false).create(
                 K7WebService::class.java
             )

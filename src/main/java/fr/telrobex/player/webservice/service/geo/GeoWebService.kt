@@ -1,6 +1,7 @@
 package fr.telrobex.player.webservice.service.geo
 
 import android.content.Context
+import fr.telrobex.player.util.BackendUrl
 import fr.telrobex.player.util.InternalApi
 import fr.telrobex.player.util.RetrofitUtil
 import fr.telrobex.player.webservice.model.geo.GeoResult
@@ -23,6 +24,6 @@ interface GeoWebService {
         // Omits the last buildRestAdapter argument, so its default applies, unlike the other
         // services, which pass false.
         fun getService(context: Context): GeoWebService =
-            RetrofitUtil.buildRestAdapter(context, SERVICE_URL, CONNECTION_TIMEOUT, SO_TIMEOUT).create(GeoWebService::class.java)
+            RetrofitUtil.buildRestAdapter(context, BackendUrl.resolve(SERVICE_URL), CONNECTION_TIMEOUT, SO_TIMEOUT).create(GeoWebService::class.java)
     }
 }

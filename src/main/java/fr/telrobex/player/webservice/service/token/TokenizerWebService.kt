@@ -2,6 +2,7 @@ package fr.telrobex.player.webservice.service.token
 
 import android.content.Context
 
+import fr.telrobex.player.util.BackendUrl
 import fr.telrobex.player.util.RetrofitUtil
 import fr.telrobex.player.webservice.model.gateway.TokenBody
 import fr.telrobex.player.webservice.model.gateway.TokenResponse
@@ -17,16 +18,16 @@ import retrofit2.http.Url
 interface TokenizerWebService {
 
     @GET
-    suspend fun getToken(@Url tokenUrl: String, @Query(value = "url", encoded = true) videoUrl: String): Token
+    suspend fun getToken(@Url tokenUrl: String, @Query(value = "url", encoded = true) videoUrl: String?): Token
 
     /**
      * The leading slash resolves the path from the root of SERVICE_URL's host.
      */
     @GET("/esi/TA")
-    suspend fun getDefaultToken(@Query(value = "url", encoded = true) url: String, @Query("format") format: String = FORMAT_JSON): Token
+    suspend fun getDefaultToken(@Query(value = "url", encoded = true) url: String?, @Query("format") format: String = FORMAT_JSON): Token
 
     @POST
-    suspend fun getDrmToken(@Url url: String, @Body tokenBody: TokenBody): Response<TokenResponse>
+    suspend fun getDrmToken(@Url url: String?, @Body tokenBody: TokenBody): Response<TokenResponse>
 
     companion object {
 
@@ -38,7 +39,7 @@ interface TokenizerWebService {
         private const val DATE_FORMAT = "dd-MM-yyyy HH:mm:ss"
 
         fun getService(context: Context): TokenizerWebService {
-            val retrofit = RetrofitUtil.buildRestAdapter(context, SERVICE_URL, CONNECTION_TIMEOUT, SO_TIMEOUT, false, DATE_FORMAT)
+            val retrofit = RetrofitUtil.buildRestAdapter(context, BackendUrl.resolve(SERVICE_URL), CONNECTION_TIMEOUT, SO_TIMEOUT, false, DATE_FORMAT)
             return retrofit.create(TokenizerWebService::class.java)
         }
     }

@@ -100,7 +100,7 @@ internal class FtvExoPlayer(
         get() = field
 
     private var mediaDataSourceFactory: DataSource.Factory? = null
-    private var exoPlayer: ExoPlayer? = null
+    internal var exoPlayer: ExoPlayer? = null
     private var videoSource: MediaSource? = null
 
     private val playerListener: Player.Listener = object : Player.Listener {
@@ -127,7 +127,7 @@ internal class FtvExoPlayer(
         override fun onTracksChanged(tracksInfo: Tracks) {
             val videoTracks = getTrackFormats(TrackType.VIDEO)
             listener.onVideoTracksDetected(videoTracks)
-            if (attrs.getAccessibilityEnabled()) {
+            if (attrs.accessibilityEnabled) {
                 val audioTracks = getTrackFormats(TrackType.AUDIO)
                 val subtitleTracks = getTrackFormats(TrackType.SUBTITLE)
 
@@ -227,7 +227,7 @@ internal class FtvExoPlayer(
             .build()
 
         // Build the media source
-        val url = ftvMedia.getInternalMedia()?.getUrl()
+        val url = ftvMedia.internalMedia?.getUrl()
         val uri = Uri.parse(url)
         videoSource = buildMediaSource(uri)
 
@@ -249,7 +249,7 @@ internal class FtvExoPlayer(
         val subtitleTrackRef = buildTrackValidation(TrackType.SUBTITLE, subtitleTrackData)
         // A stored subtitle language of "-1" never forces a reset, even when no matching track
         // exists.
-        val shouldResetSubtitleTrack = subtitleTrackData != null && subtitleTrackRef.shouldDisable() && subtitleTrackData.getLang() != "-1"
+        val shouldResetSubtitleTrack = subtitleTrackData != null && subtitleTrackRef.shouldDisable() && subtitleTrackData.lang != "-1"
 
         val audioTrackFormat: TrackFormat?
         val subtitleTrackFormat: TrackFormat?
@@ -320,7 +320,7 @@ internal class FtvExoPlayer(
      * Return the media session
      */
     override fun getMediaSession(): MediaSessionCompat {
-        return mediaSessionManager.getMediaSession()
+        return mediaSessionManager.mediaSession
     }
 
     /**
@@ -334,8 +334,8 @@ internal class FtvExoPlayer(
                 // Clamps media-session seeks to the media duration, which is given in seconds. For
                 // live media the last 30 s are excluded. For example, a 3600 s live item allows at
                 // most 3,570,000 ms. With no duration the limit starts from 0.
-                val durationInMs = ftvMedia.getInternalMedia()?.getDuration()?.toLong()?.times(1000) ?: 0L
-                val accurateDuration = durationInMs - (if (ftvMedia.getInternalMedia()?.getLive() == true) 30000L else 0L)
+                val durationInMs = ftvMedia.internalMedia?.getDuration()?.toLong()?.times(1000) ?: 0L
+                val accurateDuration = durationInMs - (if (ftvMedia.internalMedia?.getLive() == true) 30000L else 0L)
 
                 if (pos <= accurateDuration) {
                     exoPlayer?.seekTo(pos)
@@ -373,17 +373,17 @@ internal class FtvExoPlayer(
     override fun setSurface(surfaceRenderer: SurfaceRenderer?) {
         // A SurfaceView takes precedence over a TextureView. With neither, the video surface is
         // cleared.
-        if (surfaceRenderer?.getSurfaceView() != null) {
-            exoPlayer?.setVideoSurfaceHolder(surfaceRenderer.getSurfaceView()?.holder)
-        } else if (surfaceRenderer?.getTextureView() != null) {
-            surfaceRenderer.getTextureView()?.surfaceTextureListener =
+        if (surfaceRenderer?.surfaceView != null) {
+            exoPlayer?.setVideoSurfaceHolder(surfaceRenderer.surfaceView?.holder)
+        } else if (surfaceRenderer?.textureView != null) {
+            surfaceRenderer.textureView?.surfaceTextureListener =
                 object : TextureView.SurfaceTextureListener {
                     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                     }
 
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                         // Detaches the player from the view before the texture is released.
-                        exoPlayer?.clearVideoTextureView(surfaceRenderer.getTextureView())
+                        exoPlayer?.clearVideoTextureView(surfaceRenderer.textureView)
                         surface.release()
                         return true
                     }
@@ -393,7 +393,7 @@ internal class FtvExoPlayer(
                     }
                 }
 
-            exoPlayer?.setVideoTextureView(surfaceRenderer.getTextureView())
+            exoPlayer?.setVideoTextureView(surfaceRenderer.textureView)
         } else {
             exoPlayer?.setVideoSurface(null)
         }
@@ -515,15 +515,15 @@ internal class FtvExoPlayer(
         // Without a format, mapped groups or a valid candidate, only video overrides are cleared,
         // which falls back to automatic selection. Existing audio and subtitle overrides are left
         // as they are.
-        if (trackFormat == null || validationData.getTrackGroupArray() == null || validationData.shouldDisable()) {
+        if (trackFormat == null || validationData.trackGroupArray == null || validationData.shouldDisable()) {
             if (type == TrackType.VIDEO) {
                 clearVideoTrackSelection()
             }
         } else {
             selectTrackFormat(
-                validationData.getTrackGroupArray()!!,
-                validationData.getTrackCandidate()!!.getGroupIndex(),
-                validationData.getTrackCandidate()!!.getTrackIndex()
+                validationData.trackGroupArray!!,
+                validationData.trackCandidate!!.groupIndex,
+                validationData.trackCandidate!!.trackIndex
             )
         }
         // The subtitle renderer is enabled or disabled on every subtitle selection, according to
@@ -533,7 +533,7 @@ internal class FtvExoPlayer(
             if (validationData.shouldDisable()) {
                 // When the subtitle renderer ends up disabled, the given format is returned only
                 // if its language is "-1". Otherwise null is returned.
-                return if (trackFormat != null && trackFormat.getLang() == "-1") trackFormat else null
+                return if (trackFormat != null && trackFormat.lang == "-1") trackFormat else null
             }
         }
         return validationData.toTrackFormat()
@@ -555,7 +555,7 @@ internal class FtvExoPlayer(
         trackSelector.setParameters(
             trackSelector.buildUponParameters()
                 .setRendererDisabled(
-                    trackValidationData.getRendererIndex(),
+                    trackValidationData.rendererIndex,
                     trackValidationData.shouldDisable()
                 )
                 .build()
@@ -619,16 +619,16 @@ internal class FtvExoPlayer(
         // Both token DRM workflows use Widevine. Offline media uses the stored key set id, and the
         // !! throws if none is stored. Streamed media sends the token as a header, or an empty
         // value when there is no token.
-        if (ftvMedia.getInternalMedia()?.getWorkflow() == Workflow.WORKFLOW_TOKEN_DRM.value || ftvMedia.getInternalMedia()?.getWorkflow() == Workflow.WORKFLOW_TOKEN_DRM_LEGACY.value) {
+        if (ftvMedia.internalMedia?.getWorkflow() == Workflow.WORKFLOW_TOKEN_DRM.value || ftvMedia.internalMedia?.getWorkflow() == Workflow.WORKFLOW_TOKEN_DRM_LEGACY.value) {
             val drmConfigurationBuilder = MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-            if (ftvMedia.getInternalMedia()?.getType() == FtvMedia.Type.OFFLINE) {
-                drmConfigurationBuilder.setKeySetId(ftvMedia.getInternalMedia()?.getLicenseKey()!!)
+            if (ftvMedia.internalMedia?.getType() == FtvMedia.Type.OFFLINE) {
+                drmConfigurationBuilder.setKeySetId(ftvMedia.internalMedia?.getLicenseKey()!!)
             }else{
                 drmConfigurationBuilder
                     .setLicenseUri(DRM_LICENSE_URL)
                     .setLicenseRequestHeaders(
                         mapOf(
-                            "nv-authorizations" to (ftvMedia.getInternalMedia()?.getToken() ?: "")
+                            "nv-authorizations" to (ftvMedia.internalMedia?.getToken() ?: "")
                         )
                     )
             }
@@ -764,7 +764,7 @@ internal class FtvExoPlayer(
         // Picks the first renderer of the requested type. With no player or no match, index 0 is
         // returned.
         for (i in 0 until (exoPlayer?.getRendererCount() ?: 0)) {
-            if (exoPlayer?.getRendererType(i) == type.getExoPlayerKey()) return i
+            if (exoPlayer?.getRendererType(i) == type.exoPlayerKey) return i
         }
         return 0
     }
