@@ -11,6 +11,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import fr.telrobex.player.config.FtvPlayerAttrs
 import fr.telrobex.player.core.control.ActionOrigin
 import fr.telrobex.player.core.control.FtvRecommendationListener
@@ -108,48 +109,50 @@ interface FtvPlayer {
         }
     }
 
-    val currentPosition: Long
+    fun getCurrentPosition(): Long
 
-    fun setLauncher(playerView: FtvPlayerFrameLayout, onLauncherClick: View.OnClickListener?)
+    fun setLauncher(playerView: FtvPlayerFrameLayout, onLauncherClick: View.OnClickListener)
 
-    val mediaSession: MediaSessionCompat
+    val mediaSession: MediaSessionCompat?
 
-    var context: Context
+    var context: Context?
     var attributes: FtvPlayerAttrs
 
-    var playerSession: FtvPlayerSession?
+    fun getPlayerSession(): FtvPlayerSession?
 
-    fun setTunnelListener(listener: FtvTunnelListener?)
+    fun setPlayerSession(playerSession: FtvPlayerSession)
+
+    fun setTunnelListener(listener: FtvTunnelListener)
 
     fun setLiveMetadataListener(listener: LiveMetadataListener?)
 
-    fun setRecommendationListener(listener: FtvRecommendationListener?)
+    fun setRecommendationListener(listener: FtvRecommendationListener)
 
     fun removeTunnelListener()
 
-    fun setListener(listener: FtvPlayerListener?)
+    fun setListener(listener: FtvPlayerListener)
 
     fun setPlayerView(playerView: FtvPlayerFrameLayout?)
 
-    fun selectSubtitlesTrack(track: TrackFormat?, actionOrigin: ActionOrigin?)
+    fun selectSubtitlesTrack(track: TrackFormat, actionOrigin: ActionOrigin)
 
-    fun selectAudio(track: TrackFormat?, actionOrigin: ActionOrigin?)
+    fun selectAudio(track: TrackFormat, actionOrigin: ActionOrigin)
 
     fun setUseTextureView(useTextureView: Boolean)
 
     fun release()
 
-    fun startPiPMode(origin: PiPStartOrigin?): Boolean
+    fun startPiPMode(origin: PiPStartOrigin): Boolean
 
-    fun enablePip(activity: Activity?, ratio: Float)
+    fun enablePip(activity: Activity, ratio: Float)
 
     fun enableBackArrow(onBackArrowClicked: () -> Unit)
 
-    fun onDisplayModeChanged(displayMode: DisplayMode?, fullScreenCauseBy: FullScreenCauseBy?)
+    fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy)
 
-    fun addControllerItem(item: FtvPlayerControllerItem?)
+    fun addControllerItem(item: FtvPlayerControllerItem)
 
-    fun removeControllerItem(item: FtvPlayerControllerItem?)
+    fun removeControllerItem(item: FtvPlayerControllerItem)
 
     fun mute(mute: Boolean)
 
@@ -163,7 +166,7 @@ interface FtvPlayer {
 
     fun onPictureInPictureModeChanged(inPipMode: Boolean)
 
-    fun setOnCrashLoggerListener(onCrashLoggerListener: CrashLoggerTracker.Listener)
+    fun setOnCrashLoggerListener(onCrashLoggerListener: CrashLoggerTracker.Listener?)
 
     fun updateEstatCastingStatus(isActivated: Boolean)
 
@@ -172,11 +175,11 @@ interface FtvPlayer {
     @Composable
     fun getPlayerAudioContent(
         modifier: Modifier,
-        borderColor: Color,
-        thumbnailToPlayerAspectRatio: Float,
-        useFtvPlayerLayout: Boolean,
-        keepScreenOn: Boolean,
-        onBackgroundClick: () -> Unit,
-        onPlayerReleaseRequest: (callOnError: Boolean, retry: Boolean) -> Unit
+        backgroundColor: Color?,
+        bottomPadding: Dp,
+        isVisible: Boolean,
+        isCollapsed: Boolean,
+        onLeavePlayer: () -> Unit,
+        onStateChanged: (isFullScreen: Boolean, isCollapsed: Boolean) -> Unit
     ): @Composable () -> Unit
 }

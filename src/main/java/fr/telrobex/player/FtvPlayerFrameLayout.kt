@@ -80,7 +80,7 @@ open class FtvPlayerFrameLayout @JvmOverloads constructor(
     internal fun onStateChanged(state: FtvPlayerState) {
         // Black is shown while playing or when no background drawable is configured. The attribute
         // background appears only while not playing.
-        if (state.isPlaying || player?.attributes?.playerBackground == null) {
+        if (state.isPlaying() || player?.attributes?.playerBackground == null) {
             backgroundImageView.setImageDrawable(ColorDrawable(Color.BLACK))
         } else {
             backgroundImageView.setImageDrawable(player?.attributes?.playerBackground)
@@ -164,7 +164,7 @@ open class FtvPlayerFrameLayout @JvmOverloads constructor(
         loadPreviousZoomChoice()
     }
 
-    final override fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy) {
+    final override fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy?) {
         player?.onDisplayModeChanged(displayMode, fullScreenCauseBy)
     }
 

@@ -153,24 +153,10 @@ open class FtvPlayerImpl internal constructor(
 
   /**
    * This is a property initializer placed above the init block, so it exists by the time init()
-   * reaches initUiManager() and passes it to the UI manager. The wrapper reads each field through
-   * its getter on every call, so it always sees the current player view, session and DAI manager.
+   * reaches initUiManager() and passes it to the UI manager. The listener reads the player's fields
+   * on every call, so it always sees the current player view, session and DAI manager.
    */
-  protected val uiManagerListener: UiManager.Listener =
-    UiManagerListenerImpl(wrapper = object : UiManagerListenerImpl.Wrapper {
-      override val playerView: WeakReference<FtvPlayerFrameLayout>? get() = this@FtvPlayerImpl.playerView
-      override val playerSession: FtvPlayerSession? get() = this@FtvPlayerImpl.playerSession
-      override val playerManager: FtvPlayerManager get() = this@FtvPlayerImpl.playerManager
-      override val daiManager: DaiManager? get() = this@FtvPlayerImpl.daiManager
-      override val context: Context? get() = this@FtvPlayerImpl.context
-      override fun initPiPManager(playerView: FtvPlayerFrameLayout, ignoreNextOnResume: Boolean, asClosingAppAfterPiP: Boolean) {
-        pipManager?.initPiPManager(playerView = playerView, ignoreNextOnResume = ignoreNextOnResume, asClosingAppAfterPiP = asClosingAppAfterPiP)
-      }
-      override fun startPipMode(origin: PiPStartOrigin): Boolean = startPiPMode(origin = origin)
-      override val backArrowClicked: (() -> Unit)? get() = this@FtvPlayerImpl.backArrowClicked
-      override fun item(name: String): WeakReference<View>? = uiManager?.item(name = name)
-      override fun release() { this@FtvPlayerImpl.release() }
-    })
+  protected val uiManagerListener: UiManager.Listener = FtvPlayerUiManagerListener(this)
 
   /**
    * This initializer runs before the init block below, which then stores the constructor context.
@@ -205,7 +191,7 @@ open class FtvPlayerImpl internal constructor(
     val abTestRetriever = ABTestRetrieverImpl(ABTestWebService.getService(appContext), appContext)
     val geoLocator = GeoLocatorImpl(GeoWebService.getService(appContext), appContext)
     val contentRetriever = ContentRetrieverImpl(
-      appContext = appContext,
+      appContext,
       k7WebService = K7WebService.getService(appContext)
     )
     val tokenizer = TokenizerImpl(TokenizerWebService.getService(appContext), appContext)
@@ -248,7 +234,7 @@ open class FtvPlayerImpl internal constructor(
       override fun onMediaStarted(media: FtvMedia, player: FtvExoPlayer) {
         // A new seek manager is built for each started media, using that media's duration.
         backwardForwardManager = initBackwardForwardManager(media.duration)
-        player.exoPlayer?.let { eventsManager.onMediaStarted(player = it, bandwidthMeter = player.bandwidthMeter) }
+        player.exoPlayer?.let { eventsManager.onMediaStarted(it, bandwidthMeter = player.bandwidthMeter) }
         uiManager?.onMediaStarted(media)
         serviceManager?.onMediaStarted()
       }
@@ -297,7 +283,7 @@ open class FtvPlayerImpl internal constructor(
         }
         // Polling starts on whichever DAI manager is present. A missing tracking URL is passed on
         // as null.
-        daiManager?.startPolling(daiUrl = (currentMedia as? FtvMedia.FtvVideo)?.trackingUrl)
+        daiManager?.startPolling((currentMedia as? FtvMedia.FtvVideo)?.trackingUrl)
 
         // Send the first impression with the current display mode
         playerView?.get()?.also { playerView ->
@@ -314,7 +300,7 @@ open class FtvPlayerImpl internal constructor(
 
                 eventsManager.onDisplayModeChanged(displayMode = newMode,
                   fullScreenCauseBy = cause,
-                  sendFirstImpression = true
+                  true
                 )
               }
             }
@@ -330,11 +316,11 @@ open class FtvPlayerImpl internal constructor(
       override fun onAdsPauserollListReceived(firstImageUrl: String?) {
         playerView?.get()?.adsPauseroll?.let {
           pauserollComposeUi?.initPauserollView(
-            composeView = it,
-            firstImageUrl = firstImageUrl,
-            onImageClicked = { eventsManager.onAdsClick() },
-            onCloseClicked = { eventsManager.onAdsClick() },
-            onPauserollPlayed = { eventsManager.onAdsFinished(adsType = AdsType.PAUSEROLL) },
+            adsPauserollView = it,
+            imageUrl = firstImageUrl,
+            onPreloadError = PauserollImageLoadingErrorAction(this@FtvPlayerImpl),
+            onPreloadSuccess = PauserollImageLoadingSuccessAction(this@FtvPlayerImpl),
+            onPauserollHidden = PauserollHiddenAction(this@FtvPlayerImpl),
           )
         }
       }
@@ -343,11 +329,11 @@ open class FtvPlayerImpl internal constructor(
       override fun onPositionUpdated(position: Int, bufferPercent: Int?) { this@FtvPlayerImpl.onPositionUpdated(position = position, bufferPercent = bufferPercent) }
       override fun onCuesUpdated(cues: List<Cue>?) { playerView?.get()?.subtitleView?.setCues(cues) }
       override fun onSeekDiscontinuity() { uiManager?.onSeekDiscontinuity() }
-      override fun onSubtitleDetected(tracks: ArrayList<TrackFormat>?) { uiManager?.onSubtitleDetected(tracks) }
-      override fun onSubtitleSelected(track: TrackFormat?) { uiManager?.onSubtitleSelected(track) }
-      override fun onAudioDetected(tracks: ArrayList<TrackFormat>?) { uiManager?.onAudioDetected(tracks) }
-      override fun onAudioSelected(track: TrackFormat?) { uiManager?.onAudioSelected(track) }
-      override fun onVideoTracksDetected(tracks: ArrayList<TrackFormat>?) { uiManager?.onVideoTracksDetected(tracks) }
+      override fun onSubtitleDetected(tracks: ArrayList<TrackFormat>?) { tracks?.let { uiManager?.onSubtitleDetected(it) } }
+      override fun onSubtitleSelected(track: TrackFormat?) { track?.let { uiManager?.onSubtitleSelected(it) } }
+      override fun onAudioDetected(tracks: ArrayList<TrackFormat>?) { tracks?.let { uiManager?.onAudioDetected(it) } }
+      override fun onAudioSelected(track: TrackFormat?) { track?.let { uiManager?.onAudioSelected(it) } }
+      override fun onVideoTracksDetected(tracks: ArrayList<TrackFormat>?) { tracks?.let { uiManager?.onVideoTracksDetected(it) } }
       override fun onVideoSizeChanged(width: Int, height: Int, pixelWidthAspectRatio: Float) {
         playerView?.get()?.onVideoSizeChanged(width,height,pixelWidthAspectRatio)
         uiManager?.onVideoHeightChanged(height)
@@ -436,11 +422,11 @@ open class FtvPlayerImpl internal constructor(
       uiManager?.onPositionUpdated(position, duration, bufferPercent)
     }
     playerSession?.media?.let {
-      if (it.isTimeshiftable()) {
+      if (it.isTimeshiftable) {
         playerManager.convertToCumulativePosition(position)?.let { cumulativePosition -> position = cumulativePosition }
       }
     }
-    if (pipManager?.inPictureInPictureMode != true) daiManager?.maybeShowClickThrough(position = position)
+    if (pipManager?.inPictureInPictureMode != true) daiManager?.maybeShowClickThrough(position)
     pipManager?.onPositionUpdated(position)
     serviceManager?.onPositionUpdated()
   }
@@ -463,10 +449,7 @@ open class FtvPlayerImpl internal constructor(
         bottomPadding = bottomPadding,
         isVisible = isVisible && canDisplayPlayerAudioState == true,
         isCollapsed = isCollapsed,
-        onLeavePlayer = {
-          eventsManager.onAudioPlayerLeaved()
-          onLeavePlayer()
-        },
+        onLeavePlayer = PlayerLeaveAction(this@FtvPlayerImpl, onLeavePlayer),
         onStateChanged = onStateChanged
       )?.invoke()
     }
@@ -494,7 +477,7 @@ open class FtvPlayerImpl internal constructor(
       adsUiManager?.setParent(playerView.adsWidgetsFrameLayout as ViewGroup)
       // Cleared first so that reusing the same layout never stacks a second renderer view.
       this.playerView?.get()?.ratioFrameLayout?.removeAllViews()
-      playerSurface.rendererView?.let { rendererView ->
+      playerSurface.getRendererView()?.let { rendererView ->
         this.playerView?.get()?.ratioFrameLayout?.addView(rendererView)
       }
       uiManager?.onDisplayModeChanged(this.playerView?.get()?.displayMode)
@@ -502,7 +485,7 @@ open class FtvPlayerImpl internal constructor(
       // player frame.
       if (playerManager.playingAds) {
         displayAdsUiManager()
-        playerManager.switchAdsDisplayView(playerFrameLayout = playerView.playerFrameLayout)
+        playerManager.switchAdsDisplayView(playerView.playerFrameLayout)
       } else {
         displayUiManager()
       }
@@ -543,7 +526,7 @@ open class FtvPlayerImpl internal constructor(
       playerSurface.surfaceView = SurfaceView(context)
       playerSurface.textureView = null
     }
-    playerManager.surface = playerSurface
+    playerManager.setSurface(playerSurface)
   }
 
   override fun setListener(listener: FtvPlayerListener) {
@@ -598,7 +581,7 @@ open class FtvPlayerImpl internal constructor(
   }
 
   internal fun isPlaying(): Boolean {
-    return playerManager.player?.isPlaying ?: false
+    return playerManager.player?.isPlaying() ?: false
   }
 
   /**
@@ -620,7 +603,7 @@ open class FtvPlayerImpl internal constructor(
 
   open fun initCastManager() {
     castManager = moduleProvider?.castModule?.castManager?.let { it as? InternalCastManager }
-    castManager?.setPlayerListener(object : InternalCastManager.PlayerListener {
+    castManager?.playerListener = object : InternalCastManager.PlayerListener {
 
       // This returns the session media only when its live field is non-null and it is not audio.
       override fun getFtvVideo(): FtvMedia.FtvVideo? {
@@ -631,7 +614,7 @@ open class FtvPlayerImpl internal constructor(
 
       override fun getPlaybackPosition(): Int? {
         // A position is reported only while playing; in any other state it is null.
-        return if (playerManager.state == FtvPlayerState.PLAYING) playerManager.currentPosition.toInt() else null
+        return if (playerManager.state == FtvPlayerState.PLAYING) playerManager.getCurrentPosition() else null
       }
 
       override fun isAutoStart(): Boolean = attributes.autoStart
@@ -647,7 +630,7 @@ open class FtvPlayerImpl internal constructor(
         reinit()
         uiManager?.onCastConnected(playerSession?.media as? FtvMedia.FtvVideo)
         updateEstatCastingStatus(true)
-        if (playerView?.get()?.isFullscreen() == true
+        if (playerView?.get()?.isFullscreen == true
             && playerView?.get()?.fullScreenCauseBy != FullScreenCauseBy.FULLSCREEN_ONLY) {
           playerView?.get()?.setFullScreen(false, FullScreenCauseBy.CAST)
         }
@@ -662,14 +645,14 @@ open class FtvPlayerImpl internal constructor(
         playerSession?.also { oldPlayerSession ->
           setPlayerSession(
             playerSession = FtvPlayerSession(
-              media = if (video != null) video.apply { setAdsConfig(oldPlayerSession.media.adsConfig) } else oldPlayerSession.media,
+              media = if (video != null) video.apply { adsConfig = oldPlayerSession.media.adsConfig } else oldPlayerSession.media,
               consent = oldPlayerSession.consent,
               loginRequired = oldPlayerSession.loginRequired
             )
           )
           // If the activity is resumed, the local media session is reactivated. Otherwise the
           // player is sent to background as if the activity had paused and stopped.
-          if (playerManager.isParentActivityResumed) {
+          if (playerManager.isParentActivityResumed()) {
             // We disconnected from the cast coming back from the notification, then we activate the media session
             mediaSession?.isActive = true
           } else {
@@ -689,7 +672,7 @@ open class FtvPlayerImpl internal constructor(
         return context?.let { cntxt ->  userPreferencesRepository.getTracks(cntxt)  } ?: (null to null)
       }
 
-    })
+    }
   }
 
   private fun releaseUiManager() {
@@ -777,7 +760,7 @@ open class FtvPlayerImpl internal constructor(
   override fun onBackPressed(): Boolean {
     return when {
       uiManager?.onBackPressed() == true -> true
-      playerView?.get()?.isFullscreen() == true && playerView?.get()
+      playerView?.get()?.isFullscreen == true && playerView?.get()
         ?.fullScreenCauseBy != FullScreenCauseBy.FULLSCREEN_ONLY -> {
         playerView?.get()?.setFullScreen(false, FullScreenCauseBy.BACK)
         true
@@ -867,7 +850,7 @@ open class FtvPlayerImpl internal constructor(
    */
   override fun onStop() {
     if (pipManager?.inPictureInPictureMode == true) {
-      eventsManager.onPiPCloseApp(watchTimeMillis = pipManager!!.watchTime.valueInMs)
+      eventsManager.onPiPCloseApp(pipManager!!.watchTime.valueInMs)
     }
     // From Nougat on, the player goes to background when the activity is stopped
     if (DeviceUtil.hasNougat()) goToBackground()
@@ -899,13 +882,13 @@ open class FtvPlayerImpl internal constructor(
       castManager?.onVideoSet(playerSession.media as FtvMedia.FtvVideo)
       // While casting, the video is handed to the cast manager and only the cast UI is updated.
       // Local playback is not prepared.
-      if (castManager != null && castManager!!.isCastConnected) {
+      if (castManager != null && castManager!!.isCastConnected()) {
         uiManager?.onCastConnected(playerSession.media as FtvMedia.FtvVideo)
         return
       } else {
         Log.e(FtvPlayer.LOG_TAG, "${playerSession.consent.freeWheelConsent} / ${playerSession.consent.youboraConsent} / ${playerSession.consent.estatConsent} / ${playerSession.consent.pianoConsent}")
       }
-    } else if (castManager != null && castManager!!.isCastConnected) {
+    } else if (castManager != null && castManager!!.isCastConnected()) {
       // Setting non-video media while casting ends the cast.
       castManager?.stopCast()
     }
@@ -920,8 +903,8 @@ open class FtvPlayerImpl internal constructor(
         injector = injector,
         context = context!!,
         playerSession = playerSession,
-        ftvPlayerAttrs = attributes,
-        coroutineScope = cancellableCoroutineScope
+        attributes,
+        cancellableCoroutineScope
       )
     }
     playerManager.prelaunch(playerSession)
@@ -974,7 +957,7 @@ open class FtvPlayerImpl internal constructor(
   }
 
   override fun getCurrentPosition(): Long {
-    return playerManager.currentPosition
+    return playerManager.getCurrentPosition().toLong()
   }
 
   override fun mute(mute: Boolean) {
@@ -1035,7 +1018,7 @@ open class FtvPlayerImpl internal constructor(
   }
 
   private fun setPlayerViewVisibility(visibility: Int) {
-    playerSurface.rendererView?.visibility = visibility
+    playerSurface.getRendererView()?.visibility = visibility
     playerView?.get()?.subtitleView?.visibility = visibility
   }
 
@@ -1050,7 +1033,7 @@ open class FtvPlayerImpl internal constructor(
     if (activity != null) activity!!.volumeControlStream = AudioManager.USE_DEFAULT_STREAM_TYPE
     uiManager?.onPlayerNotVisible()
     unregister()
-    if (castManager == null || !castManager!!.isCastConnected) {
+    if (castManager == null || !castManager!!.isCastConnected()) {
       playerManager.onPlayerNotVisible()
     }
   }
@@ -1087,13 +1070,13 @@ open class FtvPlayerImpl internal constructor(
   override fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy) {
     uiManager?.onDisplayModeChanged(displayMode)
     adsUiManager?.onDisplayModeChanged(displayMode)
-    eventsManager.onDisplayModeChanged(displayMode, fullScreenCauseBy, sendFirstImpression = false)
+    eventsManager.onDisplayModeChanged(displayMode, fullScreenCauseBy, false)
   }
 
   override fun enablePip(activity: Activity, ratio: Float) {
     pipManager = PiPManager.buildInstance(
       activity = activity,
-      cropRatio = ratio,
+      ratio,
       listener = object : PiPManager.Listener {
         override fun onPlayPause() {
           uiManager?.playPause()
@@ -1109,14 +1092,14 @@ open class FtvPlayerImpl internal constructor(
         }
         override fun buildPiPActionList(): List<Pair<PiPActionType, Icon>> =
           uiManager?.buildPiPActionList(attributes.mute) ?: emptyList()
-        override fun isPlayerInError(): Boolean = playerManager.state.isError()
-        override fun getPlayerRect(): Rect =
+        override val isPlayerInError: Boolean get() = playerManager.state.isError()
+        override val playerRect: Rect get() =
           Rect().also { rect ->
-            playerView?.get()?.ratioFrameLayout?.getGlobalVisibleRect(rect)
+            this@FtvPlayerImpl.playerView?.get()?.ratioFrameLayout?.getGlobalVisibleRect(rect)
           }
-        override fun getPlayerView(): FtvPlayerFrameLayout? = playerView?.get()
-        override fun getVideoDuration(): Int? = currentMedia?.internalMedia?.duration
-        override fun getCurrentPosition(): Long = this@FtvPlayerImpl.getCurrentPosition()
+        override val playerView: FtvPlayerFrameLayout? get() = this@FtvPlayerImpl.playerView?.get()
+        override val videoDuration: Int? get() = currentMedia?.internalMedia?.duration
+        override val currentPosition: Long get() = this@FtvPlayerImpl.getCurrentPosition()
       }
     )
     // The enabled event is sent only when a PiP manager was built.
@@ -1169,7 +1152,7 @@ open class FtvPlayerImpl internal constructor(
 
           override fun getDuration(): Int? = duration
 
-          override fun getCurrentPosition(): Long = playerManager.currentPosition
+          override fun getCurrentPosition(): Long = playerManager.getCurrentPosition().toLong()
         }
     )
   }

@@ -141,11 +141,11 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
         }
     }
 
-    override fun onSubtitleSelected(track: TrackFormat?) {
+    override fun onSubtitleSelected(track: TrackFormat) {
         player.playerManager.onSubtitleSelected(track, ActionOrigin.UI)
     }
 
-    override fun onAudioSelected(track: TrackFormat?) {
+    override fun onAudioSelected(track: TrackFormat) {
         player.playerManager.onAudioSelected(track, ActionOrigin.UI)
     }
 
@@ -153,7 +153,7 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
         player.eventsManager.onQualityOpen()
     }
 
-    override fun onQualitySelected(quality: QualityUtils.Quality?, fromEcoMode: Boolean) {
+    override fun onQualitySelected(quality: QualityUtils.Quality, fromEcoMode: Boolean) {
         player.playerManager.onQualitySelected(quality, fromEcoMode)
     }
 

@@ -25,7 +25,7 @@ class FtvUiModule : UiModule {
 
         val composeUiManager = ComposeUiManager(
             audioComposeUi = ftvUiManager,
-            pauseRollUi = ftvUiManager
+            pauserollComposeUi = ftvUiManager
         )
 
         return ftvUiManager to composeUiManager

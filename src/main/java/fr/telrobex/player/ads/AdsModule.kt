@@ -14,19 +14,19 @@ import kotlin.coroutines.CoroutineContext
 interface AdsModule {
 
     /**
-     * May return null; createDaiManager accepts that null as its daiRetriever.
+     * May return null; no DAI manager is then created.
      */
     fun createDaiRetriever(context: Context): DaiRetriever?
 
     fun createPlayer(): AdsPlayer
 
     /**
-     * daiRetriever is the possibly-null result of createDaiRetriever.
+     * daiRetriever is the non-null result of createDaiRetriever.
      */
     fun createDaiManager(
         context: Context,
         uiManager: UiManager,
-        daiRetriever: DaiRetriever?,
+        daiRetriever: DaiRetriever,
         coroutineContext: CoroutineContext,
         eventsManager: EventsManager
     ): DaiManager

@@ -22,7 +22,7 @@ interface AdsPlayer {
         ftvPlayerSession: FtvPlayerSession,
         playerRoot: FrameLayout,
         listener: Listener,
-        listCuePoints: FloatArray,
+        listCuePoints: FloatArray?,
         eventsManager: EventsManager,
         audioFocusManager: AudioFocusManager
     )
@@ -32,10 +32,10 @@ interface AdsPlayer {
     fun requestAds()
 
     fun onAdsRetrieved(
-        csid: String?,
-        caid: String?,
-        afid: String?,
-        sfid: String?,
+        csid: String,
+        caid: String,
+        afid: String,
+        sfid: String,
         duration: Int?,
         isPreview6h: Boolean
     )

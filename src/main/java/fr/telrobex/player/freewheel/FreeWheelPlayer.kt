@@ -161,7 +161,7 @@ class FreeWheelPlayer(
         listener: AdsPlayer.Listener,
         listCuePoints: FloatArray?,
         eventsManager: EventsManager,
-        audioFocusManager: AudioFocusManager,
+        audioFocusManager: AudioFocusManager
     ) {
         ftvPlayerAttrs = attrs
         val activity: Activity? = ContextUtil.getActivity(playerRoot.context)
@@ -209,7 +209,7 @@ class FreeWheelPlayer(
         afid: String,
         sfid: String,
         duration: Int?,
-        isPreview6h: Boolean,
+        isPreview6h: Boolean
     ) {
         Log.d(LOG_TAG, "csid  $csid/ caid $caid/ afid $afid/sfid $sfid")
 
@@ -294,7 +294,7 @@ class FreeWheelPlayer(
         fwContext?.setAdVolume(volume)
     }
 
-    override fun onPauseByUser(inPiPMode: Boolean, pauseroll: Pauseroll) {
+    override fun onPauseByUser(inPiPMode: Boolean, pauseroll: Pauseroll?) {
         maybeConsumeNextPauseroll(inPiPMode, pauseroll)
     }
 
@@ -506,12 +506,12 @@ class FreeWheelPlayer(
                     releaseControl(
                         prerollRequestFailed = fwAdRequestConfiguration.temporalSlotConfigurations.any { it.adUnit == "PREROLL" }
                     )
-                    midrollManager?.setRequestFailed(
+                    midrollManager?.requestFailed = 
                         fwAdRequestConfiguration.temporalSlotConfigurations.any { it.adUnit == "MIDROLL" }
-                    )
-                    pauserollManager?.setRequestFailed(
+                    
+                    pauserollManager?.requestFailed = 
                         fwAdRequestConfiguration.temporalSlotConfigurations.any { it.adUnit == "PAUSE_MIDROLL" }
-                    )
+                    
                 }
                 // Removed after each completion, success or failure. Every request therefore needs
                 // the listener added again, which submitRequest does.
@@ -669,7 +669,7 @@ class FreeWheelPlayer(
         val videoAssetConfiguration = VideoAssetConfiguration(
             fwCaid,
             IConstants.IdType.CUSTOM,
-            videoDuration,
+            videoDuration.toDouble(),
             IConstants.VideoAssetDurationType.EXACT,
             IConstants.VideoAssetAutoPlayType.ATTENDED
         )
@@ -992,7 +992,7 @@ class FreeWheelPlayer(
         eventsManager.onMidrollCapping()
     }
 
-    override fun getVideoDurationForMidroll(): Int = videoDuration
+    override val videoDurationForMidroll: Int get() = videoDuration
 
     override fun preloadAds(slot: ISlot) {
         // Only one preload listener may exist at a time, so the previous one is detached before it

@@ -53,7 +53,7 @@ internal class MidrollManager(
             val temporalSlotConfiguration = TemporalSlotConfiguration(
                 FreeWheelEnumTypeSlot.MIDROLL.value + index,
                 fwConstants?.ADUNIT_MIDROLL(),
-                requiredWatchedTime
+                requiredWatchedTime.toDouble()
             )
             fwAdRequestConfiguration.addSlotConfiguration(temporalSlotConfiguration)
         }

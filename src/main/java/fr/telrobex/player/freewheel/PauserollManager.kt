@@ -243,8 +243,8 @@ class PauserollManager(
 
     interface Listener {
         fun onPauserollConsumed(
-            clickThroughUrl: String?,
-            trackingUrl: String?,
+            clickThroughUrl: String,
+            trackingUrl: String,
         )
 
         fun preloadPauserollImage(imageUrl: String?)

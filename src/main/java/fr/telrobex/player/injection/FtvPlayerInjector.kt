@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Builds the events manager of a player and the trackers it feeds.
  */
-internal interface FtvPlayerInjector {
+interface FtvPlayerInjector {
 
     fun getEventsManager(context: Context): EventsManager
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
  * Builds a new events manager and new trackers on each call. Each tracker gets the consent of its
  * own service from the player session.
  */
-internal class FtvPlayerInjectorImpl : FtvPlayerInjector {
+class FtvPlayerInjectorImpl : FtvPlayerInjector {
 
     override fun getEventsManager(context: Context): EventsManager = EventsManagerImpl(context)
 

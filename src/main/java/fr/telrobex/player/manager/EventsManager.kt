@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 @InternalApi
 interface EventsManager {
 
-    fun setListener(listener: FtvPlayerListener?)
+    fun setListener(listener: FtvPlayerListener)
 
     /**
      * The coroutine scope comes from the caller, so any work launched in it is cancelled when that
@@ -71,7 +71,7 @@ interface EventsManager {
      * Both arguments are nullable; implementations must handle a start reported without a player
      * or without a bandwidth meter.
      */
-    fun onMediaStarted(exoPlayer: ExoPlayer?, bandwidthMeter: BandwidthMeter?)
+    fun onMediaStarted(exoPlayer: ExoPlayer, bandwidthMeter: BandwidthMeter)
 
     fun onNewMediaSet(media: FtvMedia)
 
@@ -80,7 +80,7 @@ interface EventsManager {
     /**
      * highlight defaults to null, so seeks that do not come from a highlight can leave it out.
      */
-    fun onSeekEvent(position: Int, mode: UiManager.SeekMode?, highlight: Highlight? = null)
+    fun onSeekEvent(position: Int, mode: UiManager.SeekMode, highlight: Highlight? = null)
 
     fun onItemClick(ftvPlayerControllerButton: FtvPlayerControllerButton)
 
@@ -90,21 +90,21 @@ interface EventsManager {
 
     fun onWatchTimeReached(watchTime: Int)
 
-    fun onMediaPaused(pauseCause: PauseCause?)
+    fun onMediaPaused(pauseCause: PauseCause)
 
     fun onMediaResumed()
 
     fun onMediaCompleted()
 
-    fun onMediaStopped(cause: StopCause?)
+    fun onMediaStopped(cause: StopCause)
 
     fun onTimeshiftChange(timeshiftState: TimeshiftState?, broadcastTime: BroadcastTime?)
 
-    fun onError(exception: FtvPlayerException?)
+    fun onError(exception: FtvPlayerException)
 
-    fun onFirstProgram(broadcastTime: BroadcastTime?)
+    fun onFirstProgram(broadcastTime: BroadcastTime)
 
-    fun onRecommendationClick(origin: String)
+    fun onRecommendationClick(origin: String?)
 
     fun onEcoModeSettingClicked()
 
@@ -113,17 +113,17 @@ interface EventsManager {
     fun onEcoModeEnabled(enable: Boolean)
 
     fun onAudioAndSubtitleTracksDetected(
-        subtitleTracks: List<TrackFormat?>,
-        audioTracks: List<TrackFormat?>
+        subtitleTracks: List<TrackFormat>?,
+        audioTracks: List<TrackFormat>?
     )
 
     fun onSpeedSelected(speed: Float)
 
-    fun onQualitySelected(currentQuality: QualityUtils.Quality, selectedQuality: QualityUtils.Quality?)
+    fun onQualitySelected(currentQuality: QualityUtils.Quality?, selectedQuality: QualityUtils.Quality?)
 
-    fun onAudioSelected(track: TrackFormat, actionOrigin: ActionOrigin)
+    fun onAudioSelected(track: TrackFormat?, actionOrigin: ActionOrigin)
 
-    fun onSubtitleSelected(track: TrackFormat, actionOrigin: ActionOrigin)
+    fun onSubtitleSelected(track: TrackFormat?, actionOrigin: ActionOrigin)
 
     fun onRetryLive()
 
@@ -135,7 +135,7 @@ interface EventsManager {
 
     fun onMidrollCapping()
 
-    fun onMediaSessionUpdated(info: String?)
+    fun onMediaSessionUpdated(info: String)
 
     fun onShowRetryButton(exception: FtvPlayerException?)
 
@@ -148,19 +148,19 @@ interface EventsManager {
     /**
      * receivedPauserollCount defaults to 0 when the caller leaves it out.
      */
-    fun onPauserollNotPlayed(noPauserollCause: NoPauserollCause?, receivedPauserollCount: Int = 0)
+    fun onPauserollNotPlayed(noPauserollCause: NoPauserollCause, receivedPauserollCount: Int = 0)
 
-    fun onMidrollNotPlayed(noMidrollCause: NoMidrollCause?)
+    fun onMidrollNotPlayed(noMidrollCause: NoMidrollCause)
 
     fun onToggleControls(visible: Boolean)
 
-    fun onRecommendationDisplayed(recommendations: List<Recommendation>)
+    fun onRecommendationDisplayed(recommendations: List<Recommendation>?)
 
-    fun onRecommendationNotDisplayed(cause: NoRecommendationCause, recommendations: List<Recommendation>)
+    fun onRecommendationNotDisplayed(cause: NoRecommendationCause, recommendations: List<Recommendation>?)
 
     fun onShowAccessibilityScreen(audioTrackNb: Int, subtitleTrackNb: Int)
 
-    fun onSchedulerDone(media: FtvMedia?)
+    fun onSchedulerDone(media: FtvMedia)
 
     /**
      * The actual duration and ad count are always required. The estimates are nullable, so a stop
@@ -168,7 +168,7 @@ interface EventsManager {
      */
     fun onAdsMediaStop(actualAdsDuration: Int, actualAdNumber: Int, estimatedAdsDuration: Int?, estimatedAdNumber: Int?)
 
-    fun onAdsFirstImpression(adsType: AdsType?, estimatedAdsDuration: Int?, estimatedAdNumber: Int?)
+    fun onAdsFirstImpression(adsType: AdsType, estimatedAdsDuration: Int?, estimatedAdNumber: Int?)
 
     fun onDaiStarted()
 
@@ -177,11 +177,11 @@ interface EventsManager {
      */
     fun onDaiStopped(watchTimeInMs: Long)
 
-    fun onPauserollStarted(urlEvent: String?)
+    fun onPauserollStarted(urlEvent: String)
 
     fun onPauserollFinished()
 
-    fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy?, onFirstImpression: Boolean)
+    fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy, onFirstImpression: Boolean)
 
     fun onPiPFeatureEnabled()
 
@@ -203,7 +203,7 @@ interface EventsManager {
 
     fun onPreviousVideoSet(previousVideo: FtvMedia.FtvVideo)
 
-    fun onResumeAds(adsType: AdsType?)
+    fun onResumeAds(adsType: AdsType)
 
     fun onUserZoomIn(currentlyZoomed: Boolean)
 
@@ -215,7 +215,7 @@ interface EventsManager {
 
     fun onHighlightDisplayed(highlight: Highlight)
 
-    fun onComingNextEvent(action: ComingNextAction?)
+    fun onComingNextEvent(action: ComingNextAction)
 
     fun onTunnelViewEnabled()
 
@@ -227,19 +227,19 @@ interface EventsManager {
 
     fun onZappingLayoutScroll(isMetadataDisplayed: Boolean)
 
-    fun onZappingVideoSet(video: FtvMedia.FtvVideo, isMetadataDisplayed: Boolean, programTransition: String)
+    fun onZappingVideoSet(video: FtvMedia.FtvVideo, isMetadataDisplayed: Boolean, programTransition: String?)
 
     fun onZappingMetadataDisplayed(bySwipe: Boolean)
 
     fun onZappingAmorceDisplayed()
 
-    fun onTvZappingVideoSet(video: FtvMedia.FtvVideo, rowTitle: String)
+    fun onTvZappingVideoSet(video: FtvMedia.FtvVideo, rowTitle: String?)
 
     fun onTvTunnelZappingShown()
 
     fun onTvTunnelZappingScrolled()
 
-    fun onTvTunnelZappingClicked(rowTitle: String, programTransition: String)
+    fun onTvTunnelZappingClicked(rowTitle: String?, programTransition: String?)
 
     fun onPrerollStarted()
 
@@ -247,7 +247,7 @@ interface EventsManager {
 
     fun setNoPrerollCause(cause: NoPrerollCause?)
 
-    fun setOnCrashLoggerListener(crashLoggerListener: CrashLoggerTracker.Listener)
+    fun setOnCrashLoggerListener(crashLoggerListener: CrashLoggerTracker.Listener?)
 
     /**
      * Every setting is nullable, so a caller can pass only the ones it has.

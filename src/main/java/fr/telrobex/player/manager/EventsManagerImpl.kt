@@ -229,11 +229,11 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         if (!isPrerollStarted) {
             sendTrackerEvent(FtvPlayerTrackEvent.PlayerStartEvent(
                 StartPlayerAction.WITHOUT_ADS(
-                    cause = noPrerollCause,
-                    currentAudioTrack = currentAudioTrack,
-                    currentSubtitlesTrack = currentSubtitlesTrack,
-                    currentSpeed = currentSpeed,
-                    currentQuality = currentQuality
+                    noPrerollCause,
+                    currentAudioTrack,
+                    currentSubtitlesTrack,
+                    currentSpeed,
+                    currentQuality
                 )
             ))
         }
@@ -331,8 +331,8 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             UiManager.SeekMode.TIMESHIFT -> sendTrackerEvent(
                 FtvPlayerTrackEvent.TimeshiftEvent(
                     TimeshiftAction.SEEK(
-                        percent = getSeekPercent(position),
-                        position = position,
+                        getSeekPercent(position),
+                        position,
                         highlight = highlight
                     )
                 )
@@ -426,7 +426,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
 
     override fun onQualityOpen() {
         // With no quality chosen yet, the label is built from the default quality.
-        val quality = currentQuality ?: QualityUtils.defaultQuality
+        val quality = currentQuality ?: QualityUtils.getDefaultQuality()
         sendTrackerEvent(FtvPlayerTrackEvent.SettingsEvent(SettingsAction.SHOW_QUALITY, getQualityLabel(quality)))
     }
 
@@ -441,7 +441,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             sendTrackerEvent(
                 FtvPlayerTrackEvent.SettingsEvent(
                     SettingsAction.CLIC_QUALITY,
-                    getQualityLabel(currentQuality ?: QualityUtils.defaultQuality),
+                    getQualityLabel(currentQuality ?: QualityUtils.getDefaultQuality()),
                     getQualityLabel(it))
             )
         }
@@ -627,8 +627,8 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         sendTrackerEvent(
             FtvPlayerTrackEvent.RecommendationEvent(
                 RecommendationAction.DISPLAYED(
-                    size = recommendations?.size ?: 0,
-                    recommendationOrigins = recommendations?.map { it.origin ?: "" } ?: listOf()
+                    recommendations?.size ?: 0,
+                    recommendations?.map { it.origin ?: "" } ?: listOf()
                 )
             )
         )
@@ -640,8 +640,8 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             FtvPlayerTrackEvent.RecommendationEvent(
                 RecommendationAction.NOT_DISPLAYED(
                     cause = cause,
-                    size = recommendations?.size ?: 0,
-                    recommendationOrigins = recommendations?.map { it.origin ?: "" } ?: listOf()
+                    recommendations?.size ?: 0,
+                    recommendations?.map { it.origin ?: "" } ?: listOf()
                 )
             )
         )
@@ -788,7 +788,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         }
         sendTrackerEvent(
             FtvPlayerTrackEvent.TimeshiftEvent(
-                TimeshiftAction.STATE_CHANGE(state = timeshiftState, currentProgram = broadcastTime)
+                TimeshiftAction.STATE_CHANGE(state = timeshiftState, broadcastTime)
             )
         )
     }
@@ -825,7 +825,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
         sendTrackerEvent(
             FtvPlayerTrackEvent.PauserollEvent(
                 PauserollAction.START_WITHOUT_ADS(
-                    cause = noPauserollCause,
+                    noPauserollCause,
                     receivedPauserollCount = receivedPauserollCount
                 )
             )
@@ -855,7 +855,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
             sendTrackerEvent(FtvPlayerTrackEvent.PlayerStartEvent(
                 StartPlayerAction.BEFORE_ADS(
                     estimatedAdsDuration = estimatedAdsDuration,
-                    estimatedAdsNumber = estimatedAdNumber
+                    estimatedAdNumber
                 )
             ))
             playerListener?.onPrerollStarted()
@@ -866,7 +866,7 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                 FtvPlayerTrackEvent.MidrollEvent(
                     MidrollAction.START_BEFORE_ADS(
                         estimatedAdsDuration = estimatedAdsDuration,
-                        estimatedAdsNumber = estimatedAdNumber
+                        estimatedAdNumber
                     )
                 )
             )
@@ -917,13 +917,13 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                 FtvPlayerTrackEvent.PlayerStartEvent(
                     StartPlayerAction.AFTER_ADS(
                         actualAdsDuration = actualAdsDuration,
-                        actualAdsNumber = actualAdNumber,
+                        actualAdNumber,
                         estimatedAdsDuration = estimatedAdsDuration,
-                        estimatedAdsNumber = estimatedAdNumber,
-                        currentAudioTrack = currentAudioTrack,
-                        currentSubtitlesTrack = currentSubtitlesTrack,
-                        currentSpeed = currentSpeed,
-                        currentQuality = currentQuality
+                        estimatedAdNumber,
+                        currentAudioTrack,
+                        currentSubtitlesTrack,
+                        currentSpeed,
+                        currentQuality
                     )
                 )
             )
@@ -933,9 +933,9 @@ class EventsManagerImpl(private val context: Context) : EventsManager {
                 FtvPlayerTrackEvent.MidrollEvent(
                     MidrollAction.START_AFTER_ADS(
                         actualAdsDuration = actualAdsDuration,
-                        actualAdsNumber = actualAdNumber,
+                        actualAdNumber,
                         estimatedAdsDuration = estimatedAdsDuration,
-                        estimatedAdsNumber = estimatedAdNumber
+                        estimatedAdNumber
                     )
                 )
             )

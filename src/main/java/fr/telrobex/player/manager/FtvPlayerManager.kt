@@ -329,7 +329,7 @@ internal class FtvPlayerManager(
             onFirstImpressionCalled = true
             // Live status is taken from the manifest actually being played, known only after the
             // first frame.
-            ftvVideo.internalMedia!!.isLive = player?.isPlayingLiveManifest() == true
+            ftvVideo.internalMedia!!.live = player?.isPlayingLiveManifest() == true
             onFirstImpression(ftvVideo, startPosition)
         }
     }
@@ -547,10 +547,10 @@ internal class FtvPlayerManager(
         try {
             adsPlayer = adsModule?.createPlayer()
             adsPlayer?.initAds(
-                    config = attributes,
-                    session = FtvPlayerSession(ftvMedia!!, ftvConsent!!),
-                    playerFrameLayout = listener.getPlayerFrameLayout()!!,
-                    playerAdsListener = object : AdsPlayer.Listener {
+                    attributes,
+                    FtvPlayerSession(ftvMedia!!, ftvConsent!!),
+                    listener.getPlayerFrameLayout()!!,
+                    object : AdsPlayer.Listener {
 
                         override fun onFirstImpression(
                                 adsType: AdsType,
@@ -642,7 +642,7 @@ internal class FtvPlayerManager(
                             Log.d(LOG_TAG, "AdsPlayer error: $error")
                         }
                     },
-                    cuePoints = (ftvMedia!!.infoOeuvre as? InfoOeuvreVideo)?.cuePoints,
+                    (ftvMedia!!.infoOeuvre as? InfoOeuvreVideo)?.cuePoints,
                     eventsManager = eventsManager,
                     audioFocusManager = AudioFocusManager(context)
             )
@@ -802,7 +802,7 @@ internal class FtvPlayerManager(
      * Used on start and resume if requirements are filled (media player paused, ftvMedia not null,
      * ...)
      */
-    private fun playMedia(playWhenReady: Boolean = true) = with(::playMedia.name) {
+    private fun playMedia(playWhenReady: Boolean = true): Unit = with(::playMedia.name) {
         if (playerInBackground) {
             Log.w(LOG_TAG, "Cant start, player is paused.")
             return@with
@@ -813,7 +813,7 @@ internal class FtvPlayerManager(
         // A timeshiftable media gets Int.MAX_VALUE so that any positive start position passes the
         // range check below. A zero duration falls back to the duration in the video metadata, and
         // audio falls back to 0.
-        val duration = if (ftvMedia?.isTimeshiftable() == true) {
+        val duration = if (ftvMedia?.isTimeshiftable == true) {
             Int.MAX_VALUE
         } else {
             ftvMedia?.internalMedia?.duration ?: 0
@@ -858,13 +858,13 @@ internal class FtvPlayerManager(
         goToState(FtvPlayerState.LOADING)
         coroutineScope.launch(dispatcher.main) {
             val schedulerResult = withContext(dispatcher.default) {
-                scheduler.execute(checkNotNull(ftvMedia), epgRequestState)
+                scheduler.execute(checkNotNull(ftvMedia), ftvConsent)
             }
             schedulerResult?.let { result ->
                 withContext(dispatcher.main) {
                     when (result) {
                         is Scheduler.Result.Success -> {
-                            this@FtvPlayerManager.ftvMedia = result.media
+                            this@FtvPlayerManager.ftvMedia = result.media as AbstractFtvMedia
                             // Without auto start the media is only loaded; playback waits for
                             // processPlay.
                             if (attributes.shouldAutoStart()) {
@@ -904,7 +904,7 @@ internal class FtvPlayerManager(
                     ftvMedia.bypassPreroll = true
                     // With a preroll, live content is not prepared behind the ad. VOD is prepared
                     // paused so it is ready when the ad releases control.
-                    if (ftvMedia.isLive()) {
+                    if (ftvMedia.isLive) {
                         releasePlayer()
                     } else {
                         playMedia(playWhenReady = false)
@@ -1063,7 +1063,7 @@ internal class FtvPlayerManager(
             listener.onMediaPaused(cause)
             eventsManager.onMediaPaused(cause)
         } else if (playingAds) {
-            adsPlayer?.pause(userAction = cause == PauseCause.UserActionPause)
+            adsPlayer?.pause(cause == PauseCause.UserActionPause)
         }
     }
 
@@ -1139,7 +1139,7 @@ internal class FtvPlayerManager(
                         coroutineScope.launch(dispatcher.io) {
                             contentRetriever
                                     .retrieveBroadcastTimes(
-                                            media = ftvMedia as FtvMedia.FtvVideo,
+                                            ftvMedia as FtvMedia.FtvVideo,
                                             epgRequestState = epgRequestState
                                     )?.let { segmentList ->
                                         ftvVideo.internalMedia?.segmentList = segmentList
@@ -1151,9 +1151,9 @@ internal class FtvPlayerManager(
                             // The next refresh time is recomputed even when no segment list came
                             // back, from the new request state.
                             timeshiftAutoEpgRefreshTime = TimeshiftUtil.computeEpgRefreshTime(
-                                    liveBroadcastTime = liveBroadcastTime,
-                                    epgRequestState = epgRequestState,
-                                    segmentListTimeDelaySeconds = ftvVideo.internalMedia?.segmentList?.timeDelay
+                                    liveBroadcastTime,
+                                    epgRequestState,
+                                    ftvVideo.internalMedia?.segmentList?.timeDelay
                             )
                         }
                         return
@@ -1166,9 +1166,9 @@ internal class FtvPlayerManager(
                 if (internalMedia?.segmentList != null
                         && epgRequestState.state == EpgRequestState.State.GIVE_UP) {
                     val isLastProgramOver = TimeUtil.areAllProgramsPassed(
-                                broadCastTimeList = ftvVideo.internalMedia?.segmentList?.flatBroadcastTimes!!,
-                                duration = ftvVideo.internalMedia?.duration ?: 0,
-                                segmentListTimeDelaySeconds = ftvVideo.internalMedia?.segmentList?.timeDelay
+                                ftvVideo.internalMedia?.segmentList?.flatBroadcastTimes!!,
+                                ftvVideo.internalMedia?.duration ?: 0,
+                                ftvVideo.internalMedia?.segmentList?.timeDelay
                         )
 
                     if (isLastProgramOver) {
@@ -1184,9 +1184,9 @@ internal class FtvPlayerManager(
                         && epgRequestState.state == EpgRequestState.State.ERROR
                         && epgRequestState.shouldRetry()) {
                     timeshiftAutoEpgRefreshTime = TimeshiftUtil.computeEpgRefreshTime(
-                            liveBroadcastTime = liveBroadcastTime,
-                            epgRequestState = epgRequestState,
-                            segmentListTimeDelaySeconds = ftvVideo.internalMedia?.segmentList?.timeDelay
+                            liveBroadcastTime,
+                            epgRequestState,
+                            ftvVideo.internalMedia?.segmentList?.timeDelay
                     )
                 }
             }
@@ -1243,22 +1243,22 @@ internal class FtvPlayerManager(
             TimeshiftUtil.isLive(
                     position = position,
                     duration = ftvMedia?.internalMedia?.duration ?: 0,
-                    currentTimeshiftState = timeshiftState
+                    timeshiftState
             ) -> TimeshiftState.LIVE
             TimeshiftUtil.isPositionBeforeProgram(
-                    media = ftvVideo,
-                    liveBroadcastTime = liveBroadcastTime,
+                    ftvVideo,
+                    liveBroadcastTime,
                     position = position,
-                    currentTimeshiftState = timeshiftState
+                    timeshiftState
             ) -> TimeshiftState.BEFORE_PROGRAM
             else -> TimeshiftState.CURRENT_PROGRAM
         }
 
         val currentProgramBroadcastTime: BroadcastTime? = TimeshiftUtil.getCurrentProgramBroadcastTime(
-                media = ftvVideo,
-                currentProgramMarkerList = currentBroadcastTime,
+                ftvVideo,
+                currentBroadcastTime,
                 position = position,
-                duration = ftvMedia?.internalMedia?.duration!!
+                ftvMedia?.internalMedia?.duration!!
         )
 
         // The first program is the first one found in AUTO mode after currentBroadcastTime was
@@ -1302,7 +1302,7 @@ internal class FtvPlayerManager(
     }
 
     private fun isTimeshiftable(): Boolean {
-        return ftvMedia?.isTimeshiftable() == true
+        return ftvMedia?.isTimeshiftable == true
     }
 
     private fun onStartBuffering() {
@@ -1334,9 +1334,9 @@ internal class FtvPlayerManager(
         }
         if (ftvVideoObj?.timeshiftMode == InfoOeuvreVideo.TimeshiftMode.AUTO) {
             timeshiftAutoEpgRefreshTime = TimeshiftUtil.computeEpgRefreshTime(
-                    liveBroadcastTime = liveBroadcastTime,
-                    epgRequestState = epgRequestState,
-                    segmentListTimeDelaySeconds = ftvVideo.internalMedia?.segmentList?.timeDelay)
+                    liveBroadcastTime,
+                    epgRequestState,
+                    ftvVideo.internalMedia?.segmentList?.timeDelay)
         }
         highlightRefreshTime = HighlightUtils.computeHighlightRefreshTime(ftvVideo.internalMedia?.highlightList?.lastRequestTime)
     }
@@ -1407,7 +1407,7 @@ internal class FtvPlayerManager(
     internal fun onInterruption(interruptionCause: InterruptionCause) {
         if (state.isPlaying()) {
             ftvMedia?.let { media ->
-                if (media is FtvMedia.FtvVideo && media.isLive() && !media.isTimeshiftable()) {
+                if (media is FtvMedia.FtvVideo && media.isLive && !media.isTimeshiftable) {
                     stop(interruptionCause.stopCause)
                 } else {
                     pause(interruptionCause.pauseCause)
@@ -1442,7 +1442,7 @@ internal class FtvPlayerManager(
         val playing = player?.isPlaying() ?: false
         val isPhone = !DeviceUtil.isTabletDevice(context) && !DeviceUtil.isTVDevice(context)
         // On phones only, a playing non-live media pauses when the controller hides.
-        if (hidden && playing && isPhone && ftvMedia?.isLive() == false) {
+        if (hidden && playing && isPhone && ftvMedia?.isLive == false) {
             processPause(PauseCause.PlayerIsNotVisible)
             return ControllerPlaybackInteractionState.PAUSED
         }
@@ -1457,7 +1457,7 @@ internal class FtvPlayerManager(
     }
 
     private fun onTimeshiftToBeginning() {
-        val isLive = (ftvMedia as? FtvMedia.FtvVideo)?.isLive() == true
+        val isLive = (ftvMedia as? FtvMedia.FtvVideo)?.isLive == true
         seekTo(TimeshiftUtil.getSafeProgress(isLive, 0))
     }
 
@@ -1579,7 +1579,7 @@ internal class FtvPlayerManager(
          * Called when the pauseroll list is received.
          * Contains at [firstImageUrl] the first image URL of the available list.
          */
-        fun onAdsPauserollListReceived(firstImageUrl: String)
+        fun onAdsPauserollListReceived(firstImageUrl: String?)
         /**
          * Called when Pauseroll is consumed.
          */
@@ -1587,7 +1587,7 @@ internal class FtvPlayerManager(
         /**
          * Preload pauseroll picture.
          */
-        fun preloadPauserollImage(imageUrl: String)
+        fun preloadPauserollImage(imageUrl: String?)
         /**
          * Called when a Video resolution change occur.
          */
@@ -1595,7 +1595,7 @@ internal class FtvPlayerManager(
         /**
          * Called when highlights are updated.
          */
-        fun onHighlightUpdated(highlightList: HighlightList)
+        fun onHighlightUpdated(highlightList: HighlightList?)
         /**
          * Called with the sprite sheet of the video on first impression.
          */
@@ -1603,7 +1603,7 @@ internal class FtvPlayerManager(
         fun onFirstImpression(ftvVideo: FtvMedia.FtvVideo)
         fun onError(exception: FtvPlayerException, media: FtvMedia?)
         fun onTimeshiftStateChanged(timeshiftState: TimeshiftState)
-        fun onTimeshiftProgramChanged(currentBroadcastTime: BroadcastTime)
+        fun onTimeshiftProgramChanged(currentBroadcastTime: BroadcastTime?)
         fun onTimeshiftNewPrograms(segmentList: TimeshiftSegmentList, liveBroadcastTime: BroadcastTime?)
         fun onAudioDetected(tracks: ArrayList<TrackFormat>?)
         fun onSubtitleDetected(tracks: ArrayList<TrackFormat>?)

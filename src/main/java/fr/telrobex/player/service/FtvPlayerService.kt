@@ -49,7 +49,7 @@ internal class FtvPlayerService : Service(), ServiceManager {
         when (intent?.action) {
             ACTION_PLAY -> {
                 Log.d(LOG_TAG, "onStartCommand ACTION_PLAY")
-                player?.playerSession?.let { player?.playerSession = it }
+                player?.getPlayerSession()?.let { player?.setPlayerSession(it) }
                 return START_STICKY
             }
 
@@ -153,7 +153,7 @@ internal class FtvPlayerService : Service(), ServiceManager {
             )
             .setState(
                 if ((player as FtvPlayerImpl).isPlaying()) PlaybackStateCompat.STATE_PLAYING
-                else PlaybackStateCompat.STATE_PAUSED, player?.currentPosition?.toMilliSeconds()
+                else PlaybackStateCompat.STATE_PAUSED, player?.getCurrentPosition()?.toMilliSeconds()
                     ?: 0L, 1.0f
             )
             .build()

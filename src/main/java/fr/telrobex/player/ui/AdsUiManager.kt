@@ -9,10 +9,10 @@ import fr.telrobex.player.ui.display.DisplayMode
  * Ad playback UI. onFirstImpression switches from the loader to the controller, and buffering
  * switches back and forth between them.
  */
-internal interface AdsUiManager : BaseUiManager {
+interface AdsUiManager : BaseUiManager {
 
     fun onCountdownUpdated(remaining: Int)
-    fun onDisplayModeChanged(displayMode: DisplayMode)
+    fun onDisplayModeChanged(displayMode: DisplayMode?)
     fun onMediaPaused(cause: PauseCause? = null)
     fun onMediaPlaying()
     fun onMediaStop()

@@ -15,7 +15,7 @@ import fr.telrobex.player.ui.display.DisplayMode
 import fr.telrobex.player.ui.views.AbstractFtvControllerView
 import fr.telrobex.player.ui.views.AdsControllerView
 
-internal open class AdsUiManagerImpl(
+open class AdsUiManagerImpl(
     context: Context,
     eventsManager: EventsManager
 ) : AbstractUiManager(context, eventsManager), AdsUiManager {
@@ -37,7 +37,7 @@ internal open class AdsUiManagerImpl(
         getAdsController()?.displayClickThrough(visible)
     }
 
-    override fun onDisplayModeChanged(displayMode: DisplayMode) {
+    override fun onDisplayModeChanged(displayMode: DisplayMode?) {
         controllerView.onDisplayModeChanged(displayMode)
     }
 
@@ -76,7 +76,7 @@ internal open class AdsUiManagerImpl(
         AdsControllerView(context).apply {
             // listener is read at init time. If setUiListener has not been called yet, null is
             // passed as the button.
-            setMediaRouteButton(
+            mediaRouteButton = 
                 listener?.getMediaRouteButton(
                     context,
                     AppCompatResources.getColorStateList(
@@ -84,15 +84,15 @@ internal open class AdsUiManagerImpl(
                         R.color.ftv_player_internal_cast_button_tint_color_selector
                     )!!
                 )
-            )
+            
             init(eventsManager)
             // Goes through the manager's toggle(), so a subclass override applies.
             setOnClickListener { this@AdsUiManagerImpl.toggle() }
-            setListener(object : AdsControllerView.Listener {
+            listener = object : AdsControllerView.Listener {
                 override fun onItemClick(button: FtvPlayerControllerButton) {
                     listener?.onItemClick(button)
                 }
-            })
+            }
         }
     // endregion
 

@@ -8,10 +8,10 @@ import fr.telrobex.player.core.init.FtvMedia
  * What the player asks of every UI it shows (content or ads): where to draw, when to show and
  * which controller items to offer.
  */
-internal interface BaseUiManager {
+interface BaseUiManager {
     fun init(attrs: FtvPlayerAttrs)
     fun setParent(parent: ViewGroup?)
-    fun enable(midrollFinished: Boolean)
+    fun enable(midrollFinished: Boolean = false)
     fun disable()
     fun release()
     fun addControllerItem(item: FtvPlayerControllerItem)

@@ -196,7 +196,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
      */
     protected open fun initPlayAgainView(context: Context): PlayAgainLayout {
         return PlayAgainLayout(context).apply {
-            setInternalPlayAgainListener(object : InternalPlayAgainListener {
+            internalPlayAgainListener = object : InternalPlayAgainListener {
                 override fun onPlayAgainClick() {
                     listener?.onItemClick(FtvPlayerControllerButton.PlayAgain)
                     eventsManager.onPlayAgainClick(false)
@@ -209,7 +209,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 override fun onBackArrowClick() {
                     listener?.onItemClick(FtvPlayerControllerButton.BackArrow)
                 }
-            })
+            }
         }
     }
 
@@ -235,9 +235,9 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 R.color.ftv_player_internal_cast_button_tint_color_selector
             )
 
-            setMediaRouteButton(
+            mediaRouteButton = 
                 listener?.getMediaRouteButton(context, color!!)
-            )
+            
             init(eventsManager)
             setOfflineProvider(offlineProvider)
         }
@@ -297,14 +297,14 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 context,
                 R.color.ftv_player_internal_cast_button_tint_color_selector
             )
-            setMediaRouteButton(listener?.getMediaRouteButton(context, color!!))
+            mediaRouteButton = listener?.getMediaRouteButton(context, color!!)
             init(eventsManager)
         }
     }
 
     private fun initAccessibilityView(context: Context): AccessibilityLayout {
         return AccessibilityLayout(context).apply {
-            setListener(object : AccessibilityLayout.Listener {
+            listener = object : AccessibilityLayout.Listener {
                 override fun onSubtitleSelected(track: TrackFormat) {
                     listener?.onSubtitleSelected(track)
                 }
@@ -320,7 +320,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 override fun onAccessibilitySettings() {
                     listener?.onItemClick(FtvPlayerControllerButton.AccessibilitySettings)
                 }
-            })
+            }
         }
     }
 
@@ -331,7 +331,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
      */
     open protected fun initRecommendationLayout(context: Context): RecommendationLayout {
         return RecommendationLayout(context).apply {
-            setInternalRecommendationListener(object : InternalRecommendationListener {
+            internalRecommendationListener = object : InternalRecommendationListener {
 
                 override fun onRecommendationClick(recommendation: Recommendation) {
                     listener?.onRecommendationSelected(recommendation)
@@ -352,7 +352,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 override fun onFullScreenClick() {
                     onFullscreenClick()
                 }
-            })
+            }
         }
     }
 
@@ -376,7 +376,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
 
     private fun initSettingsView(context: Context): SettingsLayout {
         return SettingsLayout(context).apply {
-            setListener(object : SettingsLayout.Listener {
+            listener = object : SettingsLayout.Listener {
                 override fun onQualityOpen() {
                     listener?.onQualityOpen()
                 }
@@ -417,13 +417,13 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                     autoNextVideo = isActivated
                     tunnelListener?.saveAutoPlayNextVideo(isActivated)
                 }
-            })
+            }
         }
     }
 
     private fun initEcoModeLayout(context: Context): EcoModeLayout {
         return EcoModeLayout(context).apply {
-            setListener(object : EcoModeLayout.Listener {
+            listener = object : EcoModeLayout.Listener {
                 override fun onEcoModeClosed() {
                     onSomeSettingsClosed()
                 }
@@ -445,14 +445,14 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                     playerControllerView.updateEcoButtonImage(shouldEnable)
                     eventsManager.onEcoModeEnabled(shouldEnable)
                 }
-            })
+            }
         }
     }
 
     override fun isAutoPlayNextVideo(): Boolean {
         // The tunnel listener's value wins. The local flag is used only while no tunnel listener
         // is set, and the settings toggle keeps both in step.
-        return tunnelListener?.isAutoPlayNextVideo() ?: autoNextVideo
+        return tunnelListener?.isAutoPlayNextVideo ?: autoNextVideo
     }
 
     /**
@@ -564,7 +564,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
         countdownView.onMediaStopped()
     }
 
-    override fun onMediaPaused(cause: PauseCause) {
+    override fun onMediaPaused(cause: PauseCause?) {
         isMediaPlaying.postValue(false)
         setLoaderVisibility(View.GONE)
         playerControllerView.onMediaPaused()
@@ -643,7 +643,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
         when {
 
             // Stopped
-            state.isReady -> {
+            state.isReady() -> {
                 setCurrentView(launcherView)
             }
 
@@ -668,12 +668,12 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             }
 
             // LOADER  --------------------------
-            state.isLoading || state.isCreated -> {
+            state.isLoading() || state.isCreated() -> {
                 setCurrentView(loaderView)
             }
 
             // Loaded --------------------------
-            state.isLoaded -> {
+            state.isLoaded() -> {
                 setCurrentView(loaderView)
                 ftvMedia?.also {
                     this.ftvMedia = it
@@ -681,7 +681,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             }
 
             // Error ------------------------
-            state.isError -> {
+            state.isError() -> {
                 // if the PiPSized view is not visible, make it visible.
                 if (listener?.isInPiPMode() == true) {
                     setParentViewVisible(true)
@@ -691,14 +691,14 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             }
 
             // PLAY ---------------------------
-            state.isPlaying -> {
+            state.isPlaying() -> {
                 setCurrentView(controllerView)
             }
         }
 
         // This runs after the view switch and apart from it, so the seek bar is prepared for every
         // loaded video whatever branch matched.
-        if (state.isLoaded && ftvMedia is FtvMedia.FtvVideo) {
+        if (state.isLoaded() && ftvMedia is FtvMedia.FtvVideo) {
             playerControllerView.prepareSeekbarProgress(ftvMedia)
         }
     }
@@ -738,12 +738,12 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
         // Picture-in-picture hides the parent view, except when an error or the token layout is
         // showing, so those stay visible in the small window. currentPlayerState.value holds the
         // last delivered post, which may lag behind a state posted just before.
-        if (inPipMode && (currentPlayerState.value?.isError == true || currentView == tokenAlmostExpiredLayout)) {
+        if (inPipMode && (currentPlayerState.value?.isError() == true || currentView == tokenAlmostExpiredLayout)) {
             setParentViewVisible(true)
         }
     }
 
-    override fun onDisplayModeChanged(displayMode: DisplayMode) {
+    override fun onDisplayModeChanged(displayMode: DisplayMode?) {
         val recommendations = recommendationListener?.recommendations
         // The check uses the list the recommendation layout already holds, filled when an end
         // screen was shown, and only after the media really ended. The event reports the
@@ -1100,7 +1100,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
 
     @Composable
     override fun getPlayerAudioContent(modifier: Modifier,
-                                       backgroundColor: Color,
+                                       backgroundColor: Color?,
                                        bottomPadding: Dp,
                                        isVisible: Boolean,
                                        isCollapsed: Boolean,
@@ -1123,12 +1123,12 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 else -> PlayerAudioState.EXPANDED
             }
 
-            val title = remember { mutableStateOf("") }
-            val additionalTitle = remember { mutableStateOf("") }
-            val subTitle = remember { mutableStateOf("") }
-            val label = remember { mutableStateOf("") }
-            val isTracking = remember { mutableStateOf(false) }
-            val seekPercentage = remember {
+            val contentProgramTitle = remember { mutableStateOf("") }
+            val contentTrackTitle = remember { mutableStateOf("") }
+            val contentImageUrl = remember { mutableStateOf("") }
+            val contentPublicationDate = remember { mutableStateOf("") }
+            val isSeeking = remember { mutableStateOf(false) }
+            val seekProgress = remember {
                 // This is only the starting value. remember keeps it across recompositions, so
                 // later values come from the position effect and the seek actions, not from this
                 // division.
@@ -1140,49 +1140,41 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             // per entry into composition.
             ftvMedia?.let { media ->
                 // Track media changes
-                LaunchedEffect(media.title, media.additionalTitle) {
-                    playerTitleEffect(this@FtvUiManager, additionalTitle, subTitle, title)
-                }
+                LaunchedEffect(media.title, media.additionalTitle, block = PlayerAudioContentTitles(contentProgramTitle, contentTrackTitle, contentImageUrl))
 
-                // Keep the label up to date
-                LaunchedEffect(Unit) {
-                    playerLabelEffect(this@FtvUiManager, label)
-                }
+                // Keep the publication date up to date
+                LaunchedEffect(Unit, block = PlayerAudioPublicationDate(contentPublicationDate))
             }
 
             // Update the titles when the player state changes
-            LaunchedEffect(playerState.value) {
-                playerStateEffect(this@FtvUiManager, playerState, additionalTitle, subTitle, title)
-            }
+            LaunchedEffect(playerState.value, block = PlayerAudioContentRefresh(playerState, contentProgramTitle, contentTrackTitle, contentImageUrl))
 
             // Track player position
-            LaunchedEffect(position.value) {
-                playerPositionEffect(this@FtvUiManager, isTracking, position, seekPercentage)
-            }
+            LaunchedEffect(position.value, block = SeekProgressUpdate(isSeeking, position, seekProgress))
 
             // Until a state, play flag or position has been delivered, the player shows as
             // loading, paused and at 0.
             PlayerAudio(
                 modifier = modifier,
-                playerAudioState = state,
-                title = title.value,
-                additionalTitle = additionalTitle.value,
-                subtitle = subTitle.value,
-                label = label.value,
-                isLoading = playerState.value?.isLoading ?: true,
-                isPlayingValue = isMediaPlaying.value ?: false,
-                seekPercentage = seekPercentage.floatValue,
-                position = position.value ?: 0,
+                defaultState = state,
+                imageUrl = contentImageUrl.value,
+                programTitle = contentProgramTitle.value,
+                trackTitle = contentTrackTitle.value,
+                publicationDate = contentPublicationDate.value,
+                isLoading = playerState.value?.isLoading() ?: true,
+                isPlaying = isMediaPlaying.value ?: false,
+                progress = seekProgress.floatValue,
+                currentPosition = position.value ?: 0,
                 duration = duration,
                 backgroundColor = backgroundColor,
                 bottomPadding = bottomPadding,
-                onPlay = playerAudioPlayAction(this@FtvUiManager),
-                onPause = playerAudioPauseAction(this@FtvUiManager),
-                onTrack = playerAudioTrackAction(this@FtvUiManager, isMediaPlaying),
-                onSeek = playerAudioSeekAction(this@FtvUiManager, seekPercentage, isTracking),
-                onSeekEnd = playerAudioSeekEndAction(this@FtvUiManager, isTracking, seekPercentage),
-                onClose = onLeavePlayer,
-                onChangeVisibilityChanged = onStateChanged
+                onFastForward = FastForwardClick(),
+                onFastBackward = FastBackwardClick(),
+                onPlayPause = PlayPauseClick(isMediaPlaying),
+                onSeek = SeekChange(seekProgress, isSeeking),
+                onSeekEnded = SeekEnd(isSeeking, seekProgress),
+                onLeavePlayer = onLeavePlayer,
+                onStateChanged = onStateChanged
             )
         }
     }
@@ -1208,16 +1200,16 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             val isInlineModePauseroll = isInlineModePauserollLiveData.observeAsState(!isInFullscreenMode())
 
             Pauseroll(
-                pauserollImageUrl = pauserollImageUrl.value,
-                isPauserollInlineMode = isInlineModePauseroll.value!!,
-                canDisplayPauseroll = canDisplayPauseroll.value == true,
-                isFullscreenIconDisplayed = isFullscreenIconDisplayed.value!!,
-                isPlayerInitialized = true,
-                onHidden = pauserollHiddenAction(this@FtvUiManager, onPauserollHidden),
-                onPauserollDisplayed = pauserollShownAction(this@FtvUiManager),
-                onClickOnPauseroll = pauserollClickAction(pauserollClickThroughUrl, this@FtvUiManager),
-                onPreloadError = pauserollPreloadErrorAction(this@FtvUiManager, onPreloadError),
-                onPreloadSuccess = onPreloadSuccess
+                imageUrl = pauserollImageUrl.value,
+                isInline = isInlineModePauseroll.value!!,
+                isVisible = canDisplayPauseroll.value == true,
+                isFullScreenOnly = !isFullscreenIconDisplayed.value!!,
+                hasClickThroughAvailable = !pauserollClickThroughUrl.value.isNullOrEmpty(),
+                onPlay = PauserollHidden(onPauserollHidden),
+                onFullScreenClicked = FullscreenClick(),
+                onClickedThrough = pauserollClickThrough(pauserollClickThroughUrl),
+                onImageLoadingError = PauserollPreloadError(onPreloadError),
+                onImageLoadingSuccess = onPreloadSuccess
             )
         }
     }

@@ -17,7 +17,7 @@ interface PauserollComposeUi {
      */
     public fun initPauserollView(
         adsPauserollView: ComposeView,
-        imageUrl: String,
+        imageUrl: String?,
         onPreloadError: () -> Unit,
         onPreloadSuccess: () -> Unit,
         onPauserollHidden: () -> Unit
@@ -27,7 +27,7 @@ interface PauserollComposeUi {
      * Preloads a pauseroll image
      * @param imageUrl The image URL to preload
      */
-    public fun preloadPauserollImage(imageUrl: String)
+    public fun preloadPauserollImage(imageUrl: String?)
 
     /**
      * Called when the pauseroll ad has started

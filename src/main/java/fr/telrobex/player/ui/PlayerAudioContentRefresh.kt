@@ -33,7 +33,7 @@ internal fun FtvUiManager.PlayerAudioContentRefresh(
         if (media != null) {
             val infoOeuvre = media.infoOeuvre
             playerState?.let {
-                if (infoOeuvre != null && (it.isLoaded || it.isPlaying)) {
+                if (infoOeuvre != null && (it.isLoaded() || it.isPlaying())) {
                     (ftvMedia as? FtvMedia.FtvAudio)?.displayInfo?.let {
                         contentProgramTitle = it.programTitle
                         contentTrackTitle = it.trackTitle

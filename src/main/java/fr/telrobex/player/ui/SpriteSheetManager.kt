@@ -147,7 +147,7 @@ class SpriteSheetManager(
                 )
             }
         }
-        spriteSheetView.draw(bitmap, sourceRect, smallPicXPosition, videoPosition.formatTime())
+        spriteSheetView.draw(bitmap, sourceRect, smallPicXPosition, formatTime(videoPosition))
     }
 
     companion object {

@@ -43,32 +43,33 @@ interface UiManager : BaseUiManager {
      * that omits cause always passes null.
      */
     fun onMediaPaused(cause: PauseCause? = null)
-    fun onShowRecommendationScreen(currentVideoImageUrl: String, currentProgramTitle: String)
-    fun onShowPlayAgainScreen(backgroundImageUrl: String, currentProgramTitle: String)
+    fun onShowRecommendationScreen(currentVideoImageUrl: String?, currentProgramTitle: String?)
+    fun onShowPlayAgainScreen(backgroundImageUrl: String?, currentProgramTitle: String?)
 
-    fun onDisplayModeChanged(displayMode: DisplayMode)
+    fun onDisplayModeChanged(displayMode: DisplayMode?)
     fun onPictureInPictureModeChanged(inPipMode: Boolean)
     fun onActivityResumed()
+    fun onPlayerNotVisible()
     fun onBufferingStart()
     fun onBufferingEnd()
-    fun onTimeshiftProgramChanged(currentBroadcastTime: BroadcastTime)
-    fun onTimeshiftNewPrograms(segmentList: TimeshiftSegmentList, liveBroadcastTime: BroadcastTime)
+    fun onTimeshiftProgramChanged(currentBroadcastTime: BroadcastTime?)
+    fun onTimeshiftNewPrograms(segmentList: TimeshiftSegmentList, liveBroadcastTime: BroadcastTime?)
     fun onTimeshiftStateChanged(timeshiftState: TimeshiftState)
-    fun onStateChanged(state: FtvPlayerState, ftvMedia: FtvMedia)
+    fun onStateChanged(state: FtvPlayerState, ftvMedia: FtvMedia?)
     fun onNewVideoSet(video: FtvVideo)
-    fun onMediaStopped(cause: StopCause, playerSession: FtvPlayerSession)
+    fun onMediaStopped(cause: StopCause, playerSession: FtvPlayerSession?)
     /**
      * bufferPercent is nullable, so implementations must accept position updates that carry no
      * buffer value.
      */
     fun onPositionUpdated(position: Int, duration: Int, bufferPercent: Int?)
-    fun onSpriteSheetUpdated(spriteSheet: SpriteSheet)
+    fun onSpriteSheetUpdated(spriteSheet: SpriteSheet?)
     fun onVideoHeightChanged(height: Int)
     fun onBackPressed(): Boolean
     fun isAutoPlayNextVideo(): Boolean
     fun buildPiPActionList(audioOn: Boolean): List<Pair<PiPActionType, Icon>>
     fun onSeekDiscontinuity()
-    fun setLauncher(playerView: FtvPlayerFrameLayout, onClickListener: View.OnClickListener)
+    fun setLauncher(playerView: FtvPlayerFrameLayout?, onClickListener: View.OnClickListener)
     /**
      * These take java.util.ArrayList rather than List, so callers must pass that concrete mutable
      * type.
@@ -79,17 +80,17 @@ interface UiManager : BaseUiManager {
     fun onSubtitleSelected(track: TrackFormat)
     fun onAudioSelected(track: TrackFormat)
     fun setUiListener(listener: Listener)
-    fun onError(exception: FtvPlayerException, media: FtvMedia)
+    fun onError(exception: FtvPlayerException, media: FtvMedia?)
     fun setMetadataListener(liveMetadataListener: LiveMetadataListener)
     fun setRecommendationListener(recommendationListener: FtvRecommendationListener)
-    fun setTunnelListener(ftvTunnelListener: FtvTunnelListener, currentVideo: FtvVideo)
+    fun setTunnelListener(ftvTunnelListener: FtvTunnelListener, currentVideo: FtvMedia.FtvVideo?)
     fun updateCastOverlay(deviceName: String, castingThisVideo: Boolean)
 
     fun onMediaStarted(media: FtvMedia)
     fun onFirstImpression(video: FtvVideo)
     fun onShowAccessibilityClick()
     fun onTokenAlmostExpired()
-    fun onHighlightUpdated(highlights: HighlightList)
+    fun onHighlightUpdated(highlights: HighlightList?)
     fun processItemClick(button: FtvPlayerControllerButton)
 
     /**

@@ -84,10 +84,9 @@ object RetrofitUtil {
         // The log setting is read once, when the adapter is built. Toggling it later does not
         // affect adapters that already exist.
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(
+        interceptor.level =
             if (FtvPlayerConfiguration.logEnabled) HttpLoggingInterceptor.Level.BODY
             else HttpLoggingInterceptor.Level.NONE
-        )
         return interceptor
     }
 

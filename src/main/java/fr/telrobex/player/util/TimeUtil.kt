@@ -90,8 +90,8 @@ object TimeUtil {
     /**
      * Truncates toward zero, so 1999 ms gives 1.
      */
-    internal fun Long.toSeconds(): Int =
-        (this / SECOND_IN_MILLIS).toInt()
+    internal fun toSeconds(timeInMillis: Long): Int =
+        (timeInMillis / SECOND_IN_MILLIS).toInt()
 
     internal fun Long.toMilliSeconds(): Long =
         this * SECOND_IN_MILLIS

@@ -86,7 +86,7 @@ object UserPrefsUtils : UserPreferencesRepository {
      * Get user's selected quality or returns default quality.
      */
     fun getSelectedVideoQuality(context: Context): QualityUtils.Quality {
-        return getSelectedVideoQualityOrNull(context) ?: QualityUtils.defaultQuality
+        return getSelectedVideoQualityOrNull(context) ?: QualityUtils.getDefaultQuality()
     }
 
     /**

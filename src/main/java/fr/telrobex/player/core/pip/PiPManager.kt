@@ -35,7 +35,7 @@ class PiPManager(private val listener: Listener, private val activityRef: WeakRe
     interface Listener {
         val currentPosition: Long
         val videoDuration: Int?
-        val playerView: View
+        val playerView: View?
         val playerRect: Rect
         val isPlayerInError: Boolean
         fun buildPiPActionList(): List<Pair<PiPActionType, Icon>>

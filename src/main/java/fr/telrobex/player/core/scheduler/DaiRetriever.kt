@@ -10,6 +10,6 @@ interface DaiRetriever {
     /**
      * A null result means no DAI value was obtained; pollDai follows the given tracking URL.
      */
-    suspend fun retrieveDai(video: FtvMedia.FtvVideo, freeWheelConsent: FreeWheelConsent): String?
+    suspend fun retrieveDai(video: FtvMedia.FtvVideo, freeWheelConsent: FreeWheelConsent?): String?
     suspend fun pollDai(trackingUrl: String): MediaTailorTracking?
 }

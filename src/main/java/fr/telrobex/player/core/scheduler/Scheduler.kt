@@ -26,10 +26,10 @@ interface Scheduler {
          * Every ad plan field is nullable except the preview flag.
          */
         fun onAdsPlanReceived(
-            csid: String?,
-            caid: String?,
-            afid: String?,
-            sfid: String?,
+            csid: String,
+            caid: String,
+            afid: String,
+            sfid: String,
             duration: Int?,
             isPreview6h: Boolean,
         )

@@ -295,7 +295,7 @@ class EStatManager(
                 val error = event.exception
                 // A missing exception is treated as fatal: the session is stopped and the video
                 // forgotten.
-                if (error == null || error.isFatal) {
+                if (error == null || error.isFatal()) {
                     notifyStopped()
                     reset()
                 }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  * offline events are set up then.
  */
 @InternalApi
-internal class NpawPlugin(
+class NpawPlugin(
     activity: Activity?,
     override val coroutineContext: CoroutineContext,
     private val mainDispatcher: CoroutineDispatcher,

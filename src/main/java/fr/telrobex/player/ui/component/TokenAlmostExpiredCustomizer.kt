@@ -14,7 +14,7 @@ class TokenAlmostExpiredCustomizer(
 
     var video: FtvMedia.FtvVideo? = null
 
-    override fun getMainText() = context.getString(if (video?.isLive() == true) R.string.ftv_player_token_live else R.string.ftv_player_token_replay)
+    override fun getMainText() = context.getString(if (video?.isLive == true) R.string.ftv_player_token_live else R.string.ftv_player_token_replay)
 
     override fun getMainDesc() = ""
 
@@ -27,7 +27,7 @@ class TokenAlmostExpiredCustomizer(
     override fun getSecondaryDesc() = ""
 
     override fun getButtonText() =
-        context.getString(if (video?.isLive() == true) R.string.ftv_player_token_live_button else R.string.ftv_player_token_replay_button)
+        context.getString(if (video?.isLive == true) R.string.ftv_player_token_live_button else R.string.ftv_player_token_replay_button)
 
     override fun getButtonTextDesc() = ""
 

@@ -194,7 +194,7 @@ abstract class AutoOverlayLayout : FrameLayout, OnSystemUiVisibilityChangeListen
 
         // A fullscreen-only player going into picture-in-picture gets MATCH_PARENT back on its
         // ancestors instead of a fixed pixel height.
-        if (fullScreenCauseBy == FullScreenCauseBy.FULLSCREEN_ONLY && context is Activity && (context as Activity).isInPictureInPictureModeCompat) {
+        if (fullScreenCauseBy == FullScreenCauseBy.FULLSCREEN_ONLY && context is Activity && (context as Activity).isInPictureInPictureModeCompat()) {
             // Fullscreen only mode, we exit fullscreen to enter in PIP mode, restore parent layout params
             setFullscreenHeight(MATCH_PARENT)
         } else if (isDisplayModeFullscreen) {

@@ -8,16 +8,16 @@ import androidx.compose.ui.graphics.Color
 object PlayerColors {
 
     object Background {
-        @JvmField val primary = Color(0xFF000000)
-        @JvmField val primaryReverse = Color(0xFFFFFFFF)
-        @JvmField val tertiary = Color(0xFF1E1E1E)
-        @JvmField val quintanary = Color(0xCC000000)
+        val primary = Color(0xFF000000)
+        val primaryReverse = Color(0xFFFFFFFF)
+        val tertiary = Color(0xFF1E1E1E)
+        val quintanary = Color(0xCC000000)
     }
 
     object Foreground {
-        @JvmField val primary = Color(0xFFFFFFFF)
-        @JvmField val Primary = primary
-        @JvmField val Secondary = Color(0xFFBDBDBD)
-        @JvmField val primaryReverse = Color(0xFF000000)
+        val primary = Color(0xFFFFFFFF)
+        @get:JvmName("getPrimaryTitle") val Primary = primary
+        @get:JvmName("getSecondaryTitle") val Secondary = Color(0xFFBDBDBD)
+        val primaryReverse = Color(0xFF000000)
     }
 }

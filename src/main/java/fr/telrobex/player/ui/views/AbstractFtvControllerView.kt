@@ -21,7 +21,7 @@ import fr.telrobex.player.util.AccessibilityUtils
 import fr.telrobex.player.util.ContextUtil
 import fr.telrobex.player.utils.AnimUtils
 
-abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: @AttrRes Int = 0) :
+abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, @AttrRes defStyleAttr: Int = 0) :
         ConstraintLayout(context, attrs, defStyleAttr), IFtvControllerItemView {
 
     protected var displayMode: DisplayMode? = null
@@ -59,8 +59,7 @@ abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Cont
 
     var currentFtvVideo: FtvMedia.FtvVideo? = null
 
-    protected open val isVisible: Boolean
-        get() = this.visibility == View.VISIBLE
+    protected open fun isVisible(): Boolean = this.visibility == View.VISIBLE
 
     /**
      * True from the start of a hide until the last animated view finishes fading out. While it is
@@ -68,12 +67,12 @@ abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Cont
      */
     protected var hidding = false
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open fun init(eventsManager: EventsManager) {
         // The layout must be inflated before the find*View calls below can return its views.
         // eventsManager must be set before toggle is used.
-        LayoutInflater.from(context).inflate(layoutId, this)
+        LayoutInflater.from(context).inflate(getLayoutId(), this)
         this.eventsManager = eventsManager
 
         playPause = findPlayPauseView()
@@ -149,7 +148,7 @@ abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Cont
     }
 
     @CallSuper
-    open fun onDisplayModeChanged(displayMode: DisplayMode) {
+    open fun onDisplayModeChanged(displayMode: DisplayMode?) {
         // In fullscreen the root view leaves the accessibility tree, and the toggle view below
         // takes over showing and hiding the controls.
         importantForAccessibility =
@@ -170,7 +169,7 @@ abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Cont
     }
 
     private fun updateGlobalContentDescription(): String {
-        return if (isVisible && !hidding) context.getString(R.string.ftv_player_desc_hide_controls)
+        return if (isVisible() && !hidding) context.getString(R.string.ftv_player_desc_hide_controls)
         else context.getString(R.string.ftv_player_desc_show_controls)
     }
 
@@ -233,7 +232,7 @@ abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Cont
     }
 
     open fun toggle() {
-        if (isVisible && !hidding) {
+        if (isVisible() && !hidding) {
             hide(200)
             eventsManager.onToggleControls(false)
         } else {
@@ -257,7 +256,7 @@ abstract class AbstractFtvControllerView @JvmOverloads constructor(context: Cont
     open fun show(hideWithDelay: Boolean) {
         // Fades in only when the controls are hidden or still fading out, so a hide in progress is
         // reversed.
-        if (!isVisible || hidding) {
+        if (!isVisible() || hidding) {
             getViewsToAnimate().forEach {
                 animateView(it)
             }

@@ -151,8 +151,7 @@ open class AdsControllerView @JvmOverloads constructor(
      * The fullscreen button is animated only while updateFullscreenButton has it enabled, so a
      * GONE button is left out of show and hide animations.
      */
-    override val viewsToAnimate
-        get() = if(fullscreenButtonAdded){
+    override fun getViewsToAnimate(): Array<View> = if(fullscreenButtonAdded){
             arrayOf(allScreenGradient, fullscreenView, playButton)
         }else{
             arrayOf(allScreenGradient, playButton)
@@ -171,7 +170,7 @@ open class AdsControllerView @JvmOverloads constructor(
         // Posted so the play state is set on a later pass of the UI thread, not in the caller's
         // stack. hasFocus is false, so focus is not requested.
         post(Runnable {
-            setPlaying(isPlaying = true, hasFocus = false)
+            setPlaying(playing = true, showUi = false)
         })
     }
 
@@ -243,13 +242,13 @@ open class AdsControllerView @JvmOverloads constructor(
     override fun getPlayButtonContentDescription(): String  = context.getString(R.string.ftv_player_desc_ads_play)
 
     private fun addMediaRouteButtonProvider() {
-        getMediaRouteButton()?.run {
+        mediaRouteButton?.run {
             val set = ConstraintSet()
 
             // The button needs a real id before the ConstraintSet is cloned, or the constraints
             // below would have nothing to attach to.
             id = View.generateViewId()
-            this@AdsControllerView.addView(getMediaRouteButton())
+            this@AdsControllerView.addView(mediaRouteButton)
 
             val constraintLayout = this@AdsControllerView
             set.apply {

@@ -33,6 +33,6 @@ class CountdownView @JvmOverloads constructor(
 
     fun updateCountdown(remaining: Int) {
         // remaining is substituted into the localized countdown string.
-        getCounterView().text = context.resources?.getString(R.string.ftv_player_countdown_before_ads, remaining)
+        counterView.text = context.resources?.getString(R.string.ftv_player_countdown_before_ads, remaining)
     }
 }

@@ -286,11 +286,11 @@ class FtvControllerView @JvmOverloads constructor(
         }, displayMode ?: DisplayMode.Fullscreen)
 
         highlightAccessibilityView.seekbar = seekbar
-        highlightAccessibilityView.setListener(object : HighlightAccessibilityView.Listener {
+        highlightAccessibilityView.listener = object : HighlightAccessibilityView.Listener {
             override fun seekTo(date: Date?) {
                 this@FtvControllerView.seekTo(date, highlightServerDelay, SeekMode.HIGHLIGHT)
             }
-        })
+        }
 
         seekbar.setOnSeekBarChangeListener(seekBarChangeListener)
 
@@ -659,7 +659,7 @@ class FtvControllerView @JvmOverloads constructor(
             tunnelViewSpace.visibility = View.VISIBLE
         } else {
             // An expanded tunnel is collapsed before being hidden.
-            if (tunnelView.isExpanded) {
+            if (tunnelView.isExpanded()) {
                 tunnelView.collapse()
             }
             tunnelView.visibility = View.GONE
@@ -941,7 +941,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     override fun onMediaPaused() {
         super.onMediaPaused()
-        if (isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) && !tunnelView.isCollapsed) {
+        if (isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) && !tunnelView.isCollapsed()) {
             tunnelView.collapse()
         }
     }
@@ -1115,7 +1115,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     private fun updateLiveViewMargin() {
         liveView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            leftMargin = calculateLiveViewMargin(metadataView.isImageVisible)
+            leftMargin = calculateLiveViewMargin(metadataView.isImageVisible())
         }
     }
 
@@ -1241,7 +1241,7 @@ class FtvControllerView @JvmOverloads constructor(
     protected fun canAnimateTunnelViewVisibility(): Boolean {
         // fixDraggingFromTopForAnimation is only called when the tunnel is not collapsed, because
         // of short-circuit evaluation.
-        return isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) && tunnelView.shouldShow(isTablet, displayMode) && (tunnelView.isCollapsed || tunnelView.fixDraggingFromTopForAnimation())
+        return isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) && tunnelView.shouldShow(isTablet, displayMode) && (tunnelView.isCollapsed() || tunnelView.fixDraggingFromTopForAnimation())
     }
 
     fun refreshItemVisibility(item: FtvPlayerControllerItem) {
@@ -1290,7 +1290,7 @@ class FtvControllerView @JvmOverloads constructor(
         // The counter starts where the live label starts: left inset, live label margin, then the
         // back arrow width.
         params.leftMargin = leftSpaceWidth +
-                calculateLiveViewMargin(metadataView.isImageVisible) +
+                calculateLiveViewMargin(metadataView.isImageVisible()) +
                 backArrowView.width
 
         daiCounter.layoutParams = params
@@ -1363,7 +1363,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     override fun toggle() {
         // An expanded tunnel absorbs the toggle by collapsing, and the controller is not toggled.
-        if (tunnelView.isExpanded) {
+        if (tunnelView.isExpanded()) {
             tunnelView.collapseAndHide()
         } else {
             tunnelView.fixIncoherentState()

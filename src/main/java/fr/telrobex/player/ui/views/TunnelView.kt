@@ -75,7 +75,7 @@ class TunnelView @JvmOverloads constructor(
                 }
             })
         }
-        tunnelAdapter.setListener(object : TunnelAdapter.Listener {
+        tunnelAdapter.listener = object : TunnelAdapter.Listener {
             override fun onVideoSelected(position: Int) {
                 // While the sheet is not expanded, a tap only expands it. Once it is expanded,
                 // tapping the already selected video does nothing.
@@ -85,7 +85,7 @@ class TunnelView @JvmOverloads constructor(
                     listener.onVideoSelected(position)
                 }
             }
-        })
+        }
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetListener)
         // Stops the behavior from adding the system gesture inset to the peek height.
         bottomSheetBehavior.setGestureInsetBottomIgnored(true)

@@ -26,15 +26,15 @@ interface IFtvMediaPlayer {
         ENDED
     }
 
-    var listener: Listener?
+    var listener: Listener
     var state: State
 
     /**
      * The ExoPlayer and media session are exposed directly, so callers can change playback without
      * going through this interface.
      */
-    val exoPlayer: ExoPlayer
-    val mediaSession: MediaSessionCompat
+    val exoPlayer: ExoPlayer?
+    val mediaSession: MediaSessionCompat?
     val currentPosition: Int
     val duration: Int
     val bufferPercentage: Int
@@ -45,19 +45,19 @@ interface IFtvMediaPlayer {
     fun release()
 
     fun prepare(startPosition: Int)
-    fun setVideoTrack(trackFormat: TrackFormat)
+    fun setVideoTrack(trackFormat: TrackFormat?)
     /**
      * Audio and subtitle selection may return null, so callers must handle a missing track.
      */
-    fun setAudioTrack(trackFormat: TrackFormat): TrackFormat?
-    fun setSubtitleTrack(trackFormat: TrackFormat): TrackFormat?
+    fun setAudioTrack(trackFormat: TrackFormat?): TrackFormat?
+    fun setSubtitleTrack(trackFormat: TrackFormat?): TrackFormat?
     fun setVideoQuality(quality: QualityUtils.Quality)
 
     fun isPlaying(): Boolean
     fun isPlayingLiveManifest(): Boolean
     fun setPlayWhenReady(playWhenReady: Boolean)
     fun seekTo(position: Int)
-    fun setSurface(surfaceRenderer: SurfaceRenderer)
+    fun setSurface(surfaceRenderer: SurfaceRenderer?)
     fun isMediaSessionPlaying(): Boolean
 
     fun setSpeed(speed: Float)
@@ -76,17 +76,17 @@ interface IFtvMediaPlayer {
         fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int)
         fun onAudioFocusLost()
         fun onRenderedFirstFrame()
-        fun onAudioAndSubtitleTracksDetected(subtitleTracks: ArrayList<TrackFormat>, audioTracks: ArrayList<TrackFormat>)
-        fun onUserPrefsApplied(audioTrack: TrackFormat?, subtitleTrack: TrackFormat?, speed: Float?, videoQuality: QualityUtils.Quality)
-        fun onAudioSelected(track: TrackFormat, actionOrigin: ActionOrigin)
-        fun onSubtitleSelected(track: TrackFormat, actionOrigin: ActionOrigin)
+        fun onAudioAndSubtitleTracksDetected(subtitleTracks: ArrayList<TrackFormat>?, audioTracks: ArrayList<TrackFormat>?)
+        fun onUserPrefsApplied(audioTrack: TrackFormat?, subtitleTrack: TrackFormat?, speed: Float?, videoQuality: QualityUtils.Quality?)
+        fun onAudioSelected(track: TrackFormat?, actionOrigin: ActionOrigin)
+        fun onSubtitleSelected(track: TrackFormat?, actionOrigin: ActionOrigin)
         fun onSeekDiscontinuity()
         fun onIsLoadingChanged(isLoading: Boolean)
         // Unlike the other listener members, these two return values, so implementations must
         // answer with current state on every call.
         fun isInBackground(): Boolean
         fun shouldLoadUserPrefs(): Boolean
-        fun onVideoTracksDetected(tracks: ArrayList<TrackFormat>)
+        fun onVideoTracksDetected(tracks: ArrayList<TrackFormat>?)
         fun onRetryLive()
     }
 }

@@ -88,7 +88,7 @@ internal class FtvExoPlayer(
     private val mediaSessionManager: MediaSessionManager
 ) : IFtvMediaPlayer {
 
-    override var isPlayingLiveManifest: Boolean = false
+    private var isPlayingLiveManifest: Boolean = false
     override var state: State = State.IDLE
     /**
      * A single Period is reused by getPeriod to avoid allocating on each position query.
@@ -100,7 +100,7 @@ internal class FtvExoPlayer(
         get() = field
 
     private var mediaDataSourceFactory: DataSource.Factory? = null
-    internal var exoPlayer: ExoPlayer? = null
+    override var exoPlayer: ExoPlayer? = null
     private var videoSource: MediaSource? = null
 
     private val playerListener: Player.Listener = object : Player.Listener {
@@ -227,7 +227,7 @@ internal class FtvExoPlayer(
             .build()
 
         // Build the media source
-        val url = ftvMedia.internalMedia?.getUrl()
+        val url = ftvMedia.internalMedia?.url
         val uri = Uri.parse(url)
         videoSource = buildMediaSource(uri)
 
@@ -279,13 +279,12 @@ internal class FtvExoPlayer(
         listener.onUserPrefsApplied(audioTrackFormat, subtitleTrackFormat, selectedSpeed, selectedQuality)
     }
 
-    // Get ExoPlayer
-    override fun getExoPlayer(): ExoPlayer? = exoPlayer
+    override fun isPlayingLiveManifest(): Boolean = isPlayingLiveManifest
 
     /**
      * Return the duration of video in seconds
      */
-    override fun getDuration(): Int {
+    override val duration: Int get() {
         // Returns -1 when there is no player.
         return exoPlayer?.getDuration()?.let { TimeUtil.toSeconds(it) } ?: -1
     }
@@ -293,14 +292,14 @@ internal class FtvExoPlayer(
     /**
      * Return the position of video in seconds
      */
-    override fun getCurrentPosition(): Int {
+    override val currentPosition: Int get() {
         return calculatePosition()
     }
 
     /**
      * Return buffer percentage
      */
-    override fun getBufferPercentage(): Int {
+    override val bufferPercentage: Int get() {
         // Returns 0 when there is no player.
         return exoPlayer?.getBufferedPercentage() ?: 0
     }
@@ -313,13 +312,13 @@ internal class FtvExoPlayer(
     }
 
     override fun isMediaSessionPlaying(): Boolean {
-        return mediaSessionManager.isPlaying()
+        return mediaSessionManager.isPlaying
     }
 
     /**
      * Return the media session
      */
-    override fun getMediaSession(): MediaSessionCompat {
+    override val mediaSession: MediaSessionCompat? get() {
         return mediaSessionManager.mediaSession
     }
 
@@ -329,13 +328,13 @@ internal class FtvExoPlayer(
     private fun initMediaSession() {
         // Needs exoPlayer to be built already, or the !! throws.
         mediaSessionManager.init(context, exoPlayer!!, ftvMedia)
-        mediaSessionManager.setListener(object : MediaSessionManager.Listener {
+        mediaSessionManager.listener = object : MediaSessionManager.Listener {
             override fun onSeekTo(pos: Long) {
                 // Clamps media-session seeks to the media duration, which is given in seconds. For
                 // live media the last 30 s are excluded. For example, a 3600 s live item allows at
                 // most 3,570,000 ms. With no duration the limit starts from 0.
-                val durationInMs = ftvMedia.internalMedia?.getDuration()?.toLong()?.times(1000) ?: 0L
-                val accurateDuration = durationInMs - (if (ftvMedia.internalMedia?.getLive() == true) 30000L else 0L)
+                val durationInMs = ftvMedia.internalMedia?.duration?.toLong()?.times(1000) ?: 0L
+                val accurateDuration = durationInMs - (if (ftvMedia.internalMedia?.live == true) 30000L else 0L)
 
                 if (pos <= accurateDuration) {
                     exoPlayer?.seekTo(pos)
@@ -364,7 +363,7 @@ internal class FtvExoPlayer(
                 val selectedFormat = if (enabled && tracks != null) tracks[0] else null
                 listener.onSubtitleSelected(selectedFormat, ActionOrigin.MEDIA_SESSION)
             }
-        })
+        }
     }
 
     /**
@@ -619,16 +618,16 @@ internal class FtvExoPlayer(
         // Both token DRM workflows use Widevine. Offline media uses the stored key set id, and the
         // !! throws if none is stored. Streamed media sends the token as a header, or an empty
         // value when there is no token.
-        if (ftvMedia.internalMedia?.getWorkflow() == Workflow.WORKFLOW_TOKEN_DRM.value || ftvMedia.internalMedia?.getWorkflow() == Workflow.WORKFLOW_TOKEN_DRM_LEGACY.value) {
+        if (ftvMedia.internalMedia?.workflow == Workflow.WORKFLOW_TOKEN_DRM.value || ftvMedia.internalMedia?.workflow == Workflow.WORKFLOW_TOKEN_DRM_LEGACY.value) {
             val drmConfigurationBuilder = MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-            if (ftvMedia.internalMedia?.getType() == FtvMedia.Type.OFFLINE) {
-                drmConfigurationBuilder.setKeySetId(ftvMedia.internalMedia?.getLicenseKey()!!)
+            if (ftvMedia.internalMedia?.type == FtvMedia.Type.OFFLINE) {
+                drmConfigurationBuilder.setKeySetId(ftvMedia.internalMedia?.licenseKey!!)
             }else{
                 drmConfigurationBuilder
                     .setLicenseUri(DRM_LICENSE_URL)
                     .setLicenseRequestHeaders(
                         mapOf(
-                            "nv-authorizations" to (ftvMedia.internalMedia?.getToken() ?: "")
+                            "nv-authorizations" to (ftvMedia.internalMedia?.token ?: "")
                         )
                     )
             }
@@ -793,7 +792,7 @@ internal class FtvExoPlayer(
         // the window is subtracted. For example, 125,000 ms minus an offset of 20,000 ms gives
         // 105,000 ms before conversion to seconds.
         var position = exoPlayer?.getCurrentPosition() ?: 0L
-        if (ftvMedia.isTimeshiftable()) {
+        if (ftvMedia.isTimeshiftable) {
             return TimeUtil.toSeconds(position)
         }
         val timeline = exoPlayer?.getCurrentTimeline()

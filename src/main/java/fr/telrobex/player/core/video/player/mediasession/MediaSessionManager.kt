@@ -178,7 +178,7 @@ internal class MediaSessionManager {
             }
             // Metadata duration is in milliseconds, so the value is multiplied by 1000, e.g. 125
             // becomes 125000. A missing duration is reported as 0.
-            builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, (ftvMedia.internalMedia?.duration ?: 0) * 1000)
+            builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, (ftvMedia.internalMedia?.duration ?: 0) * 1000L)
             builder.build()
         }
 
