@@ -96,7 +96,7 @@ fun FtvPlayerAudio(
                 playerService.value?.instantiatePlayer(context = context)
                 playerService.value?.player?.let { player ->
                     onSetPlayerSession(player)
-                    currentSession.value = player.playerSession
+                    currentSession.value = player.getPlayerSession()
                 }
 
             }

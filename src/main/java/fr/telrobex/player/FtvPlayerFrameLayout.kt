@@ -165,7 +165,7 @@ open class FtvPlayerFrameLayout @JvmOverloads constructor(
     }
 
     final override fun onDisplayModeChanged(displayMode: DisplayMode, fullScreenCauseBy: FullScreenCauseBy?) {
-        player?.onDisplayModeChanged(displayMode, fullScreenCauseBy)
+        fullScreenCauseBy?.let { player?.onDisplayModeChanged(displayMode, it) }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

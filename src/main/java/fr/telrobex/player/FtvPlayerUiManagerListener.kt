@@ -30,14 +30,14 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
         player.playerView?.get()?.let {
             // Tracking gets the zoom state from before the flag below is set.
             player.eventsManager.onUserZoomIn(it.zoomed)
-            it.zoomIn = true
+            it.setZoomIn(true)
         }
     }
 
     override fun onUserZoomOut() {
         player.playerView?.get()?.let {
             player.eventsManager.onUserZoomOut(it.zoomed)
-            it.zoomOut = true
+            it.setZoomOut(true)
         }
     }
 
@@ -107,11 +107,12 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
                 player.playerManager.onMediaItemClick(ftvPlayerControllerButton)
             }
             is FtvPlayerControllerButton.FastBackward -> {
-                player.backwardForwardManager.seekBackward(ftvPlayerControllerButton.fromGesture)
+                player.backwardForwardManager?.seekBackward(ftvPlayerControllerButton.fromGesture)
             }
             is FtvPlayerControllerButton.FastForward -> {
-                player.backwardForwardManager.seekForward(ftvPlayerControllerButton.fromGesture)
+                player.backwardForwardManager?.seekForward(ftvPlayerControllerButton.fromGesture)
             }
+            else -> Unit
         }
     }
 
@@ -141,11 +142,11 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
         }
     }
 
-    override fun onSubtitleSelected(track: TrackFormat) {
+    override fun onSubtitleSelected(track: TrackFormat?) {
         player.playerManager.onSubtitleSelected(track, ActionOrigin.UI)
     }
 
-    override fun onAudioSelected(track: TrackFormat) {
+    override fun onAudioSelected(track: TrackFormat?) {
         player.playerManager.onAudioSelected(track, ActionOrigin.UI)
     }
 
@@ -153,7 +154,7 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
         player.eventsManager.onQualityOpen()
     }
 
-    override fun onQualitySelected(quality: QualityUtils.Quality, fromEcoMode: Boolean) {
+    override fun onQualitySelected(quality: QualityUtils.Quality?, fromEcoMode: Boolean) {
         player.playerManager.onQualitySelected(quality, fromEcoMode)
     }
 
@@ -187,7 +188,7 @@ class FtvPlayerUiManagerListener(val player: FtvPlayerImpl) : UiManager.Listener
         if (player.playerSession?.media == null || player.playerSession?.media !is FtvMedia.FtvVideo) {
             return
         }
-        player.castManager?.castVideos(listOf(FtvCastVideo.toFtvCastVideo(player.playerSession?.media as FtvMedia.FtvVideo)))
+        player.castManager?.castVideos(listOf(with(FtvCastVideo) { (player.playerSession?.media as FtvMedia.FtvVideo).toFtvCastVideo() }))
     }
 
     override fun onCurrentViewSet(viewType: UiManager.ViewType) {

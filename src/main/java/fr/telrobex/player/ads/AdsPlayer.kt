@@ -98,8 +98,8 @@ interface AdsPlayer {
         fun displayClickThrough(visible: Boolean)
         fun onCountdownUpdated(remaining: Int)
         fun displayMidrollCountdown(firstCountdown: Boolean, duration: Int)
-        fun onPauserollListReceived(firstImageUrl: String)
-        fun preloadPauserollImage(imageUrl: String)
+        fun onPauserollListReceived(firstImageUrl: String?)
+        fun preloadPauserollImage(imageUrl: String?)
         fun onPauserollConsumed(clickThroughUrl: String, trackingUrl: String)
     }
 }

@@ -109,7 +109,7 @@ internal class InternalCastManagerImpl : InternalCastManager {
             // With auto start the new video, or its tunnel, is sent straight to the receiver;
             // otherwise only the overlay is refreshed.
             if (playerListener?.isAutoStart() == true) {
-                val tunnel = listener?.getTunnel(ftvVideo, playerListener?.playbackPosition)
+                val tunnel = listener?.getTunnel(ftvVideo, playerListener?.getPlaybackPosition())
                 loadTunnelOrVideo(tunnel, ftvVideo)
             } else {
                 playerListener?.updateOverlay(getDeviceName(), isCastingThisVideo(ftvVideo))
@@ -173,12 +173,12 @@ internal class InternalCastManagerImpl : InternalCastManager {
             tunnel != null -> loadRemoteMedias(tunnel.videos, tunnel.startIndex)
             ftvVideo != null -> {
                 if (shouldPlaybackPosition) {
-                    playerListener?.playbackPosition?.let {
+                    playerListener?.getPlaybackPosition()?.let {
                         ftvVideo.startPositionSec = it
                     }
                 }
 
-                loadRemoteMedias(listOf(FtvCastVideo.toFtvCastVideo(ftvVideo)))
+                loadRemoteMedias(listOf(with(FtvCastVideo) { ftvVideo.toFtvCastVideo() }))
             }
         }
     }
@@ -227,7 +227,7 @@ internal class InternalCastManagerImpl : InternalCastManager {
      */
     private fun List<FtvCastVideo>.getStartPosition(startIndex: Int): Long =
         if (this[startIndex].startPositionSec != -1) TimeUnit.SECONDS.toMillis(this[startIndex].startPositionSec.toLong())
-        else TimeUnit.SECONDS.toMillis(playerListener?.playbackPosition?.toLong() ?: 0L)
+        else TimeUnit.SECONDS.toMillis(playerListener?.getPlaybackPosition()?.toLong() ?: 0L)
 
     // Each queue item gets a random id that is unique within the queue
     private fun List<FtvCastVideo>.toMediaQueueItemList(): List<MediaQueueItem> {
@@ -286,7 +286,7 @@ internal class InternalCastManagerImpl : InternalCastManager {
         var textTrack: MediaTrack? = null
         val mediaTracks = currentMedia?.mediaTracks
         // Nothing is changed when there is no player listener or no preferences.
-        val (audioTrackFormat, textTrackFormat) = playerListener?.userPrefTracks ?: return
+        val (audioTrackFormat, textTrackFormat) = playerListener?.getUserPrefTracks() ?: return
 
         if (mediaTracks != null) {
             audioTrack = mediaTracks.filter {
@@ -371,9 +371,9 @@ internal class InternalCastManagerImpl : InternalCastManager {
         if (playbackLocation != PlaybackLocation.REMOTE) {
             playbackLocation = PlaybackLocation.REMOTE
 
-            val tunnel = listener?.getTunnel(playerListener?.ftvVideo, playerListener?.playbackPosition)
+            val tunnel = listener?.getTunnel(playerListener?.getFtvVideo(), playerListener?.getPlaybackPosition())
 
-            val video = playerListener?.ftvVideo
+            val video = playerListener?.getFtvVideo()
             when {
                 // true carries the local playback position over to the receiver.
                 tunnel != null || video != null -> loadTunnelOrVideo(tunnel, video, true)

@@ -943,7 +943,7 @@ class FreeWheelPlayer(
         fwContext?.setVideoState(IConstants.VideoState.PAUSED)
     }
 
-    private fun maybeConsumeNextPauseroll(inPiPMode: Boolean, pauseroll: Pauseroll) {
+    private fun maybeConsumeNextPauseroll(inPiPMode: Boolean, pauseroll: Pauseroll?) {
         pauserollManager?.maybeConsumeNextPauseroll(inPiPMode, pauseroll)
     }
 

@@ -117,14 +117,14 @@ class PauserollManager(
 
     fun maybeConsumeNextPauseroll(
         inPiPMode: Boolean,
-        pauseroll: Pauseroll,
+        pauseroll: Pauseroll?,
     ) {
         if (!canConsumePauseroll(inPiPMode, pauseroll)) {
             handleUnableToConsumePauseroll()
             Log.d(LOG_TAG, "Cannot consume next pauseroll - watchTime = ${watchTime.value}")
         } else {
             isWillingToDisplayPauseroll = true
-            delay = pauseroll.delay ?: 0
+            delay = pauseroll?.delay ?: 0
             // first() cannot fail here, because canConsumePauseroll requires a non-empty list.
             if (pauserollList.first().pauserollCause == null) {
                 startCounter()
@@ -172,12 +172,12 @@ class PauserollManager(
     // region Helpers
     private fun canConsumePauseroll(
         inPiPMode: Boolean,
-        pauseroll: Pauseroll,
+        pauseroll: Pauseroll?,
     ): Boolean {
         var canConsume = false
 
         // Check if pauseroll should be displayed
-        if (pauserollList.isNotEmpty() && AdsConfig.isAdsPauserollEnabled(freeWheelConfig.adsOption) && pauseroll.enabled == true) {
+        if (pauserollList.isNotEmpty() && AdsConfig.isAdsPauserollEnabled(freeWheelConfig.adsOption) && pauseroll?.enabled == true) {
             canConsume = !AccessibilityUtils.isAccessibilityEnabled(context) && !inPiPMode
             // Capping is compared with the watch time since the last consumption. With capping 300
             // and a watch time of 120, the pauseroll is refused. The first pauseroll ignores

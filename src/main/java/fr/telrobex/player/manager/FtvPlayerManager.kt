@@ -584,11 +584,11 @@ internal class FtvPlayerManager(
                             displayAdsUiManager()
                         }
 
-                        override fun preloadPauserollImage(imageUrl: String) {
+                        override fun preloadPauserollImage(imageUrl: String?) {
                             listener.preloadPauserollImage(imageUrl)
                         }
 
-                        override fun onPauserollListReceived(firstImageUrl: String) {
+                        override fun onPauserollListReceived(firstImageUrl: String?) {
                             listener.onAdsPauserollListReceived(firstImageUrl)
                         }
 

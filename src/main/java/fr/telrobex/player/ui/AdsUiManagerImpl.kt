@@ -77,7 +77,7 @@ open class AdsUiManagerImpl(
             // listener is read at init time. If setUiListener has not been called yet, null is
             // passed as the button.
             mediaRouteButton = 
-                listener?.getMediaRouteButton(
+                this@AdsUiManagerImpl.listener?.getMediaRouteButton(
                     context,
                     AppCompatResources.getColorStateList(
                         context,
@@ -90,7 +90,7 @@ open class AdsUiManagerImpl(
             setOnClickListener { this@AdsUiManagerImpl.toggle() }
             listener = object : AdsControllerView.Listener {
                 override fun onItemClick(button: FtvPlayerControllerButton) {
-                    listener?.onItemClick(button)
+                    this@AdsUiManagerImpl.listener?.onItemClick(button)
                 }
             }
         }

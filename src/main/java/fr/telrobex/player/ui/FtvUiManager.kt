@@ -236,7 +236,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
             )
 
             mediaRouteButton = 
-                listener?.getMediaRouteButton(context, color!!)
+                this@FtvUiManager.listener?.getMediaRouteButton(context, color!!)
             
             init(eventsManager)
             setOfflineProvider(offlineProvider)
@@ -297,7 +297,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 context,
                 R.color.ftv_player_internal_cast_button_tint_color_selector
             )
-            mediaRouteButton = listener?.getMediaRouteButton(context, color!!)
+            mediaRouteButton = this@FtvUiManager.listener?.getMediaRouteButton(context, color!!)
             init(eventsManager)
         }
     }
@@ -305,12 +305,12 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
     private fun initAccessibilityView(context: Context): AccessibilityLayout {
         return AccessibilityLayout(context).apply {
             listener = object : AccessibilityLayout.Listener {
-                override fun onSubtitleSelected(track: TrackFormat) {
-                    listener?.onSubtitleSelected(track)
+                override fun onSubtitleSelected(track: TrackFormat?) {
+                    this@FtvUiManager.listener?.onSubtitleSelected(track)
                 }
 
-                override fun onAudioSelected(track: TrackFormat) {
-                    listener?.onAudioSelected(track)
+                override fun onAudioSelected(track: TrackFormat?) {
+                    this@FtvUiManager.listener?.onAudioSelected(track)
                 }
 
                 override fun onAccessibilityClosed() {
@@ -318,7 +318,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 }
 
                 override fun onAccessibilitySettings() {
-                    listener?.onItemClick(FtvPlayerControllerButton.AccessibilitySettings)
+                    this@FtvUiManager.listener?.onItemClick(FtvPlayerControllerButton.AccessibilitySettings)
                 }
             }
         }
@@ -378,25 +378,25 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
         return SettingsLayout(context).apply {
             listener = object : SettingsLayout.Listener {
                 override fun onQualityOpen() {
-                    listener?.onQualityOpen()
+                    this@FtvUiManager.listener?.onQualityOpen()
                 }
 
-                override fun onQualitySelected(quality: QualityUtils.Quality) {
+                override fun onQualitySelected(quality: QualityUtils.Quality?) {
                     // Only COMPACT counts as eco mode, and any other quality turns it off. The
                     // choice is saved to user prefs before the listener is told, with no
                     // notification.
                     val isEcoModeChosen = quality == QualityUtils.Quality.COMPACT
                     playerControllerView.updateEcoButtonImage(isEcoModeChosen)
                     UserPrefsUtils.saveEcoModeEnabled(context, isEcoModeChosen)
-                    listener?.onQualitySelected(quality, false)
+                    this@FtvUiManager.listener?.onQualitySelected(quality, false)
                 }
 
                 override fun onSpeedOpen() {
-                    listener?.onSpeedOpen()
+                    this@FtvUiManager.listener?.onSpeedOpen()
                 }
 
                 override fun onSpeedSelected(speed: Float) {
-                    listener?.onSpeedSelected(speed)
+                    this@FtvUiManager.listener?.onSpeedSelected(speed)
                 }
 
                 override fun onSettingsClosed() {
@@ -439,8 +439,8 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
                 // Enabling eco mode selects COMPACT and disabling it selects AUTOMATIC. Unlike a
                 // settings choice, the listener is asked to notify.
                 override fun onEcoModeEnabled(shouldEnable: Boolean) {
-                    listener?.onQualitySelected(
-                        if (shouldEnable) QualityUtils.Quality.COMPACT else QualityUtils.Quality.AUTOMATIC, shouldNotify = true
+                    this@FtvUiManager.listener?.onQualitySelected(
+                        if (shouldEnable) QualityUtils.Quality.COMPACT else QualityUtils.Quality.AUTOMATIC, true
                     )
                     playerControllerView.updateEcoButtonImage(shouldEnable)
                     eventsManager.onEcoModeEnabled(shouldEnable)
@@ -943,7 +943,7 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
 
         if (tunnelAdapter == null) {
             hideTunnelView()
-        } else if (tunnelAdapter.itemCount !in 1..tunnelAdapter.maxNbItem) {
+        } else if (tunnelAdapter.itemCount !in 1..tunnelAdapter.getMaxNbItem()) {
             Log.e(LOG_TAG, "Unable to init tunnelView : the number of item isn't supported ${tunnelAdapter.itemCount}")
             hideTunnelView()
         } else if (tunnelAdapter.itemCount == 1) {

@@ -133,13 +133,13 @@ interface UiManager : BaseUiManager {
      */
     interface Listener {
         fun onSeekEvent(position: Int, mode: SeekMode, highlight: Highlight? = null)
-        fun onQualitySelected(quality: QualityUtils.Quality, fromEcoMode: Boolean)
+        fun onQualitySelected(quality: QualityUtils.Quality?, fromEcoMode: Boolean)
         fun onVideoSelected(position: Int)
         fun isInPiPMode(): Boolean
         fun onCurrentViewSet(view: ViewType)
         fun onShowAccessibilityScreen(audioTrackNb: Int, subtitleTrackNb: Int)
-        fun onSubtitleSelected(track: TrackFormat)
-        fun onAudioSelected(track: TrackFormat)
+        fun onSubtitleSelected(track: TrackFormat?)
+        fun onAudioSelected(track: TrackFormat?)
         fun onSpeedOpen()
         fun onQualityOpen()
         fun onAdsControllerDisplayed()

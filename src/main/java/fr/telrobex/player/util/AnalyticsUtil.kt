@@ -27,7 +27,7 @@ object AnalyticsUtil {
      * Each word is slugified on its own before joining, so ["Ma vidéo", "Live"] gives
      * "ma_video-live".
      */
-    internal fun slugify(words: Array<String>, separator: String = "-"): String {
+    internal fun slugify(vararg words: String?, separator: String = "-"): String {
         return words.map(::slugify).joinToString(separator)
     }
 

@@ -86,7 +86,7 @@ object NetworkUtil {
     fun enabledDefaultCookieManager() {
         if (CookieHandler.getDefault() == null) {
             val cookieManager = CookieManager()
-            cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+            cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
             CookieHandler.setDefault(cookieManager)
         }
     }

@@ -112,9 +112,9 @@ object TimeshiftUtil {
                     )
                 val timeBeforeProgram =
                     TimeUtil.calculateTimeBeforeProgram(
-                        broadcast = liveBroadcastTime,
-                        maxTime = maxPosition,
-                        realStart = video.internalMedia?.segmentList?.timeDelay
+                        liveBroadcastTime,
+                        maxPosition,
+                        video.internalMedia?.segmentList?.timeDelay
                     ) ?: -1
 
                 // The -1 fallback and starts at either edge of the bar are excluded. The window is
@@ -171,14 +171,14 @@ object TimeshiftUtil {
             // Matches when start - slack <= position < end. A missing end becomes -1 and never
             // matches a non-negative position.
             if ((TimeUtil.calculateTimeBeforeProgram(
-                    broadcast = programToCompare,
-                    maxTime = safeMax,
-                    realStart = serverDelay
+                    programToCompare,
+                    safeMax,
+                    serverDelay
                 ) ?: -1) - beforeSlackMs <= currentPosition
                 && (TimeUtil.calculateTimeAfterProgram(
-                    broadcast = programToCompare,
-                    maxTime = safeMax,
-                    realStart = serverDelay
+                    programToCompare,
+                    safeMax,
+                    serverDelay
                 )
                     ?: -1) > currentPosition
             ) {
@@ -310,9 +310,9 @@ object TimeshiftUtil {
 
         val beginningProgramPosition =
             TimeUtil.calculateTimeBeforeProgram(
-                broadcast = program,
-                maxTime = getSafeMax(duration ?: 0),
-                realStart = ftvVideo?.internalMedia?.segmentList?.timeDelay
+                program,
+                getSafeMax(duration ?: 0),
+                ftvVideo?.internalMedia?.segmentList?.timeDelay
             ) ?: 0
 
         // 0 is a special case where timeBeforeProgram is not filled
@@ -328,9 +328,9 @@ object TimeshiftUtil {
 
             val timeBeforePreviousProgram =
                 TimeUtil.calculateTimeBeforeProgram(
-                    broadcast = previousProgram,
-                    maxTime = getSafeMax(duration ?: 0),
-                    realStart = ftvVideo?.internalMedia?.segmentList?.timeDelay
+                    previousProgram,
+                    getSafeMax(duration ?: 0),
+                    ftvVideo?.internalMedia?.segmentList?.timeDelay
                 ) ?: 0
 
             if (timeBeforePreviousProgram > 0) {
@@ -357,9 +357,9 @@ object TimeshiftUtil {
 
         val beginningProgramPosition =
             TimeUtil.calculateTimeBeforeProgram(
-                broadcast = program,
-                maxTime = getSafeMax(duration ?: 0),
-                realStart = ftvVideo?.internalMedia?.segmentList?.timeDelay
+                program,
+                getSafeMax(duration ?: 0),
+                ftvVideo?.internalMedia?.segmentList?.timeDelay
             ) ?: 0
 
         // Must stay in sync with the first branch of getProgramOrPreviousProgramBeginningPosition.

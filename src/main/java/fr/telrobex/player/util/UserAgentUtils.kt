@@ -12,8 +12,8 @@ object UserAgentUtils {
 
     @JvmStatic
     fun getUserAgent(context: Context?): String {
-        val packageName: String
-        val versionName: String
+        var packageName: String
+        var versionName: String
         // Any failure, including the !! on a null context, falls back to the default package name
         // and "?" as the version.
         try {

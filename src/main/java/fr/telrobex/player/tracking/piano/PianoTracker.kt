@@ -195,6 +195,7 @@ class PianoTracker(
             is FtvPlayerTrackEvent.TimeshiftEvent -> trackTimeshiftEvent(event)
             is FtvPlayerTrackEvent.HighlightEvent -> trackHighlightEvent(event)
             is FtvPlayerTrackEvent.RecommendationEvent -> trackRecommendationEvent(event)
+            else -> Unit
         }
     }
 
@@ -1093,6 +1094,7 @@ class PianoTracker(
             is TimeshiftAction.STATE_CHANGE -> {
                 handleTimeshiftingStateChanged(event)
             }
+            else -> Unit
         }
     }
     // endregion FtvPlayerTrackEvent hook: TimeshiftEvent
@@ -1160,7 +1162,7 @@ class PianoTracker(
                             VALUE_RECOMMENDATION_NUMBER to knownEvent.action.number.toString(),
                             VALUE_RECOMMENDATION_ORIGIN to
                                 knownEvent.action.origin
-                                    .joinToString("_") { it.origin },
+                                    .joinToString("_"),
                         )
                     sendEvent(actionName, knownEvent) {
                         buildSpecificProperties(
@@ -1180,7 +1182,7 @@ class PianoTracker(
                     val displayedRecommendations =
                         mapOf(
                             VALUE_RECOMMENDATION_NUMBER to knownEvent.action.number.toString(),
-                            VALUE_RECOMMENDATION_ORIGIN to knownEvent.action.origin.joinToString("_") { it.origin },
+                            VALUE_RECOMMENDATION_ORIGIN to knownEvent.action.origin.joinToString("_"),
                         )
                     val cause =
                         when (knownEvent.action.cause) {

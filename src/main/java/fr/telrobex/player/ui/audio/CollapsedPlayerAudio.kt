@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -39,6 +40,7 @@ import fr.telrobex.player.ui.theme.PlayerTheme
  */
 val COLLAPSED_PLAYER_AUDIO_HEIGHT_DP = 96.dp
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CollapsedPlayerAudio(
     modifier: Modifier = Modifier,
@@ -64,7 +66,7 @@ fun CollapsedPlayerAudio(
                 indication = null,
                 onClick = { onExpand() }
             )
-            .collapsedPlayerSwipeable(onSwipeVertically = { onLeavePlayer(true) })
+            .collapsedPlayerSwipeable(onSwipe = { onLeavePlayer(true) })
             .background(
                 color = backgroundColor ?: PlayerColors.Background.tertiary
             ),

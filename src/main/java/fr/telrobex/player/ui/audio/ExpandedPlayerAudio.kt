@@ -71,7 +71,7 @@ fun ExpandedPlayerAudio(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            onLeavePlayer = onLeavePlayer,
+            onClose = onLeavePlayer,
             onCollapse = onCollapse,
         )
         // While loading, only the spinner replaces the artwork, track info, seek bar and controls.
@@ -99,7 +99,7 @@ fun ExpandedPlayerAudio(
                     .fillMaxWidth()
                     .aspectRatio(1f)
                     .padding(horizontal = 24.dp),
-                url = imageUrl,
+                imageUrl = imageUrl,
             )
             // Uses the same 400dp cap so the text lines up with the artwork width.
             ExpandedPlayerAudioTrackInfo(

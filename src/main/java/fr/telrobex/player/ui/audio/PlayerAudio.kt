@@ -82,7 +82,7 @@ fun PlayerAudio(
             // default transition.
             PlayerAudioAnimatedVisibility(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                visible = currentState == PlayerAudioState.COLLAPSED,
+                isVisible = currentState == PlayerAudioState.COLLAPSED,
                 isExitHorizontal = isExitHorizontal,
             ) {
                 // In its onLeavePlayer, isExitHorizontal is set before onLeavePlayer is called, so
@@ -97,7 +97,7 @@ fun PlayerAudio(
                     imageUrl = imageUrl,
                     programTitle = programTitle,
                     trackTitle = trackTitle,
-                    cdnColorFrom = backgroundColor,
+                    backgroundColor = backgroundColor,
                     isLoading = isLoading,
                     isPlaying = isPlaying,
                     progress = progress,
@@ -106,14 +106,14 @@ fun PlayerAudio(
                         isExitHorizontal = isExit
                         onLeavePlayer()
                     },
-                    onDisplayFullPlayer = { currentState = PlayerAudioState.EXPANDED },
+                    onExpand = { currentState = PlayerAudioState.EXPANDED },
                 )
             }
 
             // Its onLeavePlayer is passed through unchanged and does not touch isExitHorizontal,
             // so a leave from here keeps the last stored direction.
             PlayerAudioAnimatedVisibility(
-                visible = currentState == PlayerAudioState.EXPANDED,
+                isVisible = currentState == PlayerAudioState.EXPANDED,
             ) {
                 ExpandedPlayerAudio(
                     modifier =
@@ -135,7 +135,7 @@ fun PlayerAudio(
                     onSeek = onSeek,
                     onSeekEnded = onSeekEnded,
                     onLeavePlayer = onLeavePlayer,
-                    onDisplayMiniPlayer = { currentState = PlayerAudioState.COLLAPSED },
+                    onCollapse = { currentState = PlayerAudioState.COLLAPSED },
                 )
             }
         }

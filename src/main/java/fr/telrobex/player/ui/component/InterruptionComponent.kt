@@ -14,7 +14,7 @@ interface InterruptionComponent {
     val listener: Listener
 
     fun onPictureInPictureModeChanged(inPipMode: Boolean)
-    fun onDisplayModeChanged(displayMode: DisplayMode)
+    fun onDisplayModeChanged(displayMode: DisplayMode?)
     fun updateButton()
     fun updateMessage()
     fun addControllerItem(item: FtvPlayerControllerItem)

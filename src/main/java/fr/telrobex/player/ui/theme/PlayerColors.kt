@@ -11,6 +11,7 @@ object PlayerColors {
         val primary = Color(0xFF000000)
         val primaryReverse = Color(0xFFFFFFFF)
         val tertiary = Color(0xFF1E1E1E)
+        val quartenary = Color(0xFF5C5C5C)
         val quintanary = Color(0xCC000000)
     }
 

@@ -139,7 +139,7 @@ open class AdsControllerView @JvmOverloads constructor(
     override fun show(hideWithDelay: Boolean) {
         super.show(hideWithDelay)
 
-        hideView(topGradient, duration = 200L)
+        hideView(topGradient, 200L)
     }
 
     override fun hide(animationDuration: Long) {

@@ -256,7 +256,7 @@ class FtvControllerView @JvmOverloads constructor(
                 listener.onSeekEvent(
                         seekbar.progress,
                         seekbar.getSeekMode(totalDuration, currentFtvVideo, timeshiftState, currentBroadcastTime),
-                        highlightView?.focusedHighlight)
+                        highlightView?.selectedHighlight)
                 spriteSheetManager?.takeIf { !seekbar.timeshiftActivated }?.let {
                     it.onStopTrackingTouch()
                     setVisibilityTemporarilyForSeekbarGroup(View.VISIBLE)
@@ -278,12 +278,7 @@ class FtvControllerView @JvmOverloads constructor(
             }
         }
 
-        highlightView.init(object : HighlightView.Listener {
-            override fun seekTo(date: Date?) {
-                eventsManager.onHighlightClicked()
-                this@FtvControllerView.seekTo(date, highlightServerDelay, SeekMode.HIGHLIGHT)
-            }
-        }, displayMode ?: DisplayMode.Fullscreen)
+        highlightView.init(FtvControllerViewHighlightListener(eventsManager, this), displayMode ?: DisplayMode.Fullscreen)
 
         highlightAccessibilityView.seekbar = seekbar
         highlightAccessibilityView.listener = object : HighlightAccessibilityView.Listener {
@@ -503,7 +498,7 @@ class FtvControllerView @JvmOverloads constructor(
                 skipSectionManager?.showOrHide(
                         currentPosition.toFloat(),
                         isTablet,
-                        displayMode,
+                        displayMode ?: DisplayMode.Fullscreen,
                         DeviceUtil.isLandscape(context),
                         isVisible() && !hidding, displayModeOrConfigChanged)
             }
@@ -649,7 +644,7 @@ class FtvControllerView @JvmOverloads constructor(
 
     private fun setTunnelViewVisibility() {
         if (isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) &&
-                tunnelView.shouldShow(isTablet, displayMode)) {
+                tunnelView.shouldShow(isTablet, displayMode ?: DisplayMode.Fullscreen)) {
             // VISIBLE is set only while the controller is shown. Alpha and the reserved space are
             // reset either way.
             if (!hidding && isVisible()) {
@@ -730,7 +725,7 @@ class FtvControllerView @JvmOverloads constructor(
             skipSectionManager?.showOrHide(
                     accuratePosition,
                     isTablet,
-                    displayMode,
+                    displayMode ?: DisplayMode.Fullscreen,
                     DeviceUtil.isLandscape(context),
                     isVisible() && !hidding, displayOrConfigChanged)
         }
@@ -861,7 +856,7 @@ class FtvControllerView @JvmOverloads constructor(
                     this,
                     position,
                     isTablet,
-                    displayMode,
+                    displayMode ?: DisplayMode.Fullscreen,
                     DeviceUtil.isLandscape(context),
                     isVisible() && !hidding)
 
@@ -946,7 +941,7 @@ class FtvControllerView @JvmOverloads constructor(
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
         // Nothing is laid out in picture-in-picture.
@@ -1241,7 +1236,7 @@ class FtvControllerView @JvmOverloads constructor(
     protected fun canAnimateTunnelViewVisibility(): Boolean {
         // fixDraggingFromTopForAnimation is only called when the tunnel is not collapsed, because
         // of short-circuit evaluation.
-        return isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) && tunnelView.shouldShow(isTablet, displayMode) && (tunnelView.isCollapsed() || tunnelView.fixDraggingFromTopForAnimation())
+        return isControllerItemEnabled(FtvPlayerControllerItem.TUNNEL) && tunnelView.shouldShow(isTablet, displayMode ?: DisplayMode.Fullscreen) && (tunnelView.isCollapsed() || tunnelView.fixDraggingFromTopForAnimation())
     }
 
     fun refreshItemVisibility(item: FtvPlayerControllerItem) {
@@ -1432,7 +1427,7 @@ class FtvControllerView @JvmOverloads constructor(
             if (!isVisible() || hidding || isTablet) {
                 backwardButtonOutsideControls.visibility = View.VISIBLE
                 forwardButtonOutsideControls.visibility = View.GONE
-                backwardButtonOutsideControls.animate(backwardForwardManager.inputCount, changeDirection = true)
+                backwardButtonOutsideControls.animate(backwardForwardManager.inputCount, true)
             } else {
                 backwardButton.animate(backwardForwardManager.inputCount, true)
             }
@@ -1442,7 +1437,7 @@ class FtvControllerView @JvmOverloads constructor(
             if (!isVisible() || hidding || isTablet) {
                 forwardButtonOutsideControls.visibility = View.VISIBLE
                 backwardButtonOutsideControls.visibility = View.GONE
-                forwardButtonOutsideControls.animate(backwardForwardManager.inputCount, changeDirection = true)
+                forwardButtonOutsideControls.animate(backwardForwardManager.inputCount, true)
             } else {
                 forwardButton.animate(backwardForwardManager.inputCount, true)
             }

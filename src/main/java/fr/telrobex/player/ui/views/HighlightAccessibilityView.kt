@@ -113,6 +113,6 @@ class HighlightAccessibilityView @JvmOverloads constructor(
     }
 
     interface Listener {
-        fun seekTo(date: Date)
+        fun seekTo(date: Date?)
     }
 }

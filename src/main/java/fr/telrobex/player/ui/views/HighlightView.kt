@@ -56,7 +56,7 @@ open class HighlightView @JvmOverloads constructor(
         get() = 1.2f
     protected open val pinUnselectedScale: Float
         get() = 1f
-    protected var selectedHighlight: Highlight? = null
+    internal var selectedHighlight: Highlight? = null
 
     private var pinHeightMargin: Int =
         context.resources.getDimensionPixelSize(R.dimen.ftv_player_highlight_pin_height_margin)
@@ -444,7 +444,7 @@ open class HighlightView @JvmOverloads constructor(
         fun onHighlightDisplayed(highlight: Highlight)
         fun onHighlightTileShown(highlight: Highlight, fromClick: Boolean)
         fun onHighlightTileClicked(highlight: Highlight)
-        fun onHighlightsFiltered(highlights: List<Highlight>)
+        fun onHighlightsFiltered(highlights: List<Highlight>?)
         fun onTvFocusLost() {}
     }
 }

@@ -73,7 +73,7 @@ class InterruptionLayout(
         else displayAllViews()
     }
 
-    override fun onDisplayModeChanged(displayMode: DisplayMode) {
+    override fun onDisplayModeChanged(displayMode: DisplayMode?) {
         this.displayMode = displayMode
         refreshFullScreenView()
     }

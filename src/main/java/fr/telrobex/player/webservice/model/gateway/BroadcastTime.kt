@@ -7,7 +7,7 @@ import java.util.Date
 
 /**
  * Gateway response data model: a program of a timeshiftable live, with its start date, its
- * expected duration in seconds and the markers that apply while it is on air.
+ * expected duration in seconds, its image and the markers that apply while it is on air.
  */
 data class BroadcastTime(
     @field:SerializedName("id")
@@ -24,6 +24,8 @@ data class BroadcastTime(
     val editorialTitle: String?,
     @field:SerializedName("pretitle")
     val pretitle: String?,
+    @field:SerializedName("image_url")
+    val imageUrl: String?,
     @field:SerializedName("markers")
     val markers: Markers?
 ) : Parcelable {
@@ -36,6 +38,7 @@ data class BroadcastTime(
         parcel.readString(),
         if (parcel.readInt() == 0) null else Date(parcel.readLong()),
         if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -67,6 +70,7 @@ data class BroadcastTime(
         parcel.writeString(additionalTitle)
         parcel.writeString(editorialTitle)
         parcel.writeString(pretitle)
+        parcel.writeString(imageUrl)
         if (markers == null) {
             parcel.writeInt(0)
         } else {

@@ -32,7 +32,8 @@ data class TimeshiftSegment(
     /**
      * Null when the list is null or empty, or when the last entry has no date.
      */
-    fun getTime() = broadcastTimes?.lastOrNull()?.date?.time
+    val time: Long?
+        get() = broadcastTimes?.lastOrNull()?.date?.time
 
     override fun describeContents() = 0
 
