@@ -9,6 +9,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.facebook.stetho.Stetho
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.urbanairship.UAirship
 
@@ -76,7 +77,7 @@ class LaPremiereApplication : DaggerApplication() {
             override fun getCastModule(): FtvCastModule {
                 // The cast manager is initialised again on every call to getCastModule, not once
                 // per provider.
-                FtvCastModule.getCastManager().init(context, "YOUR_CAST_APP_ID")
+                FtvCastModule.castManager.init(context, "YOUR_CAST_APP_ID")
                 return FtvCastModule
             }
         }
@@ -87,6 +88,7 @@ class LaPremiereApplication : DaggerApplication() {
         // come before any of them is read; reading one earlier throws
         // UninitializedPropertyAccessException.
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         DeviceUtils.initConstants(this)
         FtvPlayer.init(this, ftvModuleProvider(this))
 
