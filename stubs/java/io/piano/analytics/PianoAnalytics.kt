@@ -30,6 +30,15 @@ class PianoAnalytics private constructor(private val context: Context) {
 
     fun sendEvent(event: Event) = sendEvent(event, null)
 
+    private val setProperties = mutableMapOf<String, Any?>()
+
+    /** The properties set for later events, as setProperties received them. */
+    val properties: Map<String, Any?> get() = setProperties.toMap()
+
+    fun setProperties(properties: Map<String, Any?>, persistent: Boolean, events: Array<String>) {
+        setProperties += properties
+    }
+
     /** Without a site and collect domain nothing can be sent; opted-out visitors send nothing; exempt visitors
      *  send only the events and properties included for the exempt mode. */
     fun sendEvent(event: Event, configuration: Configuration?) {
