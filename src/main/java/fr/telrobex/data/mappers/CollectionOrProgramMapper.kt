@@ -16,7 +16,7 @@ class CollectionOrProgramMapper @Inject constructor() {
     fun mapItems(item: Item): VideoItemEntity {
         // Read once so every field below uses the same program value.
         val program = item.program
-        // idOrPath takes the program id when a program exists, but vodId always keeps the item's
+        // programId takes the program id when a program exists, but idItem always keeps the item's
         // own id.
         return VideoItemEntity(
             programId = if (program != null) program.id else item.id,

@@ -11,9 +11,9 @@ import javax.inject.Inject
 class CollectionOrProgramOrDiffusionMapper @Inject constructor() {
 
     /**
-     * Program fields win for nativeId and programPath. Synopsys prefers the item's own description
-     * and falls back to the program's. Description comes only from the program's synopsis. localId
-     * always keeps the item's id, even when nativeId comes from the program.
+     * Program fields win for programId and programPath. programSynopsis prefers the item's own description
+     * and falls back to the program's. Description comes only from the program's synopsis. idItem
+     * always keeps the item's id, even when programId comes from the program.
      */
     fun mapItems(item: Item) = with(item) {
         VideoItemEntity(

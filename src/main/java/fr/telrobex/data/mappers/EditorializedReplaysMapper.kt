@@ -17,8 +17,8 @@ open class EditorializedReplaysMapper @Inject constructor() :
     Mapper<List<VideoUniverse>, EditorializedReplaysListEntity>() {
 
     /**
-     * Sections are numbered from 1. With three universes, the second gets currentPositionIndex 2
-     * and sectionsNumber 3.
+     * Sections are numbered from 1. With three universes, the second gets categoryIndex 2
+     * and categoryCount 3.
      */
     override fun mapFrom(from: List<VideoUniverse>): EditorializedReplaysListEntity {
         return EditorializedReplaysListEntity(from.mapIndexed { index, universe ->
@@ -121,7 +121,7 @@ open class EditorializedReplaysMapper @Inject constructor() :
     }
 
     /**
-     * Here programPath comes only from the program and synopsys only from the item's synopsis,
+     * Here programPath comes only from the program and programSynopsis only from the item's synopsis,
      * with no fallback either way.
      */
     private fun mapNextVideoItem(it: Item) = NextVideoItemEntity(

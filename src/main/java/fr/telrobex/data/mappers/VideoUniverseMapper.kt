@@ -39,7 +39,7 @@ class VideoUniverseMapper @Inject constructor() :
                 TYPE.EXTRACT.type -> item.program?.id
                 else -> 0
             }
-            // trackingId always keeps the item's own id, whatever id was chosen above.
+            // idItem always keeps the item's own id, whatever id was chosen above.
             VideoItemEntity(
                 id,
                 item.type,
