@@ -10,7 +10,7 @@ enum class TransmissionType constructor(val value: String) {
         /**
          * Returns null when no constant carries exactly this value.
          */
-        fun find(value: String): TransmissionType? {
+        fun find(value: String?): TransmissionType? {
             return values().firstOrNull { it.value == value }
         }
     }

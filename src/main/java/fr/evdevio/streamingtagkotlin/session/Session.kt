@@ -255,7 +255,7 @@ class Session internal constructor(
         sending = scope.launch {
             withTimeout(HIT_SENDING_TIMEOUT) {
                 if (environmentDataProvider.isNetworkAvailable()) {
-                    networkHitSender.sendHit(hit, exceptionCallback = {
+                    networkHitSender.sendHit(hit, onError = {
                         if (it is TimeoutError || it is NoConnectionError) {
                             Log.d(
                                 LOG_TAG,
@@ -298,7 +298,7 @@ class Session internal constructor(
         val currentCollectUri = determineCurrentCollectUri(provider!!.fallbackCollectUrl)
 
         val transmissionTypeName =
-            environmentDataProvider.getEnvironmentInfos()[HitParamType.TRANSMISSION_TYPE]
+            environmentDataProvider.environmentInfos[HitParamType.TRANSMISSION_TYPE]
         // The transmission type is read back from the environment infos. An unknown or missing
         // name falls back to STANDARD.
         val transmissionType =
@@ -306,7 +306,7 @@ class Session internal constructor(
 
         return Hit(
             streamingEvent.userInfoProvider!!,
-            environmentDataProvider.getEnvironmentInfos(),
+            environmentDataProvider.environmentInfos,
             streamingEvent,
             currentCollectUri,
             streamingEvent.rank ?: sessionCounter,
@@ -393,6 +393,11 @@ class Session internal constructor(
             this@Session.flush(true)
         }
     }
+
+    /**
+     * A terminated session whose sends have all ended can be dropped.
+     */
+    fun isExpired(): Boolean = terminated && sendings.isEmpty()
 
     /**
      * Waits for all pending sends while holding the mutex, then returns the current auth response,

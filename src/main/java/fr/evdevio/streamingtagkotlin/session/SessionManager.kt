@@ -154,14 +154,14 @@ internal class SessionManager(
         }
     }
 
-    suspend fun flushSessions(): List<AuthResponse> {
+    suspend fun flushSessions(): List<AuthResponse?> {
         // This returns one AuthResponse per active session, in list order. Only sessions other
-        // than the current one are flushed with blocking = true.
+        // than the current one are flushed with terminate = true.
         return activeSessions.map { session ->
             if (session == currentSession) {
                 session.flush()
             } else {
-                session.flush(blocking = true)
+                session.flush(terminate = true)
             }
         }
     }

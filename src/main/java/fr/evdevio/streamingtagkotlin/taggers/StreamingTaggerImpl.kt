@@ -204,7 +204,7 @@ abstract class StreamingTaggerImpl(streamingTaggerBuilder: StreamingTaggerBuilde
     override fun setMultiLevels(multiLevels: List<String>): StreamingTaggerImpl {
         // Replaces the whole list; it does not touch the MULTI_LEVEL1..11 entries set individually
         // in customerValues.
-        userInfoProvider.multiLevels = multiLevels
+        userInfoProvider.multiLevels = multiLevels.toMutableList()
         return this
     }
 

@@ -8,10 +8,11 @@ import fr.evdevio.streamingtagkotlin.technical.ContextHolder
 import fr.evdevio.streamingtagkotlin.technical.serializers.UriSerializer
 import java.util.Locale
 import kotlin.random.Random
+import kotlin.random.nextULong
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class AuthResponse() {
+class AuthResponse() {
 	var access: AuthAccessType = AuthAccessType.FULL
 
 	@Serializable(with = UriSerializer::class)

@@ -17,7 +17,7 @@ import fr.evdevio.streamingtagkotlin.session.SessionManager
  * @param userInfoProvider, the provider of the player state callback
  * @param pollingBehavior, the polling behavior
  */
-class LiveProbeBehavior(
+class LiveProbeBehavior internal constructor(
     sessionManager: SessionManager,
     private val userInfoProvider: UserInfoProvider,
     pollingBehavior: PollingBehavior

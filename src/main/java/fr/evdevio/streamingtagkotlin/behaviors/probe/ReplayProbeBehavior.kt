@@ -16,7 +16,7 @@ import fr.evdevio.streamingtagkotlin.session.SessionManager
  * @param pollingBehavior, the polling behavior
  */
 
-class ReplayProbeBehavior(
+class ReplayProbeBehavior internal constructor(
     sessionManager: SessionManager,
     private val userInfoProvider: UserInfoProvider,
     pollingBehavior: PollingBehavior
