@@ -253,12 +253,20 @@ class Answers:
                                         'type', 'url', 'urlComplete')}],
                 'title': a['title'], 'type': a['type'], 'updatedDate': date, 'url': url, 'urlPage': url}
 
-    def articles(self, tag, category=None):
+    def articles(self, tag):
         if tag not in ARTICLES:
             raise NotFound(tag)
-        chosen = [a for a in sorted(ARTICLES[tag], key=lambda a: a['age_hours'])
-                  if category is None or slug(a['tag']) == slug(category)]
-        return [self.article(tag, a) for a in chosen]
+        return [self.article(tag, a) for a in sorted(ARTICLES[tag], key=lambda a: a['age_hours'])]
+
+    def articles_by_tag(self, tag, category):
+        """The articles under a tag path (a tag covers the tags below it), of one territory or, when r is empty,
+        of all of them, newest first."""
+        if tag and tag not in ARTICLES:
+            raise NotFound(tag)
+        wanted = [slug(part) for part in category.strip('/').split('/')]
+        chosen = [(t, a) for t in ([tag] if tag else ARTICLES) for a in ARTICLES[t]
+                  if [slug(part) for part in a.get('tag_path', a['tag']).split('/')][:len(wanted)] == wanted]
+        return [self.article(t, a) for t, a in sorted(chosen, key=lambda ta: ta[1]['age_hours'])]
 
     def article_page(self, tag, aid):
         for a in ARTICLES.get(tag, []):
@@ -422,7 +430,7 @@ M3U8, TS = 'application/vnd.apple.mpegurl', 'video/mp2t'
 ROUTES = [
     # article API
     (r'api/app/contents/([^/]+)/?', lambda a, m, q: (JSON, a.articles(m[1]))),
-    (r'api/app/contents-by-tag/([^/]+)/?', lambda a, m, q: (JSON, a.articles(q.get('r', ''), unquote(m[1])))),
+    (r'api/app/contents-by-tag/(.+?)/?', lambda a, m, q: (JSON, a.articles_by_tag(q.get('r', ''), unquote(m[1])))),
     (r'api/app/podcasts/([^/]+)/?', lambda a, m, q: (JSON, a.top_podcasts(m[1]))),
     # generic CMS API
     (r'(?:.*/)?generic/contents/(.+)', lambda a, m, q: (JSON, a.contents(unquote(m[1])))),
