@@ -365,7 +365,7 @@ class Answers:
             broadcast = self.broadcast_time(v)
         return {'meta': {'id': vid, 'title': title, 'additional_title': None, 'image_url': self.image_url(image),
                          'broadcasted_at': iso(broadcast),
-                         'images': {'carre': self.image_url(image), 'vignette': self.image_url(image)}},
+                         'images': {'carre': self.image_url(image), 'vignette_16x9': self.image_url(image)}},
                 'video': {'url': '%s/streams/%s/%s' % (self.base, quote(vid), 'live.m3u8' if is_live else 'video.m3u8'),
                           'is_live': is_live, 'workflow': 'token-akamai', 'token': self.base + '/esi/TA',
                           'duration': duration, 'timeshiftable': None, 'is_timeshiftable': False,
@@ -377,19 +377,22 @@ class Answers:
 
     def info_audio(self, aid):
         a = PLAYER['audio'].get(aid) or self.fail(aid)
-        return {'meta': {'id': aid, 'title': a['title'], 'additional_title': None,
-                         'images': {'carre': self.image_url(aid), 'vignette': self.image_url(aid)}},
+        return {'meta': {'id': aid, 'title': a['title'], 'additional_title': None, 'image_url': self.image_url(aid),
+                         'images': {'carre': self.image_url(aid), 'vignette_16x9': self.image_url(aid)}},
                 'audio': {'url': '%s/streams/%s/audio.mp3' % (self.base, quote(aid)), 'duration': a['duration']},
                 'markers': {'piano': self.piano_marker(a['title'], 'live'), 'estat': None, 'npaw': None, 'pub': None}}
 
     def epg(self, vid):
         live = PLAYER['live'].get(vid) or self.fail(vid)
         grid = self.grid(live['territory'])['items']
-        return [{'duration': g['duration'], 'programs': [{'title': g['title'], 'date': iso(g['broadcast_begin_date'])}]}
+        return [{'duration': g['duration'], 'programs': [{'id': g['si_id'], 'title': g['title'],
+                                                          'date': iso(g['broadcast_begin_date']),
+                                                          'expected_duration': g['duration']}]}
                 for g in grid if g['broadcast_begin_date'] <= self.now]
 
     def highlights(self, vid):
-        return [{'id': '%s-%d' % (vid, n), 'title': h['title'], 'highlighted_at': iso(self.now - h['minutes_ago'] * 60),
+        return [{'id': '%s-%d' % (vid, n), 'title': h['title'], 'event_name': h['title'], 'category': 'live',
+                 'highlighted_at': iso(self.now - h['minutes_ago'] * 60),
                  'image_url': self.image_url('highlight')} for n, h in enumerate(PLAYER['highlights'].get(vid, []))]
 
     def token(self, url):
@@ -485,7 +488,7 @@ class Handler(BaseHTTPRequestHandler):
             else:
                 raise NotFound(path)
         except NotFound as e:
-            status, body = 404, {'code': 404, 'message': 'Not found: %s' % e}
+            status, body = 404, {'code': 404, 'message': 'Not found: %s' % e, 'can_retry': False, 'show_code': True}
         except (BadRequest, ValueError) as e:
             status, body = 400, {'code': 400, 'message': 'Bad request: %s' % e}
         except Exception as e:
