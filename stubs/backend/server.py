@@ -253,12 +253,20 @@ class Answers:
                                         'type', 'url', 'urlComplete')}],
                 'title': a['title'], 'type': a['type'], 'updatedDate': date, 'url': url, 'urlPage': url}
 
-    def articles(self, tag, category=None):
+    def articles(self, tag):
         if tag not in ARTICLES:
             raise NotFound(tag)
-        chosen = [a for a in sorted(ARTICLES[tag], key=lambda a: a['age_hours'])
-                  if category is None or slug(a['tag']) == slug(category)]
-        return [self.article(tag, a) for a in chosen]
+        return [self.article(tag, a) for a in sorted(ARTICLES[tag], key=lambda a: a['age_hours'])]
+
+    def articles_by_tag(self, tag, category):
+        """The articles under a tag path (a tag covers the tags below it), of one territory or, when r is empty,
+        of all of them, newest first."""
+        if tag and tag not in ARTICLES:
+            raise NotFound(tag)
+        wanted = [slug(part) for part in category.strip('/').split('/')]
+        chosen = [(t, a) for t in ([tag] if tag else ARTICLES) for a in ARTICLES[t]
+                  if [slug(part) for part in a.get('tag_path', a['tag']).split('/')][:len(wanted)] == wanted]
+        return [self.article(t, a) for t, a in sorted(chosen, key=lambda ta: ta[1]['age_hours'])]
 
     def article_page(self, tag, aid):
         for a in ARTICLES.get(tag, []):
@@ -357,7 +365,7 @@ class Answers:
             broadcast = self.broadcast_time(v)
         return {'meta': {'id': vid, 'title': title, 'additional_title': None, 'image_url': self.image_url(image),
                          'broadcasted_at': iso(broadcast),
-                         'images': {'carre': self.image_url(image), 'vignette': self.image_url(image)}},
+                         'images': {'carre': self.image_url(image), 'vignette_16x9': self.image_url(image)}},
                 'video': {'url': '%s/streams/%s/%s' % (self.base, quote(vid), 'live.m3u8' if is_live else 'video.m3u8'),
                           'is_live': is_live, 'workflow': 'token-akamai', 'token': self.base + '/esi/TA',
                           'duration': duration, 'timeshiftable': None, 'is_timeshiftable': False,
@@ -369,19 +377,22 @@ class Answers:
 
     def info_audio(self, aid):
         a = PLAYER['audio'].get(aid) or self.fail(aid)
-        return {'meta': {'id': aid, 'title': a['title'], 'additional_title': None,
-                         'images': {'carre': self.image_url(aid), 'vignette': self.image_url(aid)}},
+        return {'meta': {'id': aid, 'title': a['title'], 'additional_title': None, 'image_url': self.image_url(aid),
+                         'images': {'carre': self.image_url(aid), 'vignette_16x9': self.image_url(aid)}},
                 'audio': {'url': '%s/streams/%s/audio.mp3' % (self.base, quote(aid)), 'duration': a['duration']},
                 'markers': {'piano': self.piano_marker(a['title'], 'live'), 'estat': None, 'npaw': None, 'pub': None}}
 
     def epg(self, vid):
         live = PLAYER['live'].get(vid) or self.fail(vid)
         grid = self.grid(live['territory'])['items']
-        return [{'duration': g['duration'], 'programs': [{'title': g['title'], 'date': iso(g['broadcast_begin_date'])}]}
+        return [{'duration': g['duration'], 'programs': [{'id': g['si_id'], 'title': g['title'],
+                                                          'date': iso(g['broadcast_begin_date']),
+                                                          'expected_duration': g['duration']}]}
                 for g in grid if g['broadcast_begin_date'] <= self.now]
 
     def highlights(self, vid):
-        return [{'id': '%s-%d' % (vid, n), 'title': h['title'], 'highlighted_at': iso(self.now - h['minutes_ago'] * 60),
+        return [{'id': '%s-%d' % (vid, n), 'title': h['title'], 'event_name': h['title'], 'category': 'live',
+                 'highlighted_at': iso(self.now - h['minutes_ago'] * 60),
                  'image_url': self.image_url('highlight')} for n, h in enumerate(PLAYER['highlights'].get(vid, []))]
 
     def token(self, url):
@@ -422,7 +433,7 @@ M3U8, TS = 'application/vnd.apple.mpegurl', 'video/mp2t'
 ROUTES = [
     # article API
     (r'api/app/contents/([^/]+)/?', lambda a, m, q: (JSON, a.articles(m[1]))),
-    (r'api/app/contents-by-tag/([^/]+)/?', lambda a, m, q: (JSON, a.articles(q.get('r', ''), unquote(m[1])))),
+    (r'api/app/contents-by-tag/(.+?)/?', lambda a, m, q: (JSON, a.articles_by_tag(q.get('r', ''), unquote(m[1])))),
     (r'api/app/podcasts/([^/]+)/?', lambda a, m, q: (JSON, a.top_podcasts(m[1]))),
     # generic CMS API
     (r'(?:.*/)?generic/contents/(.+)', lambda a, m, q: (JSON, a.contents(unquote(m[1])))),
@@ -477,7 +488,7 @@ class Handler(BaseHTTPRequestHandler):
             else:
                 raise NotFound(path)
         except NotFound as e:
-            status, body = 404, {'code': 404, 'message': 'Not found: %s' % e}
+            status, body = 404, {'code': 404, 'message': 'Not found: %s' % e, 'can_retry': False, 'show_code': True}
         except (BadRequest, ValueError) as e:
             status, body = 400, {'code': 400, 'message': 'Bad request: %s' % e}
         except Exception as e:
