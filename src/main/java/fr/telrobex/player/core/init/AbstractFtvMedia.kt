@@ -17,5 +17,6 @@ sealed class AbstractFtvMedia : FtvMedia {
      * @return the info oeuvre as the given type, null when it is not one
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedInfoOeuvre")
     fun <T : InfoOeuvre> getInfoOeuvre(): T? = infoOeuvre as? T
 }

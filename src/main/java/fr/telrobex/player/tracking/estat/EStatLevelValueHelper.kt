@@ -50,6 +50,6 @@ object EStatLevelValueHelper {
         ""
     } else {
         // Reached only when the attributes exist and eStatLevel5 is not empty.
-        ftvPlayerAttrs.eStatLevel5
+        ftvPlayerAttrs.eStatLevel5.orEmpty()
     }
 }

@@ -511,7 +511,7 @@ class EStatManager(
         val level4 = markers.newLevel4 ?: ""
         val level5 = markers.newLevel5 ?: ""
         val level6 = markers.newLevel6 ?: ""
-        var level7 = markers.newLevel7 ?: (getInfo7(attributes)) ?: ""
+        var level7 = markers.newLevel7 ?: (EStatLevelValueHelper.info7(attributes)) ?: ""
         level7 = if (video!!.diffusionMode == FtvDiffusionMode.TUNNEL) {
             level7 + UNDERSCORE + video!!.tunnelPosition +
                     (if (video!!.tunnelSize != null) UNDERSCORE + video!!.tunnelSize else "")
