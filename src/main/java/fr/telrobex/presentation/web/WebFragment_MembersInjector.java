@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web;
+package fr.telrobex.presentation.web;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import fr.telrobex.outremer.utils.WebViewDefaultSettings;
+import fr.telrobex.presentation.utils.WebViewDefaultSettings;
 
 import javax.inject.Provider;
 

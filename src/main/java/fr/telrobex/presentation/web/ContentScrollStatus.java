@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web;
+package fr.telrobex.presentation.web;
 
 /**
  * Reports where content scrolling starts and whether the content can scroll.

@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web;
+package fr.telrobex.presentation.web;
 
 import dagger.internal.Factory;
 

@@ -1,12 +1,12 @@
-package fr.telrobex.outremer.web;
+package fr.telrobex.presentation.web;
 
 import dagger.internal.Factory;
 
 import fr.telrobex.domain.usecase.GetCurrentUseCase;
-import fr.telrobex.outremer.events.IBottomBarClickEvent;
-import fr.telrobex.outremer.events.INotifyLoadingComplete;
-import fr.telrobex.outremer.events.IOnToolbarClickedEvent;
-import fr.telrobex.outremer.events.ITerritoryChangedEvent;
+import fr.telrobex.presentation.events.IBottomBarClickEvent;
+import fr.telrobex.presentation.events.INotifyLoadingComplete;
+import fr.telrobex.presentation.events.IOnToolbarClickedEvent;
+import fr.telrobex.presentation.events.ITerritoryChangedEvent;
 
 import javax.inject.Provider;
 

@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web;
+package fr.telrobex.presentation.web;
 
 import android.webkit.WebView;
 
@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase;
-import fr.telrobex.outremer.activities.MenuContentViewModel;
-import fr.telrobex.outremer.events.IWebViewClickEvent;
-import fr.telrobex.outremer.radio.RadioViewModel;
+import fr.telrobex.presentation.activities.MenuContentViewModel;
+import fr.telrobex.presentation.events.IWebViewClickEvent;
+import fr.telrobex.presentation.radio.RadioViewModel;
 
 import javax.inject.Provider;
 

@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web
+package fr.telrobex.presentation.web
 
 import android.webkit.WebView
 import androidx.lifecycle.LiveData
@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import fr.telrobex.domain.usecase.GetCurrentUseCase
 import fr.telrobex.domain.utils.UrlUtils
 import fr.telrobex.domain.utils.disposedBy
-import fr.telrobex.outremer.base.BaseViewModel
-import fr.telrobex.outremer.events.IBottomBarClickEvent
-import fr.telrobex.outremer.events.INotifyLoadingComplete
-import fr.telrobex.outremer.events.IOnToolbarClickedEvent
-import fr.telrobex.outremer.events.ITerritoryChangedEvent
+import fr.telrobex.presentation.base.BaseViewModel
+import fr.telrobex.presentation.events.IBottomBarClickEvent
+import fr.telrobex.presentation.events.INotifyLoadingComplete
+import fr.telrobex.presentation.events.IOnToolbarClickedEvent
+import fr.telrobex.presentation.events.ITerritoryChangedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import timber.log.Timber

@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.view
+package fr.telrobex.presentation.view
 
 import android.content.Context
 import android.graphics.Typeface
@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import fr.telrobex.domain.utils.AccessibilityHelper
-import fr.telrobex.outremer.R
-import fr.telrobex.outremer.databinding.ToolbarViewBinding
+import fr.telrobex.presentation.R
+import fr.telrobex.presentation.databinding.ToolbarViewBinding
 
 class ToolbarView : ConstraintLayout {
 

@@ -1,12 +1,12 @@
-package fr.telrobex.outremer.web
+package fr.telrobex.presentation.web
 
 import android.webkit.WebView
 import com.google.gson.Gson
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase
-import fr.telrobex.outremer.activities.MenuContentViewModel
-import fr.telrobex.outremer.events.IWebViewClickEvent
-import fr.telrobex.outremer.radio.RadioViewModel
-import fr.telrobex.outremer.tv.TvViewModel
+import fr.telrobex.presentation.activities.MenuContentViewModel
+import fr.telrobex.presentation.events.IWebViewClickEvent
+import fr.telrobex.presentation.radio.RadioViewModel
+import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import javax.inject.Inject
 
 /**

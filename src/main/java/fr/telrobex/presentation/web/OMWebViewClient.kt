@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web
+package fr.telrobex.presentation.web
 
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -13,8 +13,8 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import fr.telrobex.domain.usecase.GetATInternetPrivacyModeUseCase
 import fr.telrobex.domain.utils.disposedBy
-import fr.telrobex.outremer.activities.MenuContentActivity
-import fr.telrobex.outremer.events.INotifyHeaderRemoved
+import fr.telrobex.presentation.activities.MenuContentActivity
+import fr.telrobex.presentation.events.INotifyHeaderRemoved
 import io.didomi.sdk.Didomi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

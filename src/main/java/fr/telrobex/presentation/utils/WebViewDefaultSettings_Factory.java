@@ -1,15 +1,15 @@
-package fr.telrobex.outremer.utils;
+package fr.telrobex.presentation.utils;
 
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase;
-import fr.telrobex.outremer.events.INotifyLoadingComplete;
-import fr.telrobex.outremer.events.IUploadFileEvent;
-import fr.telrobex.outremer.events.IWebViewClickEvent;
-import fr.telrobex.outremer.web.JSInterfaceFactory;
-import fr.telrobex.outremer.web.OMWebViewClient;
+import fr.telrobex.presentation.events.INotifyLoadingComplete;
+import fr.telrobex.presentation.events.IUploadFileEvent;
+import fr.telrobex.presentation.events.IWebViewClickEvent;
+import fr.telrobex.presentation.web.JSInterfaceFactory;
+import fr.telrobex.presentation.web.OMWebViewClient;
 
 import javax.inject.Provider;
 

@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.view;
+package fr.telrobex.presentation.view;
 
 import android.content.Context;
 

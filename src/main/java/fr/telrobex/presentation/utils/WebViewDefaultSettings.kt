@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.utils
+package fr.telrobex.presentation.utils
 
 import android.content.Context
 import android.view.View
@@ -6,16 +6,16 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.google.gson.Gson
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase
-import fr.telrobex.outremer.activities.MenuContentViewModel
-import fr.telrobex.outremer.events.INotifyLoadingComplete
-import fr.telrobex.outremer.events.IUploadFileEvent
-import fr.telrobex.outremer.events.IWebViewClickEvent
-import fr.telrobex.outremer.radio.RadioViewModel
-import fr.telrobex.outremer.tv.TvViewModel
-import fr.telrobex.outremer.web.JSInterfaceFactory
-import fr.telrobex.outremer.web.OMChromeClient
-import fr.telrobex.outremer.web.OMWebViewClient
-import fr.telrobex.outremer.web.WebViewModel
+import fr.telrobex.presentation.activities.MenuContentViewModel
+import fr.telrobex.presentation.events.INotifyLoadingComplete
+import fr.telrobex.presentation.events.IUploadFileEvent
+import fr.telrobex.presentation.events.IWebViewClickEvent
+import fr.telrobex.presentation.radio.RadioViewModel
+import fr.telrobex.presentation.tv.viewmodel.TvViewModel
+import fr.telrobex.presentation.web.JSInterfaceFactory
+import fr.telrobex.presentation.web.OMChromeClient
+import fr.telrobex.presentation.web.OMWebViewClient
+import fr.telrobex.presentation.web.WebViewModel
 import javax.inject.Inject
 
 /**

@@ -1,4 +1,4 @@
-package fr.telrobex.outremer.web
+package fr.telrobex.presentation.web
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -7,10 +7,10 @@ import fr.telrobex.domain.tracking.entities.WebEvent
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase
 import fr.telrobex.domain.utils.AppConfig
 import fr.telrobex.domain.utils.disposedBy
-import fr.telrobex.outremer.activities.MenuContentViewModel
-import fr.telrobex.outremer.events.IWebViewClickEvent
-import fr.telrobex.outremer.events.WebViewEvent
-import fr.telrobex.outremer.radio.RadioViewModel
+import fr.telrobex.presentation.activities.MenuContentViewModel
+import fr.telrobex.presentation.events.IWebViewClickEvent
+import fr.telrobex.presentation.events.WebViewEvent
+import fr.telrobex.presentation.radio.RadioViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
