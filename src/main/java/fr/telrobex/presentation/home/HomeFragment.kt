@@ -37,7 +37,7 @@ class HomeFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setContent { HomeFragment() }
+        setContent { HomeScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,12 +130,12 @@ class HomeFragment : DaggerFragment() {
     override fun onPause() {
         super.onPause()
         // Marks the screen as not in the foreground. onResume sets it back to true.
-        viewModel.setFragmentActive(false)
+        viewModel.isFragmentActive = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setFragmentActive(true)
+        viewModel.isFragmentActive = true
     }
 
     /**

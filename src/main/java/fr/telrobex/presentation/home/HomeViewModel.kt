@@ -470,7 +470,7 @@ class HomeViewModel @Inject constructor(
         onCurrentTerritoryReceived(
             method = { currentTerritory ->
                 viewModelScope.launch(Dispatchers.Default) {
-                    when (val joArticles = getJoArticlesUseCase.getJoArticles(currentTerritory)) {
+                    when (val joArticles = getJoArticlesUseCase.getArticles(currentTerritory)) {
                         is Success -> {
                             _joArticleListViewElementListStream.value =
                                 OnSuccess(joArticles.value.map { articleMapper.mapFrom(it) })
@@ -499,11 +499,10 @@ class HomeViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.Default) {
                     val eventArticleBlocs = mutableListOf<EventArticleBlocViewElement>()
                     getEventArticleBlocUseCase(currentTerritory).forEach { eventArticleBloc ->
-                        val eventArticles = getEventArticleUseCase.getEventArticles(eventArticleBloc.tag)
+                        val eventArticles = getEventArticleUseCase.getArticles(currentTerritory, eventArticleBloc.tag)
                         if (eventArticles is Success) {
-                            eventArticleBlocs.add(
-                                eventArticleBlocMapper.mapFrom(eventArticleBloc, eventArticles.value)
-                            )
+                            eventArticleBlocMapper.map(eventArticleBloc, eventArticles.value)
+                                ?.let { eventArticleBlocs.add(it) }
                         }
                     }
                     // Blocs whose article fetch fails are dropped, and the rest keep their order.
@@ -606,13 +605,13 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun trackImpression(feature: String, zone: String = "", contentType: String) {
+    private fun trackImpression(feature: String, zone: String? = "", contentType: String) {
         onCurrentTerritoryOneShotReceived(
             method = { currentTerritory ->
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HP_IMPRESSION,
-                        selectedTerritory = currentTerritory,
+                        event = PianoHitEnum.HP_IMPRESSION,
+                        region = currentTerritory,
                         impression = PianoImpression(
                             feature = feature,
                             zone = zone,
@@ -647,11 +646,11 @@ class HomeViewModel @Inject constructor(
             method = { currentTerritory ->
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HP_AUDIO_BLOC_CLICK,
-                        selectedTerritory = currentTerritory,
-                        stationName = program,
-                        emissionName = contentTitle,
-                        clickContext = itemPosition?.toString()
+                        event = PianoHitEnum.HP_AUDIO_BLOC_CLICK,
+                        region = currentTerritory,
+                        program = program,
+                        contentTitle = contentTitle,
+                        clickedItemPosition = itemPosition?.toString()
                     )
                 ).subscribe({
                     Timber.d("TRACKING CLICK $contentTitle SUCCESS")
@@ -767,10 +766,10 @@ class HomeViewModel @Inject constructor(
             method = { currentTerritory ->
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HP_EVENT_ACCESS_CLICK,
-                        selectedTerritory = currentTerritory,
-                        clickName = action.title,
-                        eventName = action.trackingData.eventName,
+                        event = PianoHitEnum.HP_EVENT_ACCESS_CLICK,
+                        region = currentTerritory,
+                        click = action.title,
+                        feature = action.trackingData.eventName,
                         zone = action.trackingData.zone
                     )
                 ).subscribe({
@@ -822,8 +821,8 @@ class HomeViewModel @Inject constructor(
             if (isFragmentActive) {
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HOME_VISIBILITY,
-                        selectedTerritory = it.currentTerritory
+                        event = PianoHitEnum.HOME_VISIBILITY,
+                        region = it.currentTerritory
                     )
                 ).subscribe({
                     Timber.d("TRACKING SHOW/HIDE DESCRIPTION SUCCESS")
@@ -844,8 +843,8 @@ class HomeViewModel @Inject constructor(
             if (isFragmentActive && (_joArticleListViewElementListStream.value is OnSuccess)) {
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.JO_VISIBILITY,
-                        selectedTerritory = it.currentTerritory
+                        event = PianoHitEnum.JO_VISIBILITY,
+                        region = it.currentTerritory
                     )
                 ).subscribe({
                     Timber.d("trackJoDisplayed SUCCESS")
@@ -883,7 +882,7 @@ class HomeViewModel @Inject constructor(
     private fun getAudioUniverseList(territoryCode: String, isRefresh: Boolean) {
         if (!isRefresh) _audioViewElementStream.value = OnLoading()
         viewModelScope.launch(Dispatchers.Default) {
-            when (val podcastList = topPodcastsUseCase.getTopPodcastsOfTerritory(territoryCode)) {
+            when (val podcastList = topPodcastsUseCase.getTopPodcasts(territoryCode)) {
                 is Success -> {
                     _audioViewElementStream.value = OnSuccess(
                         audioItemUniverseMapper.mapFrom(
@@ -892,11 +891,11 @@ class HomeViewModel @Inject constructor(
                                 // empty list stays empty. The first load picks one podcast at
                                 // random instead, so a refresh can change which podcast is
                                 // displayed.
-                                podcastList.value.itemList.maxByOrNull { it.id }
+                                podcastList.value.maxByOrNull { it.id }
                                     ?.let { listOf(it) }
                                     ?: listOf()
                             } else {
-                                listOf(podcastList.value.itemList.random())
+                                listOf(podcastList.value.random())
                             }
                         )
                     )
@@ -915,10 +914,10 @@ class HomeViewModel @Inject constructor(
     private fun getVideoUniverseList(territoryCode: String, isRefresh: Boolean) {
         if (!isRefresh) _videoUniverseViewElementStream.value = OnLoading()
         viewModelScope.launch(Dispatchers.Default) {
-            when (val videoUniverseList = videoUniverseListUseCase(territoryCode)) {
+            when (val videoUniverseList = videoUniverseListUseCase.getVideoUniverse(territoryCode)) {
                 is Success -> _videoUniverseViewElementStream.value = OnSuccess(
-                    videoUniverseViewElementFactory.generateVideoProgramBlocViewElementList(
-                        videoUniverseList = videoUniverseList.value.videoBlocs
+                    videoUniverseViewElementFactory.generateCarouselBlocViewElementList(
+                        videoUniverseEntityList = videoUniverseList.value.videoUniverseList
                     )
                 )
 
@@ -1047,11 +1046,11 @@ class HomeViewModel @Inject constructor(
             method = { currentTerritory ->
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HP_ARTICLE_BLOC_CLICK,
-                        selectedTerritory = currentTerritory,
-                        emissionName = contentTitle,
-                        eventName = getArticlesBlocFeature(blocArticle),
-                        clickContext = (clickedItemPosition + 1).toString()
+                        event = PianoHitEnum.HP_ARTICLE_BLOC_CLICK,
+                        region = currentTerritory,
+                        contentTitle = contentTitle,
+                        feature = getArticlesBlocFeature(blocArticle),
+                        clickedItemPosition = (clickedItemPosition + 1).toString()
                     )
                 ).subscribe({
                     Timber.d("TRACKING CLICK $contentTitle SUCCESS")
@@ -1067,10 +1066,10 @@ class HomeViewModel @Inject constructor(
             method = { currentTerritory ->
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HP_JT_BLOC_CLICK,
-                        selectedTerritory = currentTerritory,
-                        stationName = program,
-                        emissionName = contentTitle
+                        event = PianoHitEnum.HP_JT_BLOC_CLICK,
+                        region = currentTerritory,
+                        program = program,
+                        contentTitle = contentTitle
                     )
                 ).subscribe({
                     Timber.d("TRACKING CLICK $contentTitle SUCCESS")
@@ -1086,11 +1085,11 @@ class HomeViewModel @Inject constructor(
             method = { currentTerritory ->
                 trackingUseCase.execute(
                     Hit(
-                        trackingEvent = PianoHitEnum.HP_VIDEO_BLOC_CLICK,
-                        selectedTerritory = currentTerritory,
-                        stationName = program,
-                        emissionName = contentTitle,
-                        clickContext = (itemPosition + 1).toString()
+                        event = PianoHitEnum.HP_VIDEO_BLOC_CLICK,
+                        region = currentTerritory,
+                        program = program,
+                        contentTitle = contentTitle,
+                        clickedItemPosition = (itemPosition + 1).toString()
                     )
                 ).subscribe({
                     Timber.d("TRACKING CLICK $contentTitle SUCCESS")
@@ -1110,13 +1109,7 @@ class HomeViewModel @Inject constructor(
     ) {
         if (!isRefresh) categoryArticleListViewElementStream.value = OnLoading()
         viewModelScope.launch(Dispatchers.Default) {
-            // Maps the category to the index the use case expects: first 0, second 1, third 2.
-            val categoryIndex = when (category) {
-                is CategoryArticle.FirstArticlesCategory -> 0
-                is CategoryArticle.SecondArticlesCategory -> 1
-                is CategoryArticle.ThirdArticlesCategory -> 2
-            }
-            when (val categoryArticles = categoryArticlesUseCase.getCategoryArticles(territoryCode, categoryIndex)) {
+            when (val categoryArticles = categoryArticlesUseCase.getArticles(territoryCode, category.categoryName)) {
                 is Success -> categoryArticleListViewElementStream.value =
                     OnSuccess(categoryArticles.value.map { articleMapper.mapFrom(it) })
 
@@ -1187,9 +1180,9 @@ class HomeViewModel @Inject constructor(
         onCurrentTerritoryOneShotReceived { territory ->
             trackingUseCase.execute(
                 Hit(
-                    trackingEvent = event,
-                    selectedTerritory = territory,
-                    clickName = click
+                    event = event,
+                    region = territory,
+                    click = click
                 )
             ).subscribe({
                 Timber.d("TRACKING CLICK $click SUCCESS")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase
 import fr.telrobex.presentation.activities.MenuContentViewModel
@@ -17,6 +18,7 @@ import fr.telrobex.presentation.web.OMChromeClient
 import fr.telrobex.presentation.web.OMWebViewClient
 import fr.telrobex.presentation.web.WebViewModel
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Applies one shared WebView setup; each view model argument may be null and only non-null ones
@@ -29,15 +31,16 @@ class WebViewDefaultSettings @Inject constructor(
         private val jsInterfaceFactory: JSInterfaceFactory,
         private val gson: Gson,
         private val trackingUseCase: WebViewTrackingUseCase,
-        private val webViewClickEvent: IWebViewClickEvent
+        private val webViewClickEvent: IWebViewClickEvent,
+        @Named("isDebug") private val isDebug: Boolean
 ) {
     /**
      * Call before loading a page: injected JS interfaces only appear to scripts after the next
      * page load.
      */
-    fun configureWithDefaultSettings(webView: WebView, webViewModel: WebViewModel?, menuContentViewModel: MenuContentViewModel?, radioViewModel: RadioViewModel?, tvViewModel: TvViewModel?, context: Context) {
+    fun configureWithDefaultSettings(webView: WebView, viewModel: ViewModel?, permissionHost: Context) {
         webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
-        configureWebSettings(webView, webViewModel, menuContentViewModel, radioViewModel, tvViewModel, context)
+        configureWebSettings(webView, viewModel as? WebViewModel, viewModel as? MenuContentViewModel, viewModel as? RadioViewModel, viewModel as? TvViewModel, permissionHost)
     }
 
     private fun configureWebSettings(webView: WebView, webViewModel: WebViewModel?, menuContentViewModel: MenuContentViewModel?, radioViewModel: RadioViewModel?, tvViewModel: TvViewModel?, context: Context) {
@@ -67,7 +70,7 @@ class WebViewDefaultSettings @Inject constructor(
 
         // This is a static switch and applies to every WebView in the app process, not just this
         // one.
-        WebView.setWebContentsDebuggingEnabled(false)
+        WebView.setWebContentsDebuggingEnabled(isDebug)
 
         with(webView.settings) {
             setCacheMode(WebSettings.LOAD_DEFAULT)

@@ -36,12 +36,14 @@ public final class WebViewDefaultSettings_Factory implements Factory<WebViewDefa
 
   private final Provider<IWebViewClickEvent> webViewClickEventProvider;
 
+  private final Provider<Boolean> isDebugProvider;
+
   public WebViewDefaultSettings_Factory(Provider<OMWebViewClient> omWebViewClientProvider,
       Provider<INotifyLoadingComplete> iNotifyLoadingCompleteProvider,
       Provider<IUploadFileEvent> iUploadFileEventProvider,
       Provider<JSInterfaceFactory> jsInterfaceFactoryProvider, Provider<Gson> gsonProvider,
       Provider<WebViewTrackingUseCase> trackingUseCaseProvider,
-      Provider<IWebViewClickEvent> webViewClickEventProvider) {
+      Provider<IWebViewClickEvent> webViewClickEventProvider, Provider<Boolean> isDebugProvider) {
     this.omWebViewClientProvider = omWebViewClientProvider;
     this.iNotifyLoadingCompleteProvider = iNotifyLoadingCompleteProvider;
     this.iUploadFileEventProvider = iUploadFileEventProvider;
@@ -49,13 +51,14 @@ public final class WebViewDefaultSettings_Factory implements Factory<WebViewDefa
     this.gsonProvider = gsonProvider;
     this.trackingUseCaseProvider = trackingUseCaseProvider;
     this.webViewClickEventProvider = webViewClickEventProvider;
+    this.isDebugProvider = isDebugProvider;
   }
 
   @Override
   public WebViewDefaultSettings get() {
-    // Builds a fresh WebViewDefaultSettings on each call. The seven providers are queried left to
+    // Builds a fresh WebViewDefaultSettings on each call. The eight providers are queried left to
     // right, in constructor order.
-    return newInstance(omWebViewClientProvider.get(), iNotifyLoadingCompleteProvider.get(), iUploadFileEventProvider.get(), jsInterfaceFactoryProvider.get(), gsonProvider.get(), trackingUseCaseProvider.get(), webViewClickEventProvider.get());
+    return newInstance(omWebViewClientProvider.get(), iNotifyLoadingCompleteProvider.get(), iUploadFileEventProvider.get(), jsInterfaceFactoryProvider.get(), gsonProvider.get(), trackingUseCaseProvider.get(), webViewClickEventProvider.get(), isDebugProvider.get());
   }
 
   public static WebViewDefaultSettings_Factory create(
@@ -64,8 +67,8 @@ public final class WebViewDefaultSettings_Factory implements Factory<WebViewDefa
       Provider<IUploadFileEvent> iUploadFileEventProvider,
       Provider<JSInterfaceFactory> jsInterfaceFactoryProvider, Provider<Gson> gsonProvider,
       Provider<WebViewTrackingUseCase> trackingUseCaseProvider,
-      Provider<IWebViewClickEvent> webViewClickEventProvider) {
-    return new WebViewDefaultSettings_Factory(omWebViewClientProvider, iNotifyLoadingCompleteProvider, iUploadFileEventProvider, jsInterfaceFactoryProvider, gsonProvider, trackingUseCaseProvider, webViewClickEventProvider);
+      Provider<IWebViewClickEvent> webViewClickEventProvider, Provider<Boolean> isDebugProvider) {
+    return new WebViewDefaultSettings_Factory(omWebViewClientProvider, iNotifyLoadingCompleteProvider, iUploadFileEventProvider, jsInterfaceFactoryProvider, gsonProvider, trackingUseCaseProvider, webViewClickEventProvider, isDebugProvider);
   }
 
   /**
@@ -75,7 +78,7 @@ public final class WebViewDefaultSettings_Factory implements Factory<WebViewDefa
   public static WebViewDefaultSettings newInstance(OMWebViewClient omWebViewClient,
       INotifyLoadingComplete iNotifyLoadingComplete, IUploadFileEvent iUploadFileEvent,
       JSInterfaceFactory jsInterfaceFactory, Gson gson, WebViewTrackingUseCase trackingUseCase,
-      IWebViewClickEvent webViewClickEvent) {
-    return new WebViewDefaultSettings(omWebViewClient, iNotifyLoadingComplete, iUploadFileEvent, jsInterfaceFactory, gson, trackingUseCase, webViewClickEvent);
+      IWebViewClickEvent webViewClickEvent, boolean isDebug) {
+    return new WebViewDefaultSettings(omWebViewClient, iNotifyLoadingComplete, iUploadFileEvent, jsInterfaceFactory, gson, trackingUseCase, webViewClickEvent, isDebug);
   }
 }

@@ -19,6 +19,7 @@ import io.didomi.sdk.Didomi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
 /**
@@ -27,14 +28,17 @@ import timber.log.Timber
 class OMWebViewClient @Inject constructor(
         private val iNotifyHeaderRemoved: INotifyHeaderRemoved,
         private val sharedPreferences: SharedPreferences,
-        private val getATInternetPrivacyModeUseCase: GetATInternetPrivacyModeUseCase)
+        private val getATInternetPrivacyModeUseCase: GetATInternetPrivacyModeUseCase,
+        @Named("baseUrl") private val baseUrl: String,
+        @Named("httpAccessUser") private val httpAccessUser: String,
+        @Named("httpAccessPassword") private val httpAccessPassword: String)
     : WebViewClient() {
 
     private val disposable = CompositeDisposable()
     private val regexTerritoryHome = Regex(PATTERN_TERRITORY_HOME)
 
     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-        handler?.proceed("", "")
+        handler?.proceed(httpAccessUser, httpAccessPassword)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -82,7 +86,7 @@ class OMWebViewClient @Inject constructor(
                 view?.context?.startActivity(Intent.createChooser(intent, "Send Email"))
                 return true
             }
-            (url.contains("/node/") || url.contains("?page=")) && isTelroBexInfoHost(url) || url == "https://la1ere.francetvinfo.fr/"
+            (url.contains("/node/") || url.contains("?page=")) && isTelroBexInfoHost(url) || url == baseUrl
                 || regexTerritoryHome.containsMatchIn(url) || ignoreTerritory -> {
                 //loads the url in the webview
                 sharedPreferences.edit().putBoolean("from_deeplink", false).apply()

@@ -13,6 +13,7 @@ import fr.telrobex.presentation.events.IOnToolbarClickedEvent
 import fr.telrobex.presentation.events.ITerritoryChangedEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
     class WebViewModel @Inject constructor(
@@ -20,7 +21,8 @@ import timber.log.Timber
         private val iTerritoryChangedEvent: ITerritoryChangedEvent,
         private val bottomBarClickEvent: IBottomBarClickEvent,
         private val onToolbarClickedEvent: IOnToolbarClickedEvent,
-        getCurrentUseCase: GetCurrentUseCase
+        getCurrentUseCase: GetCurrentUseCase,
+        @Named("baseUrl") private val baseUrl: String
     ) : BaseViewModel() {
 
         var isSubBarItemActive: Boolean = false
@@ -123,7 +125,7 @@ import timber.log.Timber
                             Timber.d("URL DEEPLINK => SECOND ${it.second}")
                             // The home URL for the new territory is stored in urlLoaded, so a
                             // later toolbar click reloads this page rather than the previous one.
-                            val url = UrlUtils.getHPUrlFromTag(ZERO_KM_URL, it.second)
+                            val url = UrlUtils.getHPUrlFromTag(baseUrl, it.second)
                             urlLoaded = url
                             isSubBarItemActive = false
                             Timber.d("URL DEEPLINK => URL CHANGE $url")
@@ -146,13 +148,13 @@ import timber.log.Timber
         }
 
         /**
-         * With currentTag "abc" this gives ZERO_KM_URL + "abc/". The PORTAIL_TAG value maps to
-         * ZERO_KM_URL itself, with no suffix.
+         * With currentTag "abc" this gives baseUrl + "abc/". The PORTAIL_TAG value maps to
+         * baseUrl itself, with no suffix.
          */
         private fun getHomeUrl() = if (currentTag != PORTAIL_TAG) {
-            "$ZERO_KM_URL$currentTag/"
+            "$baseUrl$currentTag/"
         } else {
-            ZERO_KM_URL
+            baseUrl
         }
 
         fun getUrl(entry: String): String = when (entry) {
@@ -161,13 +163,11 @@ import timber.log.Timber
             else -> getHomeUrl()
         }
 
-        private fun enContinueUrl(): String = EN_CONTINUE_URL
+        private fun enContinueUrl(): String = "$baseUrl$EN_CONTINUE"
 
         companion object {
-            private const val ZERO_KM_URL = "https://la1ere.francetvinfo.fr/"
             private const val LIVE = "LIVE"
             private const val EN_CONTINUE = "info-en-continu-24-24"
-            private const val EN_CONTINUE_URL = "$ZERO_KM_URL$EN_CONTINUE"
             private const val PORTAIL_TAG = "portail"
         }
 

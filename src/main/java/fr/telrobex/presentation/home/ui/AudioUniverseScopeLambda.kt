@@ -14,7 +14,7 @@ import fr.telrobex.presentation.tv.epg.ui.TitleWithYellowBar
  * Adds the titled audio universe section to the lazy list, rebuilt with each new list of audio
  * items.
  */
-private class AudioUniverseScopeLambda(
+internal class AudioUniverseScopeLambda(
     private val scope: LazyListScope,
     private val scrollState: LazyListState,
     private val homeViewModel: HomeViewModel,

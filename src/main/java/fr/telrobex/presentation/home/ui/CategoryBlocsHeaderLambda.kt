@@ -10,7 +10,7 @@ import fr.telrobex.presentation.home.viewstate.HomeViewState
 /**
  * Feeds the three category view states into one shared header item.
  */
-private class CategoryBlocsHeaderLambda(
+internal class CategoryBlocsHeaderLambda(
     private val firstCategoryArticleListHomeViewState: State<HomeViewState<List<ArticleModel>>>,
     private val secondCategoryArticleListHomeViewState: State<HomeViewState<List<ArticleModel>>>,
     private val thirdCategoryArticleListHomeViewState: State<HomeViewState<List<ArticleModel>>>

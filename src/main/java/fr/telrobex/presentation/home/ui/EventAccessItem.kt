@@ -22,9 +22,9 @@ import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 internal class EventAccessItem(
     private val eventAccessState: EventAccessViewState,
     private val homeViewModel: HomeViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+){
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Spacer(modifier = Modifier.height(16.dp))
         // Background and content colours are passed to Color as packed ARGB values, so 0xFFFFFFFF
         // is opaque white. The title is both the label and the argument of the arrow's

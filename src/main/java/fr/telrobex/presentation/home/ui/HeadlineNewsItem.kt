@@ -17,12 +17,12 @@ internal class HeadlineNewsItem(
     private val homeViewModel: HomeViewModel,
     private val scrollState: LazyListState,
     private val isHeadlineNewsVisibleForTheFirstTime: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+){
     /**
      * Shows the last 8 articles of the list.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Keeps at most the last 8 articles. With 12 articles this is the 5th to the 12th, and
         // with fewer than 8 it is all of them.
         val headlineNewsArticles = result.takeLast(8)

@@ -16,7 +16,7 @@ fun HomeScreen() {
     homeViewModel.nextLoadingState()
     
     if (isError) {
-        ErrorScreen(onClickRetry = { homeViewModel.sendAction(HomeScreenAction.RefreshHomeScreenAction) })
+        ErrorScreen(onTryAgainClick = { homeViewModel.sendAction(HomeScreenAction.RefreshHomeScreenAction) })
     } else {
         HomeScreenSuccess(homeViewModel)
     }

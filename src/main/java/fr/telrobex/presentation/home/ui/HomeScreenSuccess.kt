@@ -24,6 +24,7 @@ import fr.telrobex.presentation.home.ui.categoryarticles.displayCategoryByState
 import fr.telrobex.presentation.home.viewstate.CategoryArticle
 import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 import fr.telrobex.presentation.home.viewstate.displayByState
+import fr.telrobex.presentation.home.ui.videouniverse.VideoUniverseTitle
 import fr.telrobex.presentation.tv.epg.ui.collectAsStateLifecycleAware
 import fr.telrobex.presentation.tv.epg.ui.collectAsStateLifecycleAwareInComposition
 
@@ -40,7 +41,7 @@ fun HomeScreenSuccess(homeViewModel: HomeViewModel) {
     // This is a function call, so it runs again on every recomposition. Its initial value of false
     // keeps the video universe title hidden until the stream emits.
     val isVideoUniverseTitleDisplayed =
-        homeViewModel.isVideoUniverseTitleDisplayedStream().collectAsStateLifecycleAware(false)
+        homeViewModel.isVideoUniverseTitleDisplayedStream.collectAsStateLifecycleAware(false)
     val firstCategoryArticleListViewElement =
         homeViewModel.firstCategoryArticleListViewElementStream.collectAsStateLifecycleAwareInComposition()
     val secondCategoryArticleListViewElement =
@@ -78,7 +79,7 @@ fun HomeScreenSuccess(homeViewModel: HomeViewModel) {
 
     // The indicator stays visible only while isRefreshing is true. Pulling just sends the action,
     // so the view model must set this to true and back to false.
-    val isRefreshing by homeViewModel.isRefreshing().collectAsStateWithLifecycle()
+    val isRefreshing by homeViewModel.isRefreshing.collectAsStateWithLifecycle()
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
         onRefresh = {
@@ -109,143 +110,128 @@ fun HomeScreenSuccess(homeViewModel: HomeViewModel) {
             state = scrollState
         ) {
             item {
-                quickAccessSection(quickAccessViewElementList.value)
+                with(QuickAccessItemLambda(quickAccessViewElementList)) { invoke() }
             }
             // Each displayByState call adds its items to this LazyColumn scope, so the order of
             // the calls sets the on-screen order. A failed article list shows an error section in
             // its place.
-            articleListViewElementList.value.displayByState({ articles ->
-                articleListSection(
-                    articles,
+            articleListViewElementList.value.displayByState(
+                HomeSuccessLazyItems(
                     this,
                     scrollState,
                     homeViewModel,
                     isHotNewsVisibleForTheFirstTime,
-                    showJoEventAccess.value,
-                    showEventAccess.value,
+                    showJoEventAccess,
+                    showEventAccess,
                     isHeadlineNewsVisibleForTheFirstTime
-                )
-            }, onError = { errorSection(this) })
+                ), onFailure = HomeScreenExtraItemLambda(this))
             // No onError is given here, so errors fall back to the default behaviour of
             // displayByState. The same applies to the event, territory and select-territory
             // sections.
-            joArticleListViewElementList.value.displayByState({ articles ->
-                joArticlesSection(
-                    articles,
+            joArticleListViewElementList.value.displayByState(
+                HomeScreenSuccessJoBuilder(
                     this,
                     scrollState,
                     homeViewModel,
                     isJoArticlesVisibleForTheFirstTime
                 )
-            })
-            eventArticleBlocViewElementList.value.displayByState({ eventArticleBlocs ->
-                eventArticlesSection(
-                    eventArticleBlocs,
+            )
+            eventArticleBlocViewElementList.value.displayByState(
+                HomeScreenSuccessEventBuilder(
                     this,
                     homeViewModel,
                     isEventArticleBlocVisibleForTheFirstTime,
                     scrollState
                 )
-            })
+            )
 
             if (isVideoUniverseTitleDisplayed.value) {
-                item { videoUniverseTitle() }
+                item { VideoUniverseTitle() }
             }
-            jtViewElement.value.displayByState({ jt ->
-                jtSection(
-                    jt,
+            jtViewElement.value.displayByState(
+                HomeScreenSuccessJtBuilder(
                     this,
                     scrollState,
                     homeViewModel,
                     isJTOccurredForTheFirstTime
-                )
-            }, onError = { errorSection(this) })
-            videoUniverseViewElement.value.displayByState({ programVideos ->
-                programVideoSection(
-                    programVideos,
+                ), onFailure = HomeScreenExtraItemLambda(this))
+            videoUniverseViewElement.value.displayByState(
+                VideoUniverseCarouselLambda(
                     this,
                     scrollState,
                     homeViewModel,
                     isVideoUniverseOccurredForTheFirstTime
-                )
-            }, onError = { errorSection(this) })
-            audioViewElement.value.displayByState({ audios ->
-                audioSection(
-                    audios,
+                ), onFailure = HomeScreenExtraItemLambda(this))
+            audioViewElement.value.displayByState(
+                AudioUniverseScopeLambda(
                     this,
                     scrollState,
                     homeViewModel,
                     isAudioUniverseOccurredForTheFirstTime
-                )
-            }, onError = { errorSection(this) })
+                ), onFailure = HomeScreenExtraItemLambda(this))
             // The header takes all three category states in whatever state they are in, not only
             // the successful ones.
             item {
-                categoriesHeader(
-                    firstCategoryArticleListViewElement.value,
-                    secondCategoryArticleListViewElement.value,
-                    thirdCategoryArticleListViewElement.value
-                )
+                with(
+                    CategoryBlocsHeaderLambda(
+                        firstCategoryArticleListViewElement,
+                        secondCategoryArticleListViewElement,
+                        thirdCategoryArticleListViewElement
+                    )
+                ) { invoke() }
             }
             // Each category has its own reload, so a failed category can be retried without
             // reloading the other two.
-            displayCategoryByState(
-                viewState = firstCategoryArticleListViewElement.value,
+            firstCategoryArticleListViewElement.value.displayCategoryByState(
                 lazyListScope = this,
-                sectionKey = firstArticleKey,
-                category = CategoryArticle.FirstArticlesCategory.categoryName,
-                onItemClick = { homeViewModel.onArticleClick(it) },
+                key = firstArticleKey,
+                tag = CategoryArticle.FirstArticlesCategory.categoryName,
+                sendAction = homeViewModel::sendAction,
                 isVisibleForTheFirstTime = isFirstSectionArticlesVisibleForTheFirstTime,
                 scrollState = scrollState,
-                reload = { homeViewModel.loadFirstCategory() }
+                onFirstTimeVisible = homeViewModel::nextLoadingState
             )
-            displayCategoryByState(
-                viewState = secondCategoryArticleListViewElement.value,
+            secondCategoryArticleListViewElement.value.displayCategoryByState(
                 lazyListScope = this,
-                sectionKey = secondArticleKey,
-                category = CategoryArticle.SecondArticlesCategory.categoryName,
-                onItemClick = { homeViewModel.onArticleClick(it) },
+                key = secondArticleKey,
+                tag = CategoryArticle.SecondArticlesCategory.categoryName,
+                sendAction = homeViewModel::sendAction,
                 isVisibleForTheFirstTime = isSecondSectionArticlesVisibleForTheFirstTime,
                 scrollState = scrollState,
-                reload = { homeViewModel.loadSecondCategory() }
+                onFirstTimeVisible = homeViewModel::nextLoadingState
             )
-            displayCategoryByState(
-                viewState = thirdCategoryArticleListViewElement.value,
+            thirdCategoryArticleListViewElement.value.displayCategoryByState(
                 lazyListScope = this,
-                sectionKey = thirdArticleKey,
-                category = CategoryArticle.ThirdArticlesCategory.categoryName,
-                onItemClick = { homeViewModel.onArticleClick(it) },
+                key = thirdArticleKey,
+                tag = CategoryArticle.ThirdArticlesCategory.categoryName,
+                sendAction = homeViewModel::sendAction,
                 isVisibleForTheFirstTime = isThirdSectionArticlesVisibleForTheFirstTime,
                 scrollState = scrollState,
-                reload = { homeViewModel.loadThirdCategory() }
+                onFirstTimeVisible = homeViewModel::nextLoadingState
             )
-            otherTerritoryViewElement.value.displayByState({ territories ->
-                otherTerritorySection(
-                    territories,
+            otherTerritoryViewElement.value.displayByState(
+                OtherTerritoryItem(
                     this,
                     homeViewModel,
                     scrollState,
                     isOtherTerritoryVisibleForTheFirstTime
                 )
-            })
-            otherNewsViewElementList.value.displayByState({ otherNews ->
-                otherNewsSection(
-                    otherNews,
+            )
+            otherNewsViewElementList.value.displayByState(
+                OtherNewsItem(
                     this,
                     scrollState,
                     homeViewModel,
                     isOtherNewsOccurredForTheFirstTime
-                )
-            }, onError = { errorSection(this) })
-            selectOtherTerritoryBtn.value.displayByState({ territory ->
-                selectOtherTerritorySection(
-                    territory,
+                ), onFailure = HomeScreenExtraItemLambda(this))
+            selectOtherTerritoryBtn.value.displayByState(
+                SwitchTerritoryItemSection(
                     this,
                     homeViewModel,
                     scrollState
                 )
-            })
-            item { footer() }
+            )
+            item(content = ComposableSingletonsHomeScreenSuccess.lambda_11)
         }
         // The indicator is declared after the LazyColumn, so it is drawn on top of the list.
         PullRefreshIndicator(isRefreshing,

@@ -26,23 +26,21 @@ internal class HomeSuccessLazyItems(
     override fun invoke(result: List<ArticleModel>) {
         // The fixed keys keep the hot and headline items' state stable while the optional banners
         // between them come and go. Lazy list keys must be unique.
-        lazyColumn.item(
-            key = "hot_news_key",
-            content = HotNewsItemContent(result, scrollState, homeViewModel, isHotNewsVisibleForTheFirstTime)
-        )
+        lazyColumn.item(key = "hot_news_key") {
+            HotNewsSpotlightItem(result, scrollState, homeViewModel, isHotNewsVisibleForTheFirstTime)(this)
+        }
         // Only the Visible state adds an item. Dismiss and any other state add nothing.
         when (val state = showJoEventAccess.value) {
-            is JoEventAccessViewState.Visible -> lazyColumn.item(content = JoEventAccessItemContent(state, homeViewModel))
+            is JoEventAccessViewState.Visible -> lazyColumn.item { JoEventAccessItem(state, homeViewModel)(this) }
             JoEventAccessViewState.Dismiss -> {}
             else -> {}
         }
         // An empty list adds nothing. These items carry no key.
         showEventAccess.value.forEach { event ->
-            lazyColumn.item(content = EventAccessItemContent(event, homeViewModel))
+            lazyColumn.item { EventAccessItem(event, homeViewModel)(this) }
         }
-        lazyColumn.item(
-            key = "headline_news_key",
-            content = HeadlineNewsItemContent(result, homeViewModel, scrollState, isHeadlineNewsVisibleForTheFirstTime)
-        )
+        lazyColumn.item(key = "headline_news_key") {
+            HeadlineNewsItem(result, homeViewModel, scrollState, isHeadlineNewsVisibleForTheFirstTime)(this)
+        }
     }
 }

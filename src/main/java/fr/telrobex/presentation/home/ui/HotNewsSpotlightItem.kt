@@ -17,12 +17,12 @@ internal class HotNewsSpotlightItem(
     private val scrollState: LazyListState,
     private val homeViewModel: HomeViewModel,
     private val isHotNewsVisibleForTheFirstTime: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+){
     /**
      * Shows the first article of the list as the spotlight bloc.
      */
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // drop(0) removes nothing, so this is the first article, and an empty list shows no
         // spotlight.
         result.drop(0).firstOrNull()?.let {

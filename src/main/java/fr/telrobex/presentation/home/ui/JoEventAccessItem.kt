@@ -21,9 +21,9 @@ import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 internal class JoEventAccessItem(
     private val showJoEventAccessState: JoEventAccessViewState,
     private val homeViewModel: HomeViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+){
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Leaves 16dp of space above the bloc inside the same list item.
         Spacer(modifier = Modifier.height(16.dp))
         // The cast throws unless the state is Visible, so build this item only from a Visible

@@ -19,9 +19,8 @@ internal class OtherNewsItem(
     override fun invoke(result: List<ArticleModel>) {
         // The key is fixed, so call this at most once per list build, since lazy list keys must be
         // unique.
-        lazyColumn.item(
-            key = "other_news_key",
-            content = OtherNewsItemContent(scrollState, result, homeViewModel, isOtherNewsOccurredForTheFirstTime)
-        )
+        lazyColumn.item(key = "other_news_key") {
+            OtherNewsItemContent(scrollState, result, homeViewModel, isOtherNewsOccurredForTheFirstTime)(this)
+        }
     }
 }

@@ -17,10 +17,10 @@ internal class OtherNewsItemContent(
     private val result: List<ArticleModel>,
     private val homeViewModel: HomeViewModel,
     private val isOtherNewsOccurredForTheFirstTime: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+){
 
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // The flag is passed as the same MutableState instance, so this composable and the caller
         // share the first-visible state.
         OtherTerritoriesNews(

@@ -25,10 +25,10 @@ internal class OtherTerritoryItem(
                 OtherTerritorySelector(
                     modifier = Modifier,
                     otherTerritories = otherTerritories,
-                    firstAction = OtherTerritoryFirstAction(homeViewModel),
+                    sendAction = homeViewModel::sendAction,
                     scrollState = scrollState,
-                    secondAction = OtherTerritorySecondAction(homeViewModel),
-                    isOtherTerritoryVisibleForTheFirstTime = isOtherTerritoryVisibleForTheFirstTime,
+                    loadNext = homeViewModel::nextLoadingState,
+                    isVisibleForTheFirstTime = isOtherTerritoryVisibleForTheFirstTime,
                 )
             }
         }

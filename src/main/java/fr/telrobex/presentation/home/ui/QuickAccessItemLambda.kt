@@ -14,7 +14,7 @@ import fr.telrobex.presentation.home.viewelement.model.QuickAccessViewElement
  * Keeps the State, not its list, so the value is read inside the composable item and a new list
  * recomposes only this item.
  */
-private class QuickAccessItemLambda(
+internal class QuickAccessItemLambda(
     private val quickAccessViewElementList: State<List<QuickAccessViewElement>>
 ) {
     @Composable

@@ -17,10 +17,10 @@ internal class SwitchTerritoryItemContent(
     private val result: String,
     private val homeViewModel: HomeViewModel,
     private val scrollState: LazyListState
-) : @Composable LazyItemScope.() -> Unit {
+){
 
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // The territory name taken from the tag fills the button text's placeholder. That same
         // text is sent along with the switch action.
         val text = stringResource(R.string.other_news_button_text, AirshipUtils.getSwitchTerritoryNameFromTag(result))

@@ -14,8 +14,8 @@ internal class SwitchTerritoryItemSection(
      * Adds one unkeyed item per call and hands the tag on unchanged to the item content.
      */
     override fun invoke(result: String) {
-        lazyColumn.item(
-            content = SwitchTerritoryItemContent(result, homeViewModel, scrollState)
-        )
+        lazyColumn.item {
+            SwitchTerritoryItemContent(result, homeViewModel, scrollState)(this)
+        }
     }
 }

@@ -13,11 +13,10 @@ sealed class CategoryArticle{
      * The when needs no else branch because the sealed class has exactly these three objects;
      * adding one makes this fail to compile.
      */
-    fun getCategoryName() : String {
-        return when(this){
+    val categoryName : String
+        get() = when(this){
             FirstArticlesCategory ->  FIRST_ARTICLES_CATEGORY
             SecondArticlesCategory ->  SECOND_ARTICLES_CATEGORY
             ThirdArticlesCategory ->  THIRD_ARTICLES_CATEGORY
         }
-    }
 }

@@ -18,5 +18,5 @@ fun <T> HomeViewState<T>.displayByState(
 /**
  * True only for success or failure, that is once a load has ended.
  */
-fun <T> isAlreadyCharged(homeViewState: HomeViewState<T>) : Boolean =
-    homeViewState !is OnInitialize<T> && homeViewState !is OnLoading<T>
+fun <T> HomeViewState<T>.isAlreadyCharged() : Boolean =
+    this !is OnInitialize<T> && this !is OnLoading<T>

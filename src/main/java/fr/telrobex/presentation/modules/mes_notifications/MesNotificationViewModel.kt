@@ -85,7 +85,7 @@ class MesNotificationViewModel @Inject constructor(
         principal: String,
         currentTerritories: List<String>
     ) {
-        val elements = arrayListOf<BaseObjectModel>()
+        val elements = arrayListOf<Any>()
 
         elements.add(
             SwitchGroupTitle(R.string.mes_notifications_territoire_principal)
@@ -101,12 +101,12 @@ class MesNotificationViewModel @Inject constructor(
             }
         elements.add(
             SwitchItem(
-                label = principal.getTerritoryNameFromTag(),
+                label = getTerritoryNameFromTag(principal),
                 isActivated = airship.channel.tags.contains(principalTag),
                 isPrincipal = true,
                 isOnBoarding = false,
-                positionInsideGroup = 1,
-                lastPositionInsideGroup = 1
+                index = 1,
+                itemCount = 1
             )
         )
 
@@ -125,12 +125,12 @@ class MesNotificationViewModel @Inject constructor(
                 }
                 elements.add(
                     SwitchItem(
-                        label = it.getTerritoryNameFromTag(),
+                        label = getTerritoryNameFromTag(it),
                         isActivated = airship.channel.tags.contains(cleanTag),
                         isPrincipal = false,
                         isOnBoarding = false,
-                        positionInsideGroup = 1,
-                        lastPositionInsideGroup = 1
+                        index = 1,
+                        itemCount = 1
                     )
                 )
             }
@@ -147,8 +147,8 @@ class MesNotificationViewModel @Inject constructor(
                     isActivated = airship.channel.tags.contains("sport/jeux-olympiques"),
                     isPrincipal = false,
                     isOnBoarding = false,
-                    positionInsideGroup = 1,
-                    lastPositionInsideGroup = 1
+                    index = 1,
+                    itemCount = 1
                 )
             )
         }
@@ -188,7 +188,7 @@ class MesNotificationViewModel @Inject constructor(
         legacyNotifs: List<String>,
         addedTerritories: List<String>
     ) {
-        val elements = arrayListOf<BaseObjectModel>()
+        val elements = arrayListOf<Any>()
 
         elements.add(
             SwitchGroupTitle(R.string.mes_notifications_territoire_principal, true)
@@ -198,12 +198,12 @@ class MesNotificationViewModel @Inject constructor(
         // below may turn items off.
         elements.add(
             SwitchItem(
-                onBoardingPrincipal.getTerritoryNameFromTag(),
+                getTerritoryNameFromTag(onBoardingPrincipal),
                 isActivated = true,
                 isPrincipal = true,
                 isOnBoarding = true,
-                positionInsideGroup = 1,
-                lastPositionInsideGroup = 1
+                index = 1,
+                itemCount = 1
             )
         )
 
@@ -217,12 +217,12 @@ class MesNotificationViewModel @Inject constructor(
             onBoardingOthers.mapIndexed { index, territory ->
                 elements.add(
                     SwitchItem(
-                        label = territory.getTerritoryNameFromTag(),
+                        label = getTerritoryNameFromTag(territory),
                         isActivated = true,
                         isPrincipal = false,
                         isOnBoarding = true,
-                        positionInsideGroup = index + 1,
-                        lastPositionInsideGroup = onBoardingOthers.size
+                        index = index + 1,
+                        itemCount = onBoardingOthers.size
                     )
                 )
             }
@@ -238,8 +238,8 @@ class MesNotificationViewModel @Inject constructor(
                     isActivated = airship.channel.tags.contains("sport/jeux-olympiques"),
                     isPrincipal = false,
                     isOnBoarding = false,
-                    positionInsideGroup = onBoardingOthers.size + 2,
-                    lastPositionInsideGroup = 1
+                    index = onBoardingOthers.size + 2,
+                    itemCount = 1
                 )
             )
         }
@@ -251,7 +251,7 @@ class MesNotificationViewModel @Inject constructor(
         // be derived is never turned off here.
         if (disabledNotifs.isNotEmpty()) {
             elements.forEach {
-                if (it is SwitchItem && disabledNotifs.contains(it.label.getTagFromTerritoryName())) {
+                if (it is SwitchItem && disabledNotifs.contains(getTagFromTerritoryName(it.label))) {
                     it.isActivated = false
                 }
             }
@@ -264,7 +264,7 @@ class MesNotificationViewModel @Inject constructor(
         if (!sharedPreferences.getBoolean("notifs_set", false) && (legacyNotifs.isNotEmpty() || legacySubs.isNotEmpty())) {
             elements.forEach {
                 if (it is SwitchItem) {
-                    it.isActivated = legacyNotifs.contains(it.label.getTagFromTerritoryName()) || addedTerritories.contains(it.label.getTagFromTerritoryName()) || it.label == addedPrincipal
+                    it.isActivated = legacyNotifs.contains(getTagFromTerritoryName(it.label)) || addedTerritories.contains(getTagFromTerritoryName(it.label)) || it.label == addedPrincipal
                 }
             }
         }
@@ -281,7 +281,7 @@ class MesNotificationViewModel @Inject constructor(
             if (it.isActivated) {
                 // Each tag is committed with its own editor, so one apply runs per activated
                 // switch.
-                airship.channel.editTags().addTag(it.label.getPushTagFromLabel()).apply()
+                airship.channel.editTags().addTag(getPushTagFromLabel(it.label)).apply()
             }
         }
     }
@@ -296,7 +296,7 @@ class MesNotificationViewModel @Inject constructor(
                 if (switchItem.label == "Jeux Olympiques 2024") {
                     activated.add(switchItem.label)
                 } else {
-                    activated.add(switchItem.label.getTagFromTerritoryName())
+                    activated.add(getTagFromTerritoryName(switchItem.label))
                 }
             }
         }
@@ -306,7 +306,7 @@ class MesNotificationViewModel @Inject constructor(
                 if (switchItem.label == "Jeux Olympiques 2024") {
                     disabled.add(switchItem.label)
                 } else {
-                    disabled.add(switchItem.label.getTagFromTerritoryName())
+                    disabled.add(getTagFromTerritoryName(switchItem.label))
                 }
 
             }
@@ -347,10 +347,10 @@ class MesNotificationViewModel @Inject constructor(
 
     fun trackToggleChange(event: SwitchEvent) {
         trackingUseCase.execute(Hit(
-            pianoEnum = PianoHitEnum.NOTIFICATION_TOGGLE,
-            territory = tag,
-            notificationToggleName = event.toggleName,
-            notificationToggleTrue = event.isActivated,
+            event = PianoHitEnum.NOTIFICATION_TOGGLE,
+            region = tag,
+            toggleName = event.toggleName,
+            toggleStatus = event.isActivated,
         )).subscribe(
             {
                 Timber.e("TRACKING TOGGLE ${event.toggleName} : ${event.isActivated} SUCCESS")

@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Returns null instead of throwing when the model's colors can't be parsed.
  */
-internal class EventAccessMapper @Inject constructor() : Mapper<EventAccessModel, EventAccessViewState?>() {
+class EventAccessMapper @Inject constructor() : Mapper<EventAccessModel, EventAccessViewState?>() {
 
 	override fun mapFrom(from: EventAccessModel): EventAccessViewState? = try {
 		EventAccessViewState(

@@ -6,7 +6,7 @@ import fr.telrobex.presentation.home.eventaccess.viewstate.JoEventAccessViewStat
 
 import javax.inject.Inject
 
-internal class JoEventAccessMapper @Inject constructor() : Mapper<JoEventAccessModel?, JoEventAccessViewState>() {
+class JoEventAccessMapper @Inject constructor() : Mapper<JoEventAccessModel?, JoEventAccessViewState>() {
 	override fun mapFrom(from: JoEventAccessModel?): JoEventAccessViewState =
 		when (from) {
 			// A missing model means no Jo access entry, so callers get Dismiss rather than null.

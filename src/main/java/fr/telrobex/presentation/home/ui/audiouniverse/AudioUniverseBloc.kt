@@ -56,10 +56,10 @@ fun AudioUniverseBloc(
     // Tracking uses "audio_universe_key", so the lazy item hosting this bloc must use the same
     // key. The shared first-time flag gates onFirstOccurrence.
     TrackOccurrences(
-        lazyKey = "audio_universe_key",
+        itemKey = "audio_universe_key",
         scrollState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onFirstOccurrence = onFirstOccurrence,
-        onOccurrence = { sendAction(HomeScreenAction.TrackAudioBlocOccurrence) }
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onFirst = onFirstOccurrence,
+        onEach = { sendAction(HomeScreenAction.TrackAudioBlocOccurrence) }
     )
 }

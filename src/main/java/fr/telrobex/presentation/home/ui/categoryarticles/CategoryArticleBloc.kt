@@ -184,10 +184,10 @@ private fun CategoryArticleBlocSuccess(
     // `isSectionArticlesVisibleForTheFirstTime` is owned by the caller, so the first-time flag is
     // held outside this item.
     TrackOccurrences(
-        key = itemKey,
+        itemKey = itemKey,
         scrollState = scrollState,
-        isVisibleForTheFirstTime = isSectionArticlesVisibleForTheFirstTime,
-        onFirstTimeVisible = onFirstTimeVisible,
-        onTrack = onTrack,
+        isBlocOccurredForTheFirstTime = isSectionArticlesVisibleForTheFirstTime,
+        onFirst = onFirstTimeVisible,
+        onEach = onTrack,
     )
 }

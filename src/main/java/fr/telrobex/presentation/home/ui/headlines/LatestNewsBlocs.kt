@@ -80,10 +80,10 @@ fun LatestNewsSpotLightBloc(
     // The element key and the HotNews bloc identify this block to occurrence tracking. They must
     // stay distinct from the headline list's key and bloc so the two are counted apart.
     TrackOccurrences(
-        element = "hot_news_key",
+        itemKey = "hot_news_key",
         scrollState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onOccurrence = {
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onEach = {
             sendAction(HomeScreenAction.TrackArticlesBlocsOccurrence(BlocArticle.HotNews))
         }
     )
@@ -143,11 +143,11 @@ fun LatestNewsListBloc(
     )
     // Unlike the spotlight bloc, this one also forwards onFirstOccurrence to the caller.
     TrackOccurrences(
-        element = "headline_news_key",
+        itemKey = "headline_news_key",
         scrollState = scrollState,
-        onFirstOccurrence = onFirstOccurrence,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onOccurrence = {
+        onFirst = onFirstOccurrence,
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onEach = {
             sendAction(HomeScreenAction.TrackArticlesBlocsOccurrence(BlocArticle.HeadlineArticle))
         }
     )

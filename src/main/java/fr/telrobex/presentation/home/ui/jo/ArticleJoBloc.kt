@@ -53,11 +53,11 @@ fun ArticleJoBloc(
     // The visibility flag is passed in from the caller rather than created here, so it outlives
     // this composable. Scroll-stop tracking always reports BlocArticle.JoArticles for this bloc.
     TrackOccurrences(
-        key = "headline_Jo_key",
+        itemKey = "headline_Jo_key",
         scrollState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onFirstOccurrence = onFirstOccurrence,
-        onVisibleScrollStopped = {
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onFirst = onFirstOccurrence,
+        onEach = {
             sendAction(HomeScreenAction.TrackArticlesBlocsOccurrence(BlocArticle.JoArticles))
         }
     )

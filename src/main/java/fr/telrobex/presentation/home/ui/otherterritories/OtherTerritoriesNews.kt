@@ -50,9 +50,9 @@ fun OtherTerritoriesNews(
     )
 
     TrackOccurrences(
-        id = "other_news_key",
+        itemKey = "other_news_key",
         scrollState = scrollState,
-        isBlocVisible = isVisibleForTheFirstTime
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime
     ) {
         // This reports one occurrence for the whole bloc, not one per article.
         sendAction(HomeScreenAction.TrackArticlesBlocsOccurrence(BlocArticle.OtherTerritoryNews))

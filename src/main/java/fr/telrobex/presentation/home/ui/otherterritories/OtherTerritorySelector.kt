@@ -97,10 +97,10 @@ fun OtherTerritorySelector(
     }
     // "other_territory_key" marks this section, so loadNext runs only on its first occurrence.
     TrackOccurrences(
-        keyToTrack = "other_territory_key",
-        lazyListState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        isFirstOccurrence = loadNext
+        itemKey = "other_territory_key",
+        scrollState = scrollState,
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onFirst = loadNext
     ) {}
 }
 

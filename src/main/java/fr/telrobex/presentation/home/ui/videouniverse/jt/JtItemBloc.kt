@@ -25,7 +25,7 @@ fun JtItemBloc(
 
     // The first-visibility flag comes from the caller rather than being remembered here. Its value
     // is whatever the caller keeps across recompositions.
-    TrackOccurrences("jt_key", scrollState, isVisibleForTheFirstTime, onFirstOccurrence = {
+    TrackOccurrences("jt_key", scrollState, isVisibleForTheFirstTime, onFirst = {
         sendAction.invoke(HomeScreenAction.TrackJTBlocOccurrence)
     })
 }

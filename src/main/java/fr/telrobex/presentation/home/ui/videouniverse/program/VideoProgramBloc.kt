@@ -52,10 +52,10 @@ fun VideoProgramBloc(
     // callback with no arguments that sends TrackVideoBlocOccurrence. That callback is remembered
     // per sendAction, like the see-all one.
     TrackOccurrences(
-        key = "video_universe_key",
+        itemKey = "video_universe_key",
         scrollState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onFirstOccurrence = onFirstOccurrence,
-        sendAction = remember(sendAction) { { sendAction(HomeScreenAction.TrackVideoBlocOccurrence) } }
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onFirst = onFirstOccurrence,
+        onEach = remember(sendAction) { { sendAction(HomeScreenAction.TrackVideoBlocOccurrence) } }
     )
 }
