@@ -251,7 +251,7 @@ class MainActivity : BaseActivity(), NavigationListener {
         getNavController()?.navigate(
             directions = MainNavGraphDirections.webViewAction().apply {
                 entrykey = "LIVE"
-                tagkey = currentTerritory
+                tagkey = currentTerritory.orEmpty()
             }
         )
     }
@@ -545,7 +545,7 @@ class MainActivity : BaseActivity(), NavigationListener {
 
     override fun openWebView() {
         intent.getStringExtra("url")?.let { url ->
-            viewModel.sendAction(action = MainScreenAction.TrackWebViewDeeplink(url))
+            viewModel.sendAction(MainScreenAction.TrackWebViewDeeplink(url))
         }
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so a reader in this process sees true right away.
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity(), NavigationListener {
     }
 
     override fun openQuickAccess(quickAccessAction: QuickAccessAction) {
-        viewModel.sendAction(action = MainScreenAction.QuickAccessClickedAction(quickAccessAction))
+        viewModel.sendAction(MainScreenAction.QuickAccessClickedAction(quickAccessAction))
     }
 
     private fun handleBackPressed() {

@@ -123,10 +123,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    /**
-     * The url may be null and is passed to the mapper unchanged.
-     */
-    private fun trackWebViewDeeplink(url: String?) {
+    private fun trackWebViewDeeplink(url: String) {
         deferredExternalAccessLinkCampaignTrackingUseCase.trackDeferredExternalAccessLinkCampaign(externalAccessLinkMapper.mapFrom(url))
     }
 
@@ -200,7 +197,7 @@ class MainViewModel @Inject constructor(
     fun onNewTerritoryClicked(item: DrawerItem) {
         _clickedItems.value?.items?.map {
             if (it is DrawerItem) {
-                it.clicked = it.territoryName == item.territoryName
+                it.isClicked = it.territoryName == item.territoryName
             }
         }
         _clickedItems.value?.let {clicked ->
@@ -260,8 +257,8 @@ class MainViewModel @Inject constructor(
         // not DrawerItem, such as the separator, are left untouched.
         _items.value?.items?.map {
             if (it is DrawerItem) {
-                it.clicked = false
-                it.selected = it.territoryName == newTerritory
+                it.isClicked = false
+                it.isSelected = it.territoryName == newTerritory
             }
         }
         _items.value?.let {

@@ -68,7 +68,7 @@ class MenuContentActivity : BaseActivity() {
             if (isLoading) binding.loadingView.visibility = View.GONE
         }
 
-        viewModel.isHeaderRemoved().observe(this) { hideHeader ->
+        viewModel.isHeaderRemoved.observe(this) { hideHeader ->
             val constraintSet = ConstraintSet()
             // Cloning keeps the existing constraints so only the swipe container's top anchor
             // changes.

@@ -103,7 +103,7 @@ class MenuContentViewModel(
     val webViewClick: LiveData<WebViewEvent> = _webViewClick
 
     fun subscribeToWebViewClickEvents() {
-        webViewClickEvent.getWebViewEvent().observeOn(AndroidSchedulers.mainThread()).subscribe({
+        webViewClickEvent.webViewEvent.observeOn(AndroidSchedulers.mainThread()).subscribe({
             _webViewClick.postValue(it)
         }, {
 

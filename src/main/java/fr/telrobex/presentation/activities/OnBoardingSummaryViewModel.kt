@@ -78,7 +78,7 @@ class OnBoardingSummaryViewModel @Inject constructor(
                 MonEspaceItemEnum.AUTRE_TERRITOIRES,
                 R.drawable.ic_location_onboarding,
                 R.string.drawer_title,
-                isNotificationClickEnabled = true
+                isOnBoarding = true
             )
         )
 
@@ -103,11 +103,11 @@ class OnBoardingSummaryViewModel @Inject constructor(
                 items.add(
                     PreferencesSubSection(
                         MonEspaceItemEnum.AUTRE_TERRITOIRES,
-                        text = territory,
-                        isChecked = false,
-                        isOnboarding = true,
-                        position = secondPos,
-                        nbItems = sortedTerritory.size + 1
+                        territory = territory,
+                        isPrincipal = false,
+                        isOnBoarding = true,
+                        index = secondPos,
+                        itemCount = sortedTerritory.size + 1
                     )
                 )
                 secondPos++
@@ -119,11 +119,11 @@ class OnBoardingSummaryViewModel @Inject constructor(
             index = 1,
             PreferencesSubSection(
                 MonEspaceItemEnum.TERRITOIRE_PRINCIPAL,
-                text = AirshipUtils.getTerritoryNameFromTag(principal),
-                isChecked = true,
-                isOnboarding = true,
-                position = 1,
-                nbItems = sortedTerritory.size + 1
+                territory = AirshipUtils.getTerritoryNameFromTag(principal),
+                isPrincipal = true,
+                isOnBoarding = true,
+                index = 1,
+                itemCount = sortedTerritory.size + 1
             )
         )
 
@@ -134,7 +134,7 @@ class OnBoardingSummaryViewModel @Inject constructor(
                 MonEspaceItemEnum.NOTIFS,
                 R.drawable.ic_notification_onboarding,
                 R.string.mon_espace_my_notifications,
-                isNotificationClickEnabled = true
+                isOnBoarding = true
             )
         )
 
@@ -145,22 +145,22 @@ class OnBoardingSummaryViewModel @Inject constructor(
         if (!isNotificationsEnabled) {
             items.add(
                 element = PreferencesSubSection(
-                    itemType = MonEspaceItemEnum.DISABLED_NOTIFS,
-                    isChecked = false,
-                    isOnboarding = true,
-                    text = null, position = 0, nbItems = 0
+                    id = MonEspaceItemEnum.DISABLED_NOTIFS,
+                    isPrincipal = false,
+                    isOnBoarding = true,
+                    territory = null, index = 0, itemCount = 0
                 )
             )
         } else if (sortedNotifs.isEmpty()) {
             // With notifications enabled but no subscriptions, a single row with no text is shown.
             items.add(
                 element = PreferencesSubSection(
-                    itemType = MonEspaceItemEnum.NOTIFS,
-                    text = null,
-                    isChecked = false,
-                    isOnboarding = true,
-                    position = 0,
-                    nbItems = 0
+                    id = MonEspaceItemEnum.NOTIFS,
+                    territory = null,
+                    isPrincipal = false,
+                    isOnBoarding = true,
+                    index = 0,
+                    itemCount = 0
                 )
             )
         } else {
@@ -168,11 +168,11 @@ class OnBoardingSummaryViewModel @Inject constructor(
                 items.add(
                     PreferencesSubSection(
                         MonEspaceItemEnum.NOTIFS,
-                        text = notif,
-                        isChecked = false,
-                        isOnboarding = true,
-                        position = position,
-                        nbItems = sortedNotifs.size
+                        territory = notif,
+                        isPrincipal = false,
+                        isOnBoarding = true,
+                        index = position,
+                        itemCount = sortedNotifs.size
                     )
                 )
                 position++

@@ -20,9 +20,9 @@ class SwitchItemViewHolder(val binding: ItemTerritorySwitchBinding) : BaseSwitch
     override fun bind(item: SwitchItem, onSwitchChange: (SwitchEvent, View) -> Unit) {
         binding.territoryLabel.text = item.label
         // Checked state comes from the item; the listener below writes each change back into it.
-        binding.switchTerritory.isChecked = item.isActivated()
+        binding.switchTerritory.isChecked = item.isActivated
         binding.switchTerritory.setOnCheckedChangeListener { _, isChecked ->
-                item.setActivated(isChecked)
+                item.isActivated = isChecked
         }
 
         // Built from the state at bind time.
@@ -41,8 +41,8 @@ class SwitchItemViewHolder(val binding: ItemTerritorySwitchBinding) : BaseSwitch
             setOnClickListener {
                 // Setting isChecked runs the listener first, so the next line sees the new state:
                 // an item that was off becomes on and reports "on".
-                binding.switchTerritory.isChecked = !item.isActivated()
-                val isActivated = if (item.isActivated()) "on" else "off"
+                binding.switchTerritory.isChecked = !item.isActivated
+                val isActivated = if (item.isActivated) "on" else "off"
                 // Only this label is shortened in the event; all others are sent as shown.
                 val itemName = if (item.label == "Jeux Olympiques 2024") "JO2024" else item.label
                 // position is left at its default of -1.

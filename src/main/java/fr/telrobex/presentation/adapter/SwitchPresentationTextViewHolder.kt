@@ -14,7 +14,7 @@ class SwitchPresentationTextViewHolder(val binding: ItemPresentationTextBinding)
             contentDescription = context.getString(item.text)
             // Yellow during onboarding, blue otherwise.
             setTextColor(
-                if (item.isOnBoarding()) {
+                if (item.isOnBoarding) {
                     ContextCompat.getColor(context, R.color.yellow_FFC300)
                 } else {
                     ContextCompat.getColor(context, R.color.blue_00495B)

@@ -27,7 +27,7 @@ class SwitchTerritoryAdapter(
      * the toggled states from this list.
      */
     fun getUpdatedItems(): List<Any> {
-        return this.getItems()
+        return this.items
     }
 
     companion object {

@@ -11,8 +11,8 @@ object DidomiStatusConverter {
     /**
      * A missing flag (null) maps to EXEMPTED, never to DISABLED.
      */
-    fun Boolean?.toCmpState(): CmpStatus =
-        when (this) {
+    fun toCmpState(state: Boolean?): CmpStatus =
+        when (state) {
             null -> CmpStatus.EXEMPTED
             true -> CmpStatus.ENABLED
             false -> CmpStatus.DISABLED

@@ -10,7 +10,7 @@ interface NavigationListener {
      */
     fun openWebView()
 
-    fun openWebView(url: String)
+    fun openWebView(url: String?)
 
     fun openDirectTv()
 

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import dagger.android.support.DaggerFragment
 import fr.telrobex.presentation.MainActivity
 import fr.telrobex.presentation.R
+import fr.telrobex.presentation.home.ui.HomeScreen
 import fr.telrobex.presentation.radio.podcast.view.PodcastActivity
 import fr.telrobex.presentation.tv.ProgramActivity
 import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
@@ -66,7 +67,7 @@ class HomeFragment : DaggerFragment() {
         viewModel.tagClickedEvent.observe(this) { tag ->
             when (val activity = activity) {
                 is MainActivity -> activity.openWebView(
-                    path = getString(R.string.tag_url, baseUrl, tag.url, tag.region),
+                    url = getString(R.string.tag_url, baseUrl, tag.url, tag.region),
                 )
             }
         }

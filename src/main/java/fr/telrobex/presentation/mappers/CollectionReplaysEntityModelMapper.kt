@@ -136,7 +136,7 @@ class CollectionReplaysEntityModelMapper @Inject constructor() :
                 it.duration,
                 it.broadcastBeginDate,
                 it.broadcastEndDate,
-                mapImages(it.programImages),
+                mapImages(it.programImages?.filterNotNull()),
                 mapImages(it.images),
                 it.si_id,
                 it.categoryLabel,

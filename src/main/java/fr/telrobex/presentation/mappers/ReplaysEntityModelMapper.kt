@@ -119,7 +119,7 @@ class ReplaysEntityModelMapper @Inject constructor() : Mapper<ReplaysEntity, Pro
                 it.duration,
                 it.broadcastBeginDate,
                 it.broadcastEndDate,
-                mapImages(it.programImages),
+                mapImages(it.programImages?.filterNotNull()),
                 mapImages(it.images),
                 it.si_id,
                 it.categoryLabel,

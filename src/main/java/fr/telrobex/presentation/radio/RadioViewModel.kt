@@ -151,7 +151,7 @@ class RadioViewModel @Inject constructor(
      * calling twice delivers every click twice. Errors are swallowed and end the stream.
      */
     fun subscribeToOnBottomBarClick() {
-        bottomBarClickEvent.getOnBottomBarClick()
+        bottomBarClickEvent.onBottomBarClick
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _bottomBarClick.postValue(it) },
@@ -164,7 +164,7 @@ class RadioViewModel @Inject constructor(
      * No observeOn here: postValue already hands the value to the main thread.
      */
     fun subscribeToPlayerStateChanged() {
-        playerStateChangedEvent.getPlayerState()
+        playerStateChangedEvent.playerState
             .subscribe(
                 { _playerState.postValue(it) },
                 {}

@@ -113,7 +113,7 @@ class ProgramActivity : BaseActivity() {
 
                 binding.programHeader.readDescriptionBtn.contentDescription =
                         getString(
-                            if (viewModel.isCollection()) R.string.hide_collection_description_content_description
+                            if (viewModel.isCollection) R.string.hide_collection_description_content_description
                             else R.string.hide_program_description_content_description
                         )
 
@@ -130,7 +130,7 @@ class ProgramActivity : BaseActivity() {
 
                 binding.programHeader.readDescriptionBtn.contentDescription =
                         getString(
-                            if (viewModel.isCollection()) R.string.show_collection_description_content_description
+                            if (viewModel.isCollection) R.string.show_collection_description_content_description
                             else R.string.show_program_description_content_description
                         )
 
@@ -144,7 +144,7 @@ class ProgramActivity : BaseActivity() {
             }
         })
 
-        viewModel.isLoading().observe(this, {
+        viewModel.isLoading.observe(this, {
             binding.loadingView.visibility = if (it) View.VISIBLE else View.GONE
         })
 
@@ -215,7 +215,7 @@ class ProgramActivity : BaseActivity() {
             binding.overlay.bottomBar.visibility = View.VISIBLE
 
             binding.overlay.secondaryText.text = getString(R.string.fav_prompt_second_secondary_text_message)
-            viewModel.setSecondScreenShown(true)
+            viewModel.isSecondScreenShown = true
 
             with(binding.overlay.secondaryText) {
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
@@ -319,7 +319,7 @@ class ProgramActivity : BaseActivity() {
             }
         }
 
-        replaysAdapter.setCollection(viewModel.isCollection())
+        replaysAdapter.isCollection = viewModel.isCollection
 
         // Tablets use a two-column grid and phones a single list.
         if (DeviceUtils.isTablet()) {
@@ -449,13 +449,13 @@ class ProgramActivity : BaseActivity() {
             binding.overlay.secondaryText.text = getString(R.string.fav_prompt_second_secondary_text_message_no_add)
             binding.overlay.secondaryText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
-            viewModel.setSecondScreenShown(true)
+            viewModel.isSecondScreenShown = true
         }
 
         // Dismissal takes two steps. The first tap shows the second screen, and the next tap hides
         // the overlay.
         binding.overlay.overlayBg.setOnClickListener {
-            if (viewModel.isSecondScreenShown()) {
+            if (viewModel.isSecondScreenShown) {
                 binding.overlay.root.visibility = View.GONE
                 binding.filter.visibility = View.GONE
             } else {
@@ -467,14 +467,14 @@ class ProgramActivity : BaseActivity() {
                 binding.overlay.secondaryText.text = getString(R.string.fav_prompt_second_secondary_text_message_no_add)
                 binding.overlay.secondaryText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
-                viewModel.setSecondScreenShown(true)
+                viewModel.isSecondScreenShown = true
             }
         }
 
         // Same two steps as the background tap, but only this path calls deactivatePromptObserver
         // when closing.
         binding.filter.setOnClickListener {
-            if (viewModel.isSecondScreenShown()) {
+            if (viewModel.isSecondScreenShown) {
                 viewModel.deactivatePromptObserver()
                 binding.overlay.root.visibility = View.GONE
                 binding.filter.visibility = View.GONE
@@ -487,7 +487,7 @@ class ProgramActivity : BaseActivity() {
                 binding.overlay.secondaryText.text = getString(R.string.fav_prompt_second_secondary_text_message_no_add)
                 binding.overlay.secondaryText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
-                viewModel.setSecondScreenShown(true)
+                viewModel.isSecondScreenShown = true
             }
         }
     }

@@ -87,7 +87,7 @@ class TvFragment : DaggerFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setFragmentActive(false)
+        viewModel.isFragmentActive = false
     }
 
     override fun onResume() {
@@ -95,7 +95,7 @@ class TvFragment : DaggerFragment() {
         // Deeplinks are handled here, not in onCreate, so they are also picked up when the
         // fragment returns to the foreground with new arguments.
         handleDeeplink()
-        viewModel.setFragmentActive(true)
+        viewModel.isFragmentActive = true
     }
 
     /**
@@ -103,7 +103,7 @@ class TvFragment : DaggerFragment() {
      */
     override fun onStop() {
         super.onStop()
-        viewModel.setFragmentActive(false)
+        viewModel.isFragmentActive = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class TvFragment : DaggerFragment() {
         liveProgramStr: String? = null,
     ) {
         val intent = Intent(context, VideoPlayerActivity::class.java)
-        intent.putExtra(TAG_EXTRA, viewModel.getTag())
+        intent.putExtra(TAG_EXTRA, viewModel.tag)
         // The deeplink path passes no live program, so this extra is null in that case.
         intent.putExtra(LIVE_PROGRAM_EXTRA, liveProgramStr)
         startActivity(intent)

@@ -13,8 +13,9 @@ object DeviceUtils {
     private var isSmallerTablet = false
 
     @JvmStatic
-    val isTablet: Boolean
-        get() = sIsTablet
+    fun isTablet(): Boolean {
+        return sIsTablet
+    }
 
     @JvmStatic
     fun isSmallerTablet(): Boolean {

@@ -81,7 +81,7 @@ import timber.log.Timber
 
             disposedBy(
                 onToolbarClickedEvent
-                    .getToolbarClicked()
+                    .toolbarClicked
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // A toolbar click reposts urlLoaded, which reloads the last main page. It
@@ -103,7 +103,7 @@ import timber.log.Timber
 
             disposedBy(
                 bottomBarClickEvent
-                    .getOnBottomBarClick()
+                    .onBottomBarClick
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         _bottomBarClick.postValue(it)
@@ -117,7 +117,7 @@ import timber.log.Timber
         fun subscribeToUrlChange() {
             disposedBy(
                 iTerritoryChangedEvent
-                    .getOldNewTerritory()
+                    .oldNewTerritory
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The live feed page is not affected by a territory change

@@ -72,12 +72,12 @@ fun FavoritesElementsScreen(modifier: Modifier, favoritesElements: List<Favorite
                     // The top padding separates the section header from the rows above it.
                     TitleWithYellowBar(
                         modifier = Modifier.padding(top = 16.dp),
-                        title = stringResource(R.string.favoris_header_audio)
+                        titleValue = stringResource(R.string.favoris_header_audio)
                     )
                 } else if (favoriteItem == FavoriteViewElement.HeaderVideo) {
                     TitleWithYellowBar(
                         modifier = Modifier.padding(top = 16.dp),
-                        title = stringResource(R.string.favoris_header_video)
+                        titleValue = stringResource(R.string.favoris_header_video)
                     )
                 } else if (favoriteItem is FavoriteViewElement.VideoElement) {
                     // Removing a video also sends programLabel and factoryId, while a click sends

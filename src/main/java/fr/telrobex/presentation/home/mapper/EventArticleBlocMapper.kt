@@ -28,7 +28,7 @@ class EventArticleBlocMapper @Inject constructor(private val articleMapper: Arti
                     buttonForegroundColor = Color.parseColor("#" + eventArticleBloc.colorPalette.buttonForegroundColor)
                 ),
                 tracking = eventArticleBloc.tracking,
-                articles = articleList.map(articleMapper::mapFrom)
+                articleList = articleList.map(articleMapper::mapFrom)
             )
         } catch (error: RuntimeException) {
             // This also catches runtime exceptions thrown while mapping the articles.

@@ -18,7 +18,7 @@ class JTMapper @Inject constructor() : Mapper<VideoItemEntity, VideoItemModel>()
      */
     override fun mapFrom(from: VideoItemEntity) =
         VideoItemModel(
-            programId = from.programId,
+            id = from.programId,
             type = from.type,
             title = from.title,
             episodeTitle = from.episodeTitle,
@@ -34,9 +34,9 @@ class JTMapper @Inject constructor() : Mapper<VideoItemEntity, VideoItemModel>()
             si_id = from.si_id,
             categoryLabel = from.categoryLabel,
             ratingCSA = from.ratingCSA,
-            id_factory = from.id_factory,
-            id = from.idItem,
-            nextVideoItems = mapNextVideoItemModel(from.nextEpisodes)
+            idFactory = from.id_factory,
+            itemId = from.idItem,
+            nextEpisodes = mapNextVideoItemModel(from.nextEpisodes)
         )
 
     /**
@@ -73,11 +73,11 @@ class JTMapper @Inject constructor() : Mapper<VideoItemEntity, VideoItemModel>()
                 programPath = it.programPath,
                 integralLabel = it.integralLabel,
                 description = getProgramDescription(it.type, it.collectionSubtitle, it.programSynopsis),
-                episodeSynopsis = it.description,
+                programDescription = it.description,
                 duration = it.duration,
                 broadcastBeginDate = it.broadcastBeginDate,
                 broadcastEndDate = it.broadcastEndDate,
-                programImages = mapImages(it.programImages),
+                programImages = mapImages(it.programImages?.filterNotNull()),
                 images = mapImages(it.images),
                 si_id = it.si_id,
                 categoryLabel = it.categoryLabel,

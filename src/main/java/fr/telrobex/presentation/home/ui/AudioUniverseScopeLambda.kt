@@ -26,13 +26,13 @@ internal class AudioUniverseScopeLambda(
         scope.item(
             key = "audio_universe_key",
         ) {
-            TitleWithYellowBar(text = stringResource(id = R.string.audio_universe_title))
+            TitleWithYellowBar(titleValue = stringResource(id = R.string.audio_universe_title))
             AudioUniverseBloc(
                 scrollState = scrollState,
-                audioItemModelList = resultAudioItemModelList,
+                items = resultAudioItemModelList,
                 sendAction = homeViewModel::sendAction,
-                nextLoadingState = homeViewModel::nextLoadingState,
-                isAudioUniverseOccurredForTheFirstTime = isAudioUniverseOccurredForTheFirstTime
+                onFirstOccurrence = homeViewModel::nextLoadingState,
+                isVisibleForTheFirstTime = isAudioUniverseOccurredForTheFirstTime
             )
         }
     }

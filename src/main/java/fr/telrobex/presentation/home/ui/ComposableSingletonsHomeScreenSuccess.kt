@@ -35,7 +35,7 @@ internal object ComposableSingletonsHomeScreenSuccess {
      * inside the carousel.
      */
     val lambda_6: @Composable LazyItemScope.() -> Unit = {
-        CarouselBlocShimmer(content = lambda_5)
+        CarouselBlocShimmer(displaySliderItemViewElement = lambda_5)
     }
     /**
      * Same content as lambda_3, but a separate instance.
@@ -53,7 +53,7 @@ internal object ComposableSingletonsHomeScreenSuccess {
      * Same pairing as lambda_6, with its own item lambda, lambda_8.
      */
     val lambda_9: @Composable LazyItemScope.() -> Unit = {
-        CarouselBlocShimmer(content = lambda_8)
+        CarouselBlocShimmer(displaySliderItemViewElement = lambda_8)
     }
     val lambda_10: @Composable LazyItemScope.() -> Unit = {
         ArticlesSliderShimmer()

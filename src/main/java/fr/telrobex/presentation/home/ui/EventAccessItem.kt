@@ -31,14 +31,14 @@ internal class EventAccessItem(
         // accessibility text.
         EventAccessBloc(
             backgroundUrl = eventAccessState.colorPalette.backgroundUrl,
-            backgroundColorBis = Color(eventAccessState.colorPalette.background),
-            title = eventAccessState.title,
-            contentColorBis = Color(eventAccessState.colorPalette.content),
-            arrowContentDescription = stringResource(
+            backgroundColor = Color(eventAccessState.colorPalette.background),
+            label = eventAccessState.title,
+            contentColor = Color(eventAccessState.colorPalette.content),
+            iconContentDescription = stringResource(
                 R.string.event_access_bloc_arrow_accessibility,
                 eventAccessState.title,
             ),
-            action = {
+            clickAction = {
                 homeViewModel.sendAction(
                     HomeScreenAction.HotEventAccessClicked(
                         eventAccessState.title,

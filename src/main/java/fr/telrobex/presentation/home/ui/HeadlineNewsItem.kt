@@ -31,8 +31,8 @@ internal class HeadlineNewsItem(
             scrollState = scrollState,
             articles = headlineNewsArticles,
             sendAction = homeViewModel::sendAction,
-            nextLoadingState = homeViewModel::nextLoadingState,
-            isHeadlineNewsVisibleForTheFirstTime = isHeadlineNewsVisibleForTheFirstTime,
+            onFirstOccurrence = homeViewModel::nextLoadingState,
+            isVisibleForTheFirstTime = isHeadlineNewsVisibleForTheFirstTime,
         )
     }
 }

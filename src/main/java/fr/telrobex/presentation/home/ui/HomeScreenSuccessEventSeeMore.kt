@@ -13,7 +13,7 @@ internal class HomeScreenSuccessEventSeeMore(
         // bloc's tracked name.
         homeViewModel.sendAction(HomeScreenAction.DisplayEventArticleBlocSeeMoreAScreenAction(
             tag = eventArticleBlocViewElement.tag,
-            title = eventArticleBlocViewElement.tracking.eventName,
+            eventName = eventArticleBlocViewElement.tracking.eventName,
         ))
     }
 }

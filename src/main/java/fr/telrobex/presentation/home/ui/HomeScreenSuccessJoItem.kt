@@ -24,10 +24,10 @@ internal class HomeScreenSuccessJoItem(
         // makes to it is visible to the owner of that state.
         ArticleJoBloc(
             scrollState = scrollState,
-            result = result,
-            function = JoArticleSendActionFunction(homeViewModel),
-            functionNext = JoArticleSeeMoreFunction(homeViewModel),
-            eventOccurred = isJoArticlesVisibleForTheFirstTime
+            articles = result,
+            sendAction = JoArticleSendActionFunction(homeViewModel),
+            onFirstOccurrence = JoArticleSeeMoreFunction(homeViewModel),
+            isVisibleForTheFirstTime = isJoArticlesVisibleForTheFirstTime
         )
     }
 }

@@ -20,9 +20,9 @@ internal class HomeScreenSuccessJtItem(
         // which is rebuilt on every composition of the item.
         JtItemBloc(
             scrollState = scrollState,
-            item = result,
-            function = HomeScreenSuccessJtSendAction(homeViewModel),
-            cloudEventOccurred = isJTOccurredForTheFirstTime
+            videoItemModel = result,
+            sendAction = HomeScreenSuccessJtSendAction(homeViewModel),
+            isVisibleForTheFirstTime = isJTOccurredForTheFirstTime
         )
     }
 }

@@ -30,13 +30,13 @@ internal class JoEventAccessItem(
         // state. Colours come from fixed resources, and no background image is used.
         EventAccessBloc(
             backgroundUrl = null,
-            backgroundColorBis = colorResource(id = R.color.blue_010F3E),
-            title = (showJoEventAccessState as JoEventAccessViewState.Visible).label,
-            contentColorBis = colorResource(id = R.color.yellow_D7BD6F),
-            arrowContentDescription = stringResource(
+            backgroundColor = colorResource(id = R.color.blue_010F3E),
+            label = (showJoEventAccessState as JoEventAccessViewState.Visible).label,
+            contentColor = colorResource(id = R.color.yellow_D7BD6F),
+            iconContentDescription = stringResource(
                 R.string.jo_event_access_bloc_arrow_accessibility,
             ),
-            action = {
+            clickAction = {
                 homeViewModel.sendAction(
                     HomeScreenAction.DisplayJoEventScreenAction,
                 )

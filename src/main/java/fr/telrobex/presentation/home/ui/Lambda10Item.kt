@@ -7,7 +7,7 @@ internal class Lambda10Item(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Adds one unkeyed item rendering the shared `lambda-10` content.
-        lazyColumn.item(content = `ComposableSingletons$HomeScreenSuccessKt`.`lambda-10`)
+        // Adds one unkeyed item rendering the shared lambda_10 content.
+        lazyColumn.item(content = ComposableSingletonsHomeScreenSuccess.lambda_10)
     }
 }

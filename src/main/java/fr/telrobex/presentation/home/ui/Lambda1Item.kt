@@ -7,7 +7,7 @@ internal class Lambda1Item(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Adds one unkeyed item rendering the shared `lambda-1` content.
-        lazyColumn.item(content = `ComposableSingletons$HomeScreenSuccessKt`.`lambda-1`)
+        // Adds one unkeyed item rendering the shared lambda_1 content.
+        lazyColumn.item(content = ComposableSingletonsHomeScreenSuccess.lambda_1)
     }
 }

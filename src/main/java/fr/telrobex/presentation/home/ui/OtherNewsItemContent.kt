@@ -26,7 +26,7 @@ internal class OtherNewsItemContent(
         OtherTerritoriesNews(
             scrollState = scrollState,
             articles = result,
-            onAction = OtherNewsSendAction(homeViewModel),
+            sendAction = OtherNewsSendAction(homeViewModel),
             isVisibleForTheFirstTime = isOtherNewsOccurredForTheFirstTime
         )
     }

@@ -27,7 +27,7 @@ internal class SwitchTerritoryItemContent(
         SwitchTerritoryItem(
             labelBtn = text,
             modifier = Modifier,
-            onSwitchTerritory = SwitchTerritoryClick(homeViewModel, result, text, scrollState)
+            onSwitchTerritoryClick = SwitchTerritoryClick(homeViewModel, result, text, scrollState)
         )
     }
 }

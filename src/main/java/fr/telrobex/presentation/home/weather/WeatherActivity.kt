@@ -157,7 +157,7 @@ class WeatherActivity : BaseActivity() {
             // replaces them on success.
             historyAdapter.showPlacerHolder()
             viewModel.sendAction(
-                action = WeatherAction.DisplayWeatherOfHistory(
+                weatherAction = WeatherAction.DisplayWeatherOfHistory(
                     cities = cities,
                 ),
             )
@@ -172,7 +172,7 @@ class WeatherActivity : BaseActivity() {
                 is OnLoading -> setRefreshingStatus(true)
                 is OnSuccess ->
                     it.data?.let { weathers ->
-                        bindWeathersHistory(weathers)
+                        bindWeathersHistory(weathers.filterNotNull())
                     }
                 is OnFailure -> showEmptyStateSearch()
             }
@@ -190,7 +190,7 @@ class WeatherActivity : BaseActivity() {
                     // Retry resends the current searchQuery value, which is whatever was last
                     // typed, not necessarily 3 or more characters.
                     viewModel.sendAction(
-                        action = WeatherAction.SearchCity(
+                        weatherAction = WeatherAction.SearchCity(
                             searchQuery.value,
                         ),
                     )

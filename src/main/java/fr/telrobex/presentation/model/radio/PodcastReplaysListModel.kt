@@ -4,5 +4,5 @@ package fr.telrobex.presentation.model.radio
  * A null list and an empty list are distinct states and compare unequal.
  */
 data class PodcastReplaysListModel(
-    val podcasts: List<PodcastReplayModel>?
+    val podcasts: List<PodcastReplayModel?>?
 )

@@ -18,7 +18,7 @@ class AppVersionViewHolder(val binding: ItemPreferencesAppVersionBinding) :
         item: PreferencesAppVersion,
         onItemClicked: (item: PreferencesItem, view: View) -> Unit
     ) {
-        binding.versionLabel.text = item.title
+        binding.versionLabel.setText(item.title)
         binding.versionValue.text = item.appVersion
         // The tenth tap on the version row reveals the Airship channel id
         binding.versionContainer.setOnClickListener {

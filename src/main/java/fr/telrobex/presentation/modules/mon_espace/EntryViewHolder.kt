@@ -11,7 +11,7 @@ class EntryViewHolder(val binding: ItemPreferencesEntryBinding) :
         item: PreferencesEntry,
         onItemClicked: (item: PreferencesItem, view: View) -> Unit
     ) {
-        binding.entryLabel.text = item.title
+        binding.entryLabel.setText(item.title)
         // The listener is set again on every bind, so a recycled holder reports the item it shows
         // now.
         binding.root.setOnClickListener {

@@ -78,7 +78,7 @@ class MonEspaceViewModel @Inject constructor(
 			.mapWithMapper(mapper)
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({
-				createItems(resourceProvider.version, it)
+				createItems(resourceProvider.getVersion(), it)
 			}, {
 
 			}).disposedBy(compositeDisposable)

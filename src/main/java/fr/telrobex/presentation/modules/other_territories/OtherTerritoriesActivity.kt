@@ -98,9 +98,9 @@ class OtherTerritoriesActivity : BaseActivity() {
         // onboarding they are submitted through the bottom block instead.
         if (!isOnBoarding) {
             with(viewModel) {
-                updateOtherTerritories(switchTerritoryAdapter.updatedItems.filterIsInstance<SwitchItem>())
+                updateOtherTerritories(switchTerritoryAdapter.getUpdatedItems().filterIsInstance<SwitchItem>())
             }
-            Timber.d("${switchTerritoryAdapter.updatedItems.filterIsInstance<SwitchItem>()}")
+            Timber.d("${switchTerritoryAdapter.getUpdatedItems().filterIsInstance<SwitchItem>()}")
         }
     }
 
@@ -122,7 +122,7 @@ class OtherTerritoriesActivity : BaseActivity() {
      * carrying the same principal forward.
      */
     private fun onBottomBlockTapped() {
-        viewModel.getOnBoardingSelectedTerritories(switchTerritoryAdapter.updatedItems.filterIsInstance<SwitchItem>())
+        viewModel.getOnBoardingSelectedTerritories(switchTerritoryAdapter.getUpdatedItems().filterIsInstance<SwitchItem>())
         startActivity(Intent(this, MesNotificationsActivity::class.java).apply {
             putExtra(IS_ON_BOARDING_EXTRA_TAG, true)
             putExtra(PRINCIPAL_EXTRA_TAG, principal)

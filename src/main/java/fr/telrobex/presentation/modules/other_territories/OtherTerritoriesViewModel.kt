@@ -102,7 +102,7 @@ class OtherTerritoriesViewModel @Inject constructor(
         // The principal territory is left out of the list of others
         val principalTag = if (!isOnBoarding) mainPrincipal else onBoardingPrincipal
         val othersTags = if (isOnBoarding) onBoardingOthers else otherTerritories
-        val items = arrayListOf<BaseObjectModel>()
+        val items = arrayListOf<Any>()
         items.apply {
             add(SwitchGroupTitle(R.string.ocean_atlantique, isOnBoarding))
             // index is the position among the switches actually shown in this ocean group,

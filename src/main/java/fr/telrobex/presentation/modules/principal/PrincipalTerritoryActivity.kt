@@ -82,7 +82,7 @@ class PrincipalTerritoryActivity : BaseActivity() {
             principalAdapter = PrincipalAdapter { event, _ ->
                 Timber.d("Toggle: " + event.toggleName + " : " + event.isActivated + ", " + event.position)
                 //Changing Last Principal
-                (viewModel.territoryList[viewModel.lastSelectedIndex] as PrincipalItem).principal = false
+                (viewModel.territoryList[viewModel.lastSelectedIndex] as PrincipalItem).isPrincipal = false
                 // Only the previous row is redrawn here, so its cleared principal flag becomes
                 // visible; lastSelectedIndex is then moved to the toggled row.
                 principalAdapter.notifyItemChanged(viewModel.lastSelectedIndex)

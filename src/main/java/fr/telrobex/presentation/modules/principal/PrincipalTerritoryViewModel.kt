@@ -49,7 +49,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
                             Timber.e("currentUseCase failed => ${it.cause}")
                         }
                 )
-                .disposedBy(getCompositeDisposable())
+                .disposedBy(compositeDisposable)
     }
 
     /**
@@ -85,7 +85,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
                         },
                         {}
                 )
-                .disposedBy(getCompositeDisposable())
+                .disposedBy(compositeDisposable)
         // Runs alongside the screen data fetch, with no ordering between the two.
         if (isOnBoarding) {
             resetOnBoardingStateUseCase.execute()
@@ -97,7 +97,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
                                 Timber.e("Reset onboarding failed => ${it.cause}")
                             }
                     )
-                    .disposedBy(getCompositeDisposable())
+                    .disposedBy(compositeDisposable)
             didomi.setupUI(activity)
         }
 
@@ -145,7 +145,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
                                 Timber.e("Update Principal failed => ${it.cause}")
                             }
                     )
-                    .disposedBy(getCompositeDisposable())
+                    .disposedBy(compositeDisposable)
         }
     }
 
@@ -162,7 +162,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
                                 Timber.e("Add Onboarding Principal failed => ${it.cause}")
                             }
                     )
-                    .disposedBy(getCompositeDisposable())
+                    .disposedBy(compositeDisposable)
         }
     }
 
@@ -179,7 +179,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
                             Timber.e("TRACKING PRINCIPAL ERROR = ${it.cause}")
                         }
                 )
-                .disposedBy(getCompositeDisposable())
+                .disposedBy(compositeDisposable)
     }
 
 }

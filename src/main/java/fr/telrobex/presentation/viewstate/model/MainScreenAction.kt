@@ -2,5 +2,5 @@ package fr.telrobex.presentation.viewstate.model
 
 sealed class MainScreenAction {
     data class QuickAccessClickedAction(val quickAccessAction: QuickAccessAction) : MainScreenAction()
-    data class TrackWebViewDeeplink(val url: String?) : MainScreenAction()
+    data class TrackWebViewDeeplink(val url: String) : MainScreenAction()
 }

@@ -31,25 +31,25 @@ fun AudioUniverseBloc(
     // Otherwise the tap does nothing.
     CarouselBloc(
         modifier = modifier,
-        items = items,
-        headerTitle = stringResource(R.string.home_audio_program_title),
-        seeMoreLabel = stringResource(R.string.home_see_all),
-        onSeeMoreClick = {
+        sliderItems = items,
+        sliderTitle = stringResource(R.string.home_audio_program_title),
+        sliderButtonTitle = stringResource(R.string.home_see_all),
+        onSeeAllClicked = {
             sendAction(HomeScreenAction.DisplayAudioUniverse)
         }
-    ) { audioEmission ->
+    ) { _, audioEmission ->
 
         PodcastItem(
             audioEmission,
             0,
-            onMoreClick = {
+            onClick = {
                 it.emission.id?.let { emissionId ->
                     sendAction(HomeScreenAction.DisplayAudioDetails(emissionId, audioEmission.title, audioEmission.label, audioEmission.order))
                 }
             },
             modifier = Modifier,
-            descriptionColor = colorResource(R.color.white_F2F2F2),
-            modifierSize = dimensionResource(R.dimen.podcast_in_home_screen),
+            textColor = colorResource(R.color.white_F2F2F2),
+            sizeCel = dimensionResource(R.dimen.podcast_in_home_screen),
         )
     }
 

@@ -53,9 +53,9 @@ fun HomeViewState<List<ArticleModel>>.displayCategoryByState(
                     onArticleClicked = { id, index ->
                         sendAction(
                             HomeScreenAction.DisplayCategoryArticleScreenAction(
-                                contentId = id,
-                                categoryName = tag,
-                                position = index,
+                                id = id,
+                                sectionName = tag,
+                                itemPosition = index,
                             ),
                         )
                     },
@@ -69,8 +69,8 @@ fun HomeViewState<List<ArticleModel>>.displayCategoryByState(
                     onTrack = {
                         sendAction(
                             HomeScreenAction.TrackArticlesBlocsOccurrence(
-                                type = BlocArticle.SectionNews(
-                                    name = tag,
+                                blocArticle = BlocArticle.SectionNews(
+                                    sectionName = tag,
                                 ),
                             ),
                         )
@@ -78,7 +78,7 @@ fun HomeViewState<List<ArticleModel>>.displayCategoryByState(
                 )
             }
         },
-        loading = { displayCategoryArticleBlocLoading(lazyListScope) },
+        onLoading = { displayCategoryArticleBlocLoading(lazyListScope) },
     )
 }
 
@@ -133,7 +133,7 @@ private fun CategoryArticleBlocSuccess(
     onTrack: () -> Unit,
 ) {
     TitleWithYellowBar(
-        text = title,
+        titleValue = title,
     )
     articles.forEachIndexed { index, article ->
         when (index) {
@@ -165,8 +165,8 @@ private fun CategoryArticleBlocSuccess(
                 // does not.
                 ArticleListItem(
                     modifier = Modifier,
-                    article = article,
-                    showDivider = showDivider,
+                    articleModel = article,
+                    haveSeparator = showDivider,
                     onArticleClicked = {
                         article.id?.let {
                             onArticleClicked(it, index)

@@ -28,6 +28,6 @@ fun CategoryBlocsHeader(
     ) {
         // The caller's modifier is applied only here, so it has no effect while the title is
         // hidden.
-        UnderlinedTitle(modifier = modifier, title = stringResource(id = R.string.sections_title))
+        UnderlinedTitle(modifier = modifier, titleValue = stringResource(id = R.string.sections_title))
     }
 }

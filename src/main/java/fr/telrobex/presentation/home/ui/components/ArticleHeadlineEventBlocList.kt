@@ -44,9 +44,9 @@ fun ArticleHeadlineList(
             // The title gets the raw palette values, not Compose Colors. The type that styles it
             // also decides the button below.
             TitleWithYellowBar(
-                title = title,
+                titleValue = title,
                 type = type,
-                color = colorPalette.headlineTitleColor,
+                titleColor = colorPalette.headlineTitleColor,
                 backgroundColor = colorPalette.sectionBackgroundColor,
             )
         } else {
@@ -58,8 +58,8 @@ fun ArticleHeadlineList(
         // empty list renders no rows but still keeps the title, and the button for DarkBlue.
         articles.forEachIndexed { index, article ->
             ArticleListEventBlocItem(
-                sectionBackgroundColor = colorPalette.sectionBackgroundColor,
-                labelForegroundColor = colorPalette.tagForegroundColor,
+                backgroundColor = colorPalette.sectionBackgroundColor,
+                tagForegroundColor = colorPalette.tagForegroundColor,
                 articleTitleColor = colorPalette.articleTitleColor,
                 articleModel = article,
                 onArticleClicked = { onArticleClicked(article, index) },

@@ -39,18 +39,18 @@ fun ArticleHeadlineList(
         // With no title, a 16dp spacer stands in for the header, so the first item never sits
         // flush against the top edge.
         title?.let {
-            TitleWithYellowBar(title = stringResource(id = title), type = type)
+            TitleWithYellowBar(titleValue = stringResource(id = title), type = type)
         } ?: Spacer(modifier = Modifier.height(16.dp))
         // Only the last item has no separator, because hasSeparator is size - 1 > index. With 3
         // articles, indices 0 and 1 get one and 2 does not. An empty list draws no items. The
         // index passed to onArticleClicked is the article's position in this list.
         articles.forEachIndexed { index, article ->
             ArticleListItem(
-                article = article,
-                onItemCLicked = { onArticleClicked(article, index) },
+                articleModel = article,
+                onArticleClicked = { onArticleClicked(article, index) },
                 onTagClicked = { onTagClicked(article) },
                 type = type,
-                hasSeparator = articles.size - 1 > index
+                haveSeparator = articles.size - 1 > index
             )
         }
 

@@ -100,8 +100,8 @@ fun ArticlesSlider(
     // One interaction source is shared by every top page, every bottom page and the action bar
     // area. A press on any of them is shown by every indication bound to this source.
     val interactionSource = remember { MutableInteractionSource() }
-    val topPagerState = rememberPagerState()
-    val bottomPagerState = rememberPagerState()
+    val topPagerState = rememberPagerState(pageCount = { itemsCount })
+    val bottomPagerState = rememberPagerState(pageCount = { itemsCount })
 
     // Names the pager being dragged first and the one that must follow it second. When both report
     // scrolling, the top pager wins. When neither is scrolling the value is null, so nothing is
@@ -140,7 +140,6 @@ fun ArticlesSlider(
         horizontalAlignment = Alignment.Start
     ) {
         HorizontalPager(
-            pageCount = itemsCount,
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
@@ -173,7 +172,6 @@ fun ArticlesSlider(
         // The bottom pager has its own state and follows the top pager only through the sync
         // effect above, so either section can be swiped.
         HorizontalPager(
-            pageCount = itemsCount,
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
@@ -513,7 +511,7 @@ fun ArticleSliderBottomItemShimmer(
 }
 
 @Composable
-private fun IndicatorDot(modifier: Modifier = Modifier, size: Dp, color: Color) {
+internal fun IndicatorDot(modifier: Modifier = Modifier, size: Dp, color: Color) {
     // The height is fixed at 5dp and size sets only the width, so a selected 15dp dot is drawn as
     // a 15x5 pill rather than a larger circle.
     Box(

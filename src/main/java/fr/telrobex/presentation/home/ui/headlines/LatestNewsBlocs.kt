@@ -68,10 +68,10 @@ fun LatestNewsSpotLightBloc(
         )
         ArticleSliderBottomItem(
             article = hotNews,
-            onItemClick = { onSpotLightItemClick(sendAction, hotNews.id, 0) },
-            onTagClick = {
+            onArticleClicked = { onSpotLightItemClick(sendAction, hotNews.id, 0) },
+            onTagClicked = {
                 hotNews.id?.let {
-                    sendAction(HomeScreenAction.DisplayTagScreenAction(tagId = it))
+                    sendAction(HomeScreenAction.DisplayTagScreenAction(id = it))
                 }
             },
             interactionSource = interactionSource
@@ -102,9 +102,9 @@ private fun onSpotLightItemClick(
     id?.let {
         sendAction(
             HomeScreenAction.DisplayArticleScreenAction(
-                articleId = id,
-                index = index,
-                bloc = BlocArticle.HotNews
+                id = id,
+                itemPosition = index,
+                blocArticleName = BlocArticle.HotNews
             )
         )
     }
@@ -122,22 +122,22 @@ fun LatestNewsListBloc(
     ArticleHeadlineList(
         modifier = modifier,
         articles = articles,
-        onItemClick = { article, index ->
+        onArticleClicked = { article, index ->
             article.id?.let {
                 // The index comes from the list position, and the HeadlineArticle bloc marks the
                 // click as coming from this list rather than the spotlight.
                 sendAction(
                     HomeScreenAction.DisplayArticleScreenAction(
-                        articleId = it,
-                        index = index,
-                        bloc = BlocArticle.HeadlineArticle
+                        id = it,
+                        itemPosition = index,
+                        blocArticleName = BlocArticle.HeadlineArticle
                     )
                 )
             }
         },
-        onTagClick = { article ->
+        onTagClicked = { article ->
             article.id?.let {
-                sendAction(HomeScreenAction.DisplayTagScreenAction(tagId = it))
+                sendAction(HomeScreenAction.DisplayTagScreenAction(id = it))
             }
         },
     )

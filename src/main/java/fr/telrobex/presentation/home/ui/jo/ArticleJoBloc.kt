@@ -30,23 +30,23 @@ fun ArticleJoBloc(
         modifier,
         title = R.string.article_jo_title,
         articles = articles,
-        emissionType = ArticleHeadlineType.DarkBlue,
-        onClickArticle = { articleModel, position ->
+        type = ArticleHeadlineType.DarkBlue,
+        onArticleClicked = { articleModel, position ->
             articleModel.id?.let {
                 // Articles with a null id send no action, so their clicks are ignored. Category
                 // tags with a null id are dropped the same way.
                 sendAction(
                     HomeScreenAction.DisplayJoArticle(
-                        articleId = it,
-                        position = position
+                        id = it,
+                        itemPosition = position
                     )
                 )
             }
         },
-        onClickCategoryTag = {
+        onTagClicked = {
             it.id?.let { sendAction(HomeScreenAction.DisplayCategoryTagScreenAction(it)) }
         },
-        onClickToLiveJoStream = {
+        onSeeMoreClicked = {
             sendAction(HomeScreenAction.DisplayJoEventScreenAction)
         }
     )

@@ -30,23 +30,23 @@ fun OtherTerritoriesNews(
     // hotNews, never articles. An article with a null id sends no action, so tapping it does
     // nothing. The page index is passed along as the article's position in the slider.
     ArticlesSlider(
-        count = hotNews.size,
-        itemContentTop = { page, interactionSource ->
+        itemsCount = hotNews.size,
+        topContent = { page, interactionSource ->
             ArticleSliderTopItem(
-                articleModel = hotNews[page],
+                article = hotNews[page],
                 interactionSource = interactionSource,
-                displayArticle = { hotNews[page].id?.let { sendAction(HomeScreenAction.DisplayArticleScreenAction(it, BlocArticle.OtherTerritoryNews, page)) } },
+                onArticleClicked = { hotNews[page].id?.let { sendAction(HomeScreenAction.DisplayArticleScreenAction(it, BlocArticle.OtherTerritoryNews, page)) } },
             )
         },
-        itemContentBottom = { page, interactionSource ->
+        bottomContent = { page, interactionSource ->
             ArticleSliderBottomItem(
-                articleModel = hotNews[page],
-                displayArticle = { hotNews[page].id?.let { sendAction(HomeScreenAction.DisplayArticleScreenAction(it, BlocArticle.OtherTerritoryNews, page)) } },
-                displayThematicScreen = { hotNews[page].id?.let { sendAction(HomeScreenAction.DisplayTagScreenAction(it)) } } ,
+                article = hotNews[page],
+                onArticleClicked = { hotNews[page].id?.let { sendAction(HomeScreenAction.DisplayArticleScreenAction(it, BlocArticle.OtherTerritoryNews, page)) } },
+                onTagClicked = { hotNews[page].id?.let { sendAction(HomeScreenAction.DisplayTagScreenAction(it)) } } ,
                 interactionSource = interactionSource
             )
         },
-        displayArticleScreenAction = { index -> hotNews[index].id?.let { sendAction(HomeScreenAction.DisplayArticleScreenAction(it, BlocArticle.OtherTerritoryNews, index)) } },
+        onArticleClicked = { index -> hotNews[index].id?.let { sendAction(HomeScreenAction.DisplayArticleScreenAction(it, BlocArticle.OtherTerritoryNews, index)) } },
     )
 
     TrackOccurrences(

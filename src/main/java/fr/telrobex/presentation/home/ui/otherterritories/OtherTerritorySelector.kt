@@ -53,7 +53,7 @@ fun OtherTerritorySelector(
     loadNext: () -> Unit,
     isVisibleForTheFirstTime: MutableState<Boolean>
 ) {
-    TitleWithYellowBar(title = stringResource(id = R.string.other_news_title))
+    TitleWithYellowBar(titleValue = stringResource(id = R.string.other_news_title))
     Text(
         text = stringResource(id = R.string.other_news_description),
         modifier = modifier.padding(start = 24.dp),

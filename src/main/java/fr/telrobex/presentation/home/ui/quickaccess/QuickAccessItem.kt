@@ -69,7 +69,7 @@ fun QuickAccessItem(
                     }
                 },
                 text = stringResource(quickAccessViewElement.textId),
-                onClick = {quickAccessViewElement.onClick()}
+                onQuickAccessClicked = {quickAccessViewElement.onClick()}
             )
         }
     }

@@ -10,5 +10,5 @@ import fr.telrobex.presentation.tv.epg.ui.TitleWithYellowBar
  */
 @Composable
 fun VideoUniverseTitle() {
-    TitleWithYellowBar(title = stringResource(R.string.video_universe_title))
+    TitleWithYellowBar(titleValue = stringResource(R.string.video_universe_title))
 }

@@ -45,7 +45,7 @@ fun RadioPodcastEpisodeScreen(
     val viewModel: PodcastViewModel = viewModel()
     viewModel.sendAction(PodcastScreenAction.DisplayPodcastScreenAction(podcastId))
 
-    val isLoading by viewModel.isLoadingStream().collectAsStateWithLifecycle()
+    val isLoading by viewModel.isLoadingStream.collectAsStateWithLifecycle()
     val podcasts by viewModel.podcastReplaysListStream.collectAsStateWithLifecycle()
     val podcastDetails by viewModel.podcastDetailsStream.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
@@ -113,7 +113,7 @@ fun RadioPodcastEpisodeScreen(
                         is PodcastEpisodeItemViewElement.TitleViewElement -> {
                             TitleWithYellowBar(
                                 modifier = Modifier.padding(top = 16.dp),
-                                title = stringResource(R.string.podcast_listen_again),
+                                titleValue = stringResource(R.string.podcast_listen_again),
                             )
                         }
                         is PodcastEpisodeItemViewElement.PodcastReplayViewElement -> {

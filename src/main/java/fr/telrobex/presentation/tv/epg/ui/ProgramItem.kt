@@ -45,7 +45,7 @@ fun ProgramItem(
     )
     // Non-clickable programs are dimmed to 30% opacity. The alpha is applied to each child, so the
     // card's border and background stay fully opaque.
-    val alpha = if (programViewElement.isClickable()) 1f else 0.3f
+    val alpha = if (programViewElement.isClickable) 1f else 0.3f
 
     // Keyed on both the element and the callback so the lambda is rebuilt when either changes.
     // Otherwise a stale item could be passed on.
@@ -53,7 +53,7 @@ fun ProgramItem(
         {
             // The clickable modifier stays attached in every state, so this guard is what drops
             // clicks on non-clickable programs.
-            if (programViewElement.isClickable()) {
+            if (programViewElement.isClickable) {
                 onProgramItemClicked(programViewElement.item)
             }
         }

@@ -32,7 +32,7 @@ class ProgramItemContent(
                     modifier = Modifier.padding(
                         top = 16.dp
                     ),
-                    title = stringResource(id = R.string.tv_epg_title)
+                    titleValue = stringResource(id = R.string.tv_epg_title)
                 )
                 // Only the program item gets the modifier passed in; the title above uses its own
                 // 16 dp top padding.

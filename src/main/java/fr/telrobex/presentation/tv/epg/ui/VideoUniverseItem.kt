@@ -37,7 +37,7 @@ fun VideoUniverseItem(
             }
             TitleWithYellowBar(
                 modifier = Modifier.padding(top = 16.dp),
-                title = it,
+                titleValue = it,
                 accessibilityLabel = accessibilityLabel
             )
         }

@@ -115,8 +115,8 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         viewModel.ftvConsent.observe(this) {
             val ftvPlayer = FtvPlayerImpl(this).apply {
                 setPlayerView(binding.videoPlayerView)
-                attributes.isAutoStart = true
-                attributes.setAutoPlayOnResume(true)
+                attributes.autoStart = true
+                attributes.autoPlayOnResume = true
                 // Without a diffusion, the live channel of the current tag is played
                 val video = FtvMedia.FtvVideo.createFromId(
                     (if (diffusion != null) diffusion.si_id else MediaUtils.getTvChannelID(tag)) ?: ""

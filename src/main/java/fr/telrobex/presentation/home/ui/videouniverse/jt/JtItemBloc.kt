@@ -17,7 +17,7 @@ fun JtItemBloc(
     isVisibleForTheFirstTime: MutableState<Boolean>
 ) {
     // A click sends DisplayJtScreenAction carrying this same videoItemModel.
-    JtItem(modifier, videoItemModel, onClick = {
+    JtItem(modifier, videoItemModel, onSeeJtClick = {
         sendAction.invoke(
             HomeScreenAction.DisplayJtScreenAction(videoItemModel)
         )

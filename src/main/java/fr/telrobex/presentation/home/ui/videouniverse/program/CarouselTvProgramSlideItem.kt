@@ -42,8 +42,8 @@ fun CarouselTvProgramSliderItem(
     sliderItemViewElement: VideoItemViewElement.CarouselViewElement,
     itemPosition: Int,
     itemCount: Int,
-    onProgramClicked: (item: VideoItemModel?, title: String?) -> Unit,
-    onIntegralClicked: (item: VideoItemModel?, title: String?) -> Unit,
+    onProgramClicked: (item: VideoItemModel, title: String?) -> Unit,
+    onIntegralClicked: (item: VideoItemModel, title: String?) -> Unit,
 ) {
     val title = sliderItemViewElement.title
     val type = sliderItemViewElement.type

@@ -26,21 +26,21 @@ fun VideoProgramBloc(
     // recompositions until sendAction changes.
     CarouselBloc(
         modifier = modifier,
-        items = items,
-        tvMainTitle = stringResource(R.string.home_program_tv_title),
-        tvSeeAll = stringResource(R.string.home_see_all),
+        sliderItems = items,
+        sliderTitle = stringResource(R.string.home_program_tv_title),
+        sliderButtonTitle = stringResource(R.string.home_see_all),
         onSeeAllClicked = remember(sendAction) { { sendAction(HomeScreenAction.DisplayVideoUniverse) } },
-        carouselItem = { item ->
+        displaySliderItemViewElement = { _, item ->
             CarouselTvProgramSliderItem(
-                item = item,
-                indexOfItem = items.indexOf(item),
-                itemsCount = items.size,
-                onClickOnItem = { model, heroImageProfile ->
+                sliderItemViewElement = item,
+                itemPosition = items.indexOf(item),
+                itemCount = items.size,
+                onProgramClicked = { model, heroImageProfile ->
                     sendAction(
                         HomeScreenAction.DisplayCollectionOrProgramDetails(model, heroImageProfile, items.indexOf(item))
                     )
                 },
-                onClickOnContentItem = { model, heroImageProfile ->
+                onIntegralClicked = { model, heroImageProfile ->
                     sendAction(
                         HomeScreenAction.DisplayIntegralOrVideoOrExtractDetails(model, heroImageProfile, items.indexOf(item))
                     )

@@ -40,7 +40,7 @@ class PodcastEpisodeItemFactory {
         return list
     }
 
-    private fun List<PodcastReplayModel>.generateViewElement(
+    private fun List<PodcastReplayModel?>.generateViewElement(
         podcastPlayedId: String?,
         podcastPlayingId: String?,
         index: Int
