@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import fr.telrobex.presentation.R
@@ -35,6 +36,7 @@ import fr.telrobex.presentation.home.model.ArticleModel
 import fr.telrobex.presentation.home.ui.components.shimmerBrush
 import fr.telrobex.presentation.radio.ui.telroBexBrown
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun CategoryArticleHeadline(
     modifier: Modifier,

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 
@@ -292,6 +293,7 @@ fun SliderButtons(
  * [interactionSource] Interaction source for handling ripple effects.
  * [onArticleClicked] Callback for handling article item clicks.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ArticleSliderTopItem(
     modifier: Modifier = Modifier,

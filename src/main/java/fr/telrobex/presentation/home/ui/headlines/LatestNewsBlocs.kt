@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import fr.telrobex.presentation.R
@@ -33,6 +34,7 @@ import fr.telrobex.presentation.home.viewstate.BlocArticle
 import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 import fr.telrobex.presentation.utils.TrackOccurrences
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun LatestNewsSpotLightBloc(
     scrollState: LazyListState,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
@@ -45,6 +46,7 @@ import fr.telrobex.presentation.radio.ui.telroBexBrown
  * Renders one podcast episode: title, date and duration, a play/pause icon, and a progress row
  * with a seek slider while the episode is not stopped.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RadioPodcastEpisodeItem(
     modifier: Modifier = Modifier,

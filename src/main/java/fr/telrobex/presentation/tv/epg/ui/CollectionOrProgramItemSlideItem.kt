@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import fr.telrobex.presentation.R
@@ -36,6 +37,7 @@ import fr.telrobex.presentation.radio.ui.telroBexBrown
 import fr.telrobex.presentation.tv.epg.viewelement.model.VideoItemViewElement
 import fr.telrobex.presentation.utils.DeviceUtils
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun CollectionOrProgramSlideItem(
     sliderItemViewElement: VideoItemViewElement.CollectionOrProgramItemViewElement,

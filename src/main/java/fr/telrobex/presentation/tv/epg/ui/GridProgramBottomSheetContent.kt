@@ -1,5 +1,6 @@
 package fr.telrobex.presentation.tv.epg.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -34,6 +35,7 @@ import fr.telrobex.presentation.R
 import fr.telrobex.presentation.model.direct_tv.ProgramModel
 import fr.telrobex.presentation.tv.epg.viewelement.model.ProgramViewElement
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ShowGridProgram(
     modifier: Modifier,

@@ -2,6 +2,7 @@ package fr.telrobex.presentation.tv.epg.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -14,6 +15,7 @@ import fr.telrobex.presentation.tv.viewState.TvViewState
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ProgramItemContent(
     private val programViewElementState: State<TvViewState<ProgramViewElement>>,
     private val modifier: Modifier,

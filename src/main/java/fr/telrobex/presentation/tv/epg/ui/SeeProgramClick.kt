@@ -1,11 +1,13 @@
 package fr.telrobex.presentation.tv.epg.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import fr.telrobex.presentation.tv.epg.viewstate.TvScreenAction
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SeeProgramClick(
     private val tvViewModel: TvViewModel,
     private val modalBottomSheetState: SheetState,

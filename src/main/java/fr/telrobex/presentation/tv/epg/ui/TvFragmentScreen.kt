@@ -55,6 +55,7 @@ import kotlinx.coroutines.launch
 /**
  * A single top-level instance, so each recomposition receives the same lambda.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal val dragHandleLambda: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
 
 /**

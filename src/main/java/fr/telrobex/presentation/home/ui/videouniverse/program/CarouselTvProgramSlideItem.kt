@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 
@@ -37,6 +38,7 @@ import fr.telrobex.presentation.radio.ui.telroBexBrown
 import fr.telrobex.presentation.tv.epg.viewelement.model.VideoItemViewElement
 import fr.telrobex.presentation.utils.DeviceUtils
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun CarouselTvProgramSliderItem(
     sliderItemViewElement: VideoItemViewElement.CarouselViewElement,
