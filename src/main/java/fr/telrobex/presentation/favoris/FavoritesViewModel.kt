@@ -144,7 +144,7 @@ class FavoritesViewModel @Inject constructor(
         }
     }
 
-    private fun removedVideoItem(programId: Int, programLabel: String, factoryId: String) {
+    private fun removedVideoItem(programId: Int, programLabel: String?, factoryId: String?) {
         removedVideoItemList.add(programId)
         displayFavorites()
         // The favorite is only deleted if the removal was not cancelled before the delay ends
@@ -202,9 +202,9 @@ class FavoritesViewModel @Inject constructor(
     private fun trackVisibility(favoritesItemCount: Int) {
         trackingUseCase.execute(
             Hit(
-                pianoHitEnum = PianoHitEnum.FAVORITE_VISIBILITY,
-                cl2 = tag,
-                itemCount = favoritesItemCount
+                event = PianoHitEnum.FAVORITE_VISIBILITY,
+                region = tag,
+                favoriteItemCount = favoritesItemCount
             )
         ).subscribe({
             Timber.e("TRACKING FAVORITE SUCCESS")
@@ -215,14 +215,14 @@ class FavoritesViewModel @Inject constructor(
             }).disposedBy(compositeDisposable)
     }
 
-    private fun trackDeleteFavorite(programId: Int, programLabel: String, factoryId: String) {
+    private fun trackDeleteFavorite(programId: Int, programLabel: String?, factoryId: String?) {
         trackingUseCase.execute(
             Hit(
-                pianoHitEnum = PianoHitEnum.FAVORITE_DELETE,
-                cl2 = tag,
-                ca = programLabel,
-                ra = programId.toString(),
-                rb = factoryId
+                event = PianoHitEnum.FAVORITE_DELETE,
+                region = tag,
+                favoriteProgramLabel = programLabel,
+                favoriteIdProgram = programId.toString(),
+                favoriteProgramIdFactory = factoryId
             )
         ).subscribe({
             Timber.e("TRACKING DELETE FAVORIS SUCCESS")

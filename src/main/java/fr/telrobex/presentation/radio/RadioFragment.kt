@@ -218,7 +218,7 @@ class RadioFragment : DaggerFragment() {
                 } else {
                     // Otherwise play is only sent when not already playing, so reopening the sheet
                     // does not restart a running stream.
-                    if (playerController!!.playbackState.state != STATE_PLAYING) {
+                    if (playerController!!.getPlaybackState().state != STATE_PLAYING) {
                         playerController!!.play(viewModel.tag, "", null)
                     }
                 }

@@ -199,9 +199,9 @@ class RadioViewModel @Inject constructor(
         // Fire-and-forget: a tracking failure is only logged and never reaches the UI.
         trackingUseCase.execute(
             Hit(
-                pianoId = PianoHitEnum.RADIO_IMPRESSION,
-                tag = tag,
-                pianoImpression = impression)
+                event = PianoHitEnum.RADIO_IMPRESSION,
+                region = tag,
+                impression = impression)
         )
             .subscribe(
                 {
@@ -217,11 +217,11 @@ class RadioViewModel @Inject constructor(
     private fun trackItemClick(clickedItem: AudioItemModel, position: Int) {
         trackingUseCase.execute(
             Hit(
-                pianoId = PianoHitEnum.RADIO_ITEM_CLICK,
-                tag = tag,
-                nb = position.toString(),
-                bloc = "bloc_" + clickedItem.label,
-                titleBloc = clickedItem.title
+                event = PianoHitEnum.RADIO_ITEM_CLICK,
+                region = tag,
+                clickedItemPosition = position.toString(),
+                clickedItemFeature = "bloc_" + clickedItem.label,
+                clickedItemTitle = clickedItem.title
             )
         )
             .subscribe(
@@ -235,8 +235,8 @@ class RadioViewModel @Inject constructor(
     fun trackVisibility() {
         trackingUseCase.execute(
             Hit(
-                pianoId = PianoHitEnum.RADIO_VISIBILITY,
-                tag = tag
+                event = PianoHitEnum.RADIO_VISIBILITY,
+                region = tag
             )
         )
             .subscribe(
@@ -251,8 +251,8 @@ class RadioViewModel @Inject constructor(
     fun trackDirectRadioVisibility() {
         trackingUseCase.execute(
             Hit(
-                pianoId = PianoHitEnum.RADIO_DIRECT_CLICK,
-                tag = tag
+                event = PianoHitEnum.RADIO_DIRECT_CLICK,
+                region = tag
             )
         )
             .subscribe(
@@ -266,8 +266,8 @@ class RadioViewModel @Inject constructor(
     fun trackOnControllerClick(hitEnum: PianoHitEnum) {
         trackingUseCase.execute(
             Hit(
-                pianoId = hitEnum,
-                tag = tag
+                event = hitEnum,
+                region = tag
             )
         )
             .subscribe(

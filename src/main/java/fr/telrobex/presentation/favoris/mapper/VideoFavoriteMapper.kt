@@ -17,17 +17,16 @@ class VideoFavoriteMapper @Inject constructor() :
             id = from.id,
             type = from.type,
             title = from.programLabel,
-            titleCarousel = null,
+            episodeTitle = null,
             programLabel = from.programLabel,
             programPath = from.programPath,
-            videoTitle = from.programLabel,
-            videoDescription = from.description,
-            videoDuration = null,
-            diffusionDate = null,
-            inReadyToView = null,
-            urlWisImage = null,
-            urlSignedImage = null,
-            urlsImageUniverse = listOf(
+            integralLabel = null,
+            description = from.description,
+            duration = null,
+            broadcastBeginDate = null,
+            broadcastEndDate = null,
+            programImages = null,
+            images = listOf(
                 VideoUniverseImageModel(
                     "vignette_3x4",
                     UrlsModel(
@@ -36,12 +35,11 @@ class VideoFavoriteMapper @Inject constructor() :
                     )
                 )
             ),
-            tags = null,
-            category = from.category,
-            hasEpisodes = null,
+            si_id = null,
+            categoryLabel = from.category,
+            ratingCSA = null,
             idFactory = from.idFactory,
-            channel = from.id,
-            audienceTarget = null,
+            nextEpisodes = null,
         )
     }
 }

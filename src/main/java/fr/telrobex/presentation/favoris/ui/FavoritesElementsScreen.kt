@@ -48,15 +48,15 @@ fun FavoritesElementsScreen(modifier: Modifier, favoritesElements: List<Favorite
                         modifier = modifier,
                         label = favoriteItem.itemText,
                         category = favoriteItem.itemCategory,
-                        placeholderImageRes = R.drawable.placeholder_audio,
-                        onItemClick = {
+                        placeholderId = R.drawable.placeholder_audio,
+                        onVideoItemClicked = {
                             favoritesViewModel.sendAction(
                                 FavoritesScreenAction.AudioItemClick(
                                     favoriteItem.podcastId
                                 )
                             )
                         },
-                        onItemRemove = {
+                        onVideoItemRemoved = {
                             favoritesViewModel.sendAction(
                                 FavoritesScreenAction.AudioItemRemove(
                                     favoriteItem.podcastId
@@ -86,15 +86,15 @@ fun FavoritesElementsScreen(modifier: Modifier, favoritesElements: List<Favorite
                         modifier = modifier,
                         label = favoriteItem.programLabel,
                         category = favoriteItem.itemCategory,
-                        placeholderImageRes = R.drawable.placeholder_video,
-                        onItemClick = {
+                        placeholderId = R.drawable.placeholder_video,
+                        onVideoItemClicked = {
                             favoritesViewModel.sendAction(
                                 FavoritesScreenAction.VideoItemClick(
                                     favoriteItem.programId
                                 )
                             )
                         },
-                        onItemRemove = {
+                        onVideoItemRemoved = {
                             favoritesViewModel.sendAction(
                                 FavoritesScreenAction.VideoItemRemove(
                                     favoriteItem.programId,
@@ -109,7 +109,7 @@ fun FavoritesElementsScreen(modifier: Modifier, favoritesElements: List<Favorite
                     // audio removal by podcastId.
                     RemoveConfirmationItem(
                         modifier = modifier,
-                        onCancel = {
+                        onCanceledRemove = {
                             favoritesViewModel.sendAction(
                                 FavoritesScreenAction.CancelRemoveAudio(
                                     favoriteItem.podcastId
@@ -121,7 +121,7 @@ fun FavoritesElementsScreen(modifier: Modifier, favoritesElements: List<Favorite
                     // Cancelling a pending video removal sends only programId.
                     RemoveConfirmationItem(
                         modifier = modifier,
-                        onCancel = {
+                        onCanceledRemove = {
                             favoritesViewModel.sendAction(
                                 FavoritesScreenAction.CancelRemoveVideo(
                                     favoriteItem.programId

@@ -283,7 +283,7 @@ class AudioService @Inject constructor(
             uuid?.let {
                 podcastPlayerStateEvent.onPodcastPlayerChange(it)
                 audioPlayerUseCase.saveAudioPlayingOrPausing(
-                    audioPlayingOrPausingModel = AudioPlayingOrPausingModel(
+                    audioPlayingModel = AudioPlayingOrPausingModel(
                         it,
                         if (isPlaying) AudioPlayerStatus.PLAY else AudioPlayerStatus.PAUSE,
                         player.currentPosition
@@ -309,7 +309,7 @@ class AudioService @Inject constructor(
                 podcastPlayerStateEvent.onPodcastPlayerChange(it)
                 // Every item change is saved as PLAY at the new item's current position.
                 audioPlayerUseCase.saveAudioPlayingOrPausing(
-                    audioPlayingOrPausingModel = AudioPlayingOrPausingModel(it, AudioPlayerStatus.PLAY, player.currentPosition)
+                    audioPlayingModel = AudioPlayingOrPausingModel(it, AudioPlayerStatus.PLAY, player.currentPosition)
                 )
             }
         }
@@ -380,8 +380,8 @@ class AudioService @Inject constructor(
         // isLiveStation is fixed when the helper is built, so the helper is recreated each time
         // the station changes.
         notificationHelper = NotificationHelper(
-            context = this, token = mediaSession.sessionToken, notificationListener = notificationListener,
-            isLiveStation = station.uuid != ""
+            context = this, sessionToken = mediaSession.sessionToken, notificationListener = notificationListener,
+            isDirect = station.uuid != ""
         )
         notificationHelper.showNotificationForPlayer(player)
     }
@@ -412,8 +412,8 @@ class AudioService @Inject constructor(
         override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
             station = StationEntity(uuid = mediaId, name = MediaUtils.getStationName(mediaId), url = MediaUtils.getStationUrl(mediaId))
             notificationHelper = NotificationHelper(
-                context = this@AudioService, token = mediaSession.sessionToken, notificationListener = notificationListener,
-                isLiveStation = station.uuid != ""
+                context = this@AudioService, sessionToken = mediaSession.sessionToken, notificationListener = notificationListener,
+                isDirect = station.uuid != ""
             )
             notificationHelper.showNotificationForPlayer(player)
             preparePlayer(playWhenReady = playWhenReady)
@@ -431,8 +431,8 @@ class AudioService @Inject constructor(
             } else {
                 station = StationEntity(uuid = "", name = "", url = uri.toString())
                 notificationHelper = NotificationHelper(
-                    context = this@AudioService, token = mediaSession.sessionToken, notificationListener = notificationListener,
-                    isLiveStation = station.uuid != ""
+                    context = this@AudioService, sessionToken = mediaSession.sessionToken, notificationListener = notificationListener,
+                    isDirect = station.uuid != ""
                 )
                 notificationHelper.showNotificationForPlayer(player)
                 // The "items" extra holds a JSON array of URL strings, which are queued after the
@@ -518,7 +518,7 @@ class AudioService @Inject constructor(
         val factory = createDataSourceFactory(this)
         val mediaItem = MediaItem.fromUri(station.url)
         val mediaSource : ProgressiveMediaSource = ProgressiveMediaSource.Factory(factory)
-            .setContinueLoadingCheckIntervalBytes(32.toLong())
+            .setContinueLoadingCheckIntervalBytes(32)
             .createMediaSource(mediaItem)
         // Set the player's MediaSource
         player.setMediaSource(mediaSource)

@@ -139,7 +139,7 @@ fun EmissionItem(
                 modifier = modifier
                     .clip(RoundedCornerShape(10.dp))
                     .size(182.dp),
-                placeholder = placeholder(R.drawable.placeholder_audio)
+                loading = placeholder(R.drawable.placeholder_audio)
             )
             // The tag chip is drawn only for a non-null, non-empty tag. It is laid over the
             // image's top-start corner.

@@ -114,10 +114,10 @@ fun RadioScreen(
                     }, modifier)
 
                     TrackBlocOccurrence(
-                        item = universe.theme,
-                        lazyListState = lazyListState,
-                        onItemPosition = { isVisible -> isEmissionVisibleForTheFirstTime[universe.theme] = isVisible },
-                        isFirstTimeVisible = { isEmissionVisibleForTheFirstTime[universe.theme] },
+                        itemKey = universe.theme,
+                        scrollState = lazyListState,
+                        onBlocVisibilityChanged = { isVisible -> isEmissionVisibleForTheFirstTime[universe.theme] = isVisible },
+                        isBlocVisible = { isEmissionVisibleForTheFirstTime[universe.theme] == true },
                     ) { intention -> model.sendAction(RadioScreenAction.OnImpressionOccurred(intention)) }
                 }
             }
@@ -157,10 +157,10 @@ fun DisplayPodcastItem(
     }, modifier)
 
     TrackBlocOccurrence(
-        item = "podcast_key",
-        lazyListState = state,
-        onItemPosition = { isVisible -> isPodcastVisibleForTheFirstTime.value = isVisible },
-        isFirstTimeVisible = { isPodcastVisibleForTheFirstTime.value },
+        itemKey = "podcast_key",
+        scrollState = state,
+        onBlocVisibilityChanged = { isVisible -> isPodcastVisibleForTheFirstTime.value = isVisible },
+        isBlocVisible = { isPodcastVisibleForTheFirstTime.value },
     ) { _ ->
         radioViewModel.sendAction(RadioScreenAction.OnImpressionOccurred(stringResource(R.string.podcast_list_title)))
     }

@@ -121,14 +121,14 @@ fun RadioPodcastEpisodeScreen(
                             RadioPodcastEpisodeItem(
                                 modifier = modifier,
                                 title = podcastItem.title,
-                                date = podcastItem.publicationDate,
+                                publicationDate = podcastItem.publicationDate,
                                 duration = podcastItem.duration,
                                 audioControlStatus = podcastItem.audioControlStatus,
-                                playerProgressTime = podcastElapsedTime,
-                                onPlayStopPodcastTap = {
+                                podcastElapsedTime = podcastElapsedTime,
+                                onPlayStopClicked = {
                                     viewModel.sendAction(PodcastScreenAction.PlayStopPodcastAction(podcastItem))
                                 },
-                                onProgressTimeUpdate = { progressTime ->
+                                onProgressTime = { progressTime ->
                                     viewModel.sendAction(PodcastScreenAction.ProgressTimePodcastAction(progressTime))
                                 }
                             )
@@ -161,7 +161,7 @@ fun RadioPodcastEpisodeScreen(
                                 onClick = {
                                     viewModel.sendAction(
                                         PodcastScreenAction.ShowMorePodcastAction(
-                                            startIndex = podcastItem.index,
+                                            index = podcastItem.index,
                                             podcastPlayedId = podcastItem.podcastPlayedId,
                                             podcastPausedId = podcastItem.podcastPausedId,
                                         )

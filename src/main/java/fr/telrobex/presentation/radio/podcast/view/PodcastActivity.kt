@@ -80,8 +80,8 @@ class PodcastActivity : ComponentActivity() {
 
         setContent {
             RadioPodcastEpisodeScreen(
-                id = intent.getStringExtra(PROGRAMME_RADIO_ID_EXTRA),
-                onBackClick = { onBackPressedDispatcher.onBackPressed() },
+                podcastId = intent.getStringExtra(PROGRAMME_RADIO_ID_EXTRA),
+                onBackPressed = { onBackPressedDispatcher.onBackPressed() },
             )
         }
 
@@ -302,7 +302,7 @@ class PodcastActivity : ComponentActivity() {
                             RadioUtils.convertTime(progressSeconds)
                         viewModel.sendAction(
                             PodcastScreenAction.UpdatePodcastElapsedTimeAction(
-                                progressValue = progress
+                                progress = progress
                             )
                         )
                         bottomSheetView.podcastElapsedTime.contentDescription =
@@ -463,7 +463,7 @@ class PodcastActivity : ComponentActivity() {
 
             podcastReplayViewElement.imageUrl?.let { posterUrl ->
                 if (posterUrl.isNotEmpty()) {
-                    imageLoader.load(url = posterUrl, image = podcastImage)
+                    imageLoader.load(url = posterUrl, imageView = podcastImage)
                 }
             }
         }

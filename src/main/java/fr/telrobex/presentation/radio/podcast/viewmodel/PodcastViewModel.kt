@@ -283,8 +283,8 @@ class PodcastViewModel @Inject constructor(
         getPodcastDetailsUseCase.execute(
             GetPodcastDetailsInputEntity(
                 baseUrl = baseAudioMeansUrl,
-                podcastId = podcastId.orEmpty(),
-                authorization = audioMeansBearerToken
+                id = podcastId.orEmpty(),
+                token = audioMeansBearerToken
             )
         ).mapWithMapper(podcastMapper)
             .subscribe(
@@ -302,12 +302,12 @@ class PodcastViewModel @Inject constructor(
 
                         createReplays(
                             pageNumber = FIRST_PAGE, // Start from page 1
-                            podcastPlayedId = audioPlayerUseCase.audioPlaying,
-                            podcastPausedId = audioPlayerUseCase.audioPausing
+                            podcastPlayedId = audioPlayerUseCase.getAudioPlaying(),
+                            podcastPausedId = audioPlayerUseCase.getAudioPausing()
                         )
                         // This restores the player's stored progress into the elapsed-time stream
                         // and writes the same value back to the player use case.
-                        updatePodcastElapsedTime(audioPlayerUseCase.progress)
+                        updatePodcastElapsedTime(audioPlayerUseCase.getProgress())
                         trackVisibility(podcastDetailsRepliesModel.podcastDetails)
                         // label is only set after a successful load. Before that it is empty in
                         // hits and playlist entries.
@@ -414,8 +414,8 @@ class PodcastViewModel @Inject constructor(
      */
     private fun createReplays(
         pageNumber: Int,
-        podcastPlayedId: String = NO_PODCAST_ID,
-        podcastPausedId: String = NO_PODCAST_ID
+        podcastPlayedId: String? = NO_PODCAST_ID,
+        podcastPausedId: String? = NO_PODCAST_ID
     ) {
         Timber.d("REPLAYS LOAD SUCCESS")
         _isLoadingStream.tryEmit(false)
@@ -439,8 +439,8 @@ class PodcastViewModel @Inject constructor(
      */
     private fun showMorePodcast(
         elementDisplayedNumber: Int,
-        podcastPlayedId: String,
-        podcastPausedId: String
+        podcastPlayedId: String?,
+        podcastPausedId: String?
     ) {
         // For example, 15 entries displayed gives 15 / 15 + 1 = page 2, so 30 entries are
         // requested. With 20 displayed, integer division also gives page 2.
@@ -573,9 +573,9 @@ class PodcastViewModel @Inject constructor(
         trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PODCAST_VISIBILITY,
-                level2 = tag,
-                chapter2 = podcast.title,
-                chapterFiche = podcast.id
+                region = tag,
+                contentTitle = podcast.title,
+                podcastId = podcast.id
             )
         ).subscribe(
             {
@@ -590,13 +590,13 @@ class PodcastViewModel @Inject constructor(
     private fun trackOnReadDescription(isCollapsed: Boolean) {
         val hit: Hit = if (isCollapsed) {
             Hit(
-                type = PianoHitEnum.PODCAST_SHOW_DESCRIPTION,
-                level2 = tag
+                event = PianoHitEnum.PODCAST_SHOW_DESCRIPTION,
+                region = tag
             )
         } else {
             Hit(
-                type = PianoHitEnum.PODCAST_HIDE_DESCRIPTION,
-                level2 = tag
+                event = PianoHitEnum.PODCAST_HIDE_DESCRIPTION,
+                region = tag
             )
         }
         trackingUseCase.execute(hit)
@@ -614,7 +614,7 @@ class PodcastViewModel @Inject constructor(
         trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PODCAST_SHOW_MORE_CLICK,
-                level2 = tag
+                region = tag
             )
         ).subscribe(
             {
@@ -630,9 +630,9 @@ class PodcastViewModel @Inject constructor(
         trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PODCAST_CLICK,
-                typeClick = position.toString(),
-                chapter2 = title,
-                level2 = tag
+                clickedItemPosition = position.toString(),
+                contentTitle = title,
+                region = tag
             )
         ).subscribe(
             {
@@ -648,7 +648,7 @@ class PodcastViewModel @Inject constructor(
         trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PODCAST_BLOCK_IMPRESSION,
-                level2 = tag
+                region = tag
             )
         ).subscribe(
             {
@@ -665,17 +665,17 @@ class PodcastViewModel @Inject constructor(
         // first. Otherwise the lateinit access throws.
         val hit: Hit = if (click == PianoHitEnum.PODCAST_CONTROLLER_CLICK_PAUSE) {
             Hit(
-                type = PianoHitEnum.PODCAST_CONTROLLER_CLICK_PAUSE,
-                level2 = tag,
-                chapter2 = label,
-                chapterFiche = favoritePodcastEntity.id
+                event = PianoHitEnum.PODCAST_CONTROLLER_CLICK_PAUSE,
+                region = tag,
+                contentTitle = label,
+                podcastId = favoritePodcastEntity.id
             )
         } else {
             Hit(
-                type = PianoHitEnum.PODCAST_CONTROLLER_CLICK_PLAY,
-                level2 = tag,
-                chapter2 = label,
-                chapterFiche = favoritePodcastEntity.id
+                event = PianoHitEnum.PODCAST_CONTROLLER_CLICK_PLAY,
+                region = tag,
+                contentTitle = label,
+                podcastId = favoritePodcastEntity.id
             )
         }
         trackingUseCase.execute(hit)

@@ -5,7 +5,7 @@ import fr.telrobex.presentation.radio.podcast.viewelement.model.PodcastEpisodeIt
 /**
  * Sealed, so a when over these actions can be exhaustive without else.
  */
-internal sealed class PodcastScreenAction {
+sealed class PodcastScreenAction {
     data class DisplayPodcastScreenAction(val podcastId: String?) : PodcastScreenAction()
     data class ShowMorePodcastAction(
         val index: Int,
