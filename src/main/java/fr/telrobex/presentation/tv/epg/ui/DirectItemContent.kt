@@ -23,7 +23,7 @@ class DirectItemContent(
             (state.result as DirectViewElement?)?.let { directViewElement ->
                 DirectItem(
                     directViewElement = directViewElement,
-                    onClick = DirectTvItemClick(
+                    onPlayStopButtonClicked = DirectTvItemClick(
                         tvViewModel = tvViewModel,
                         directViewElement = directViewElement
                     )

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.stickyHeader
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -67,12 +66,12 @@ fun ShowGridProgram(
                 val item = programs[index]
                 ProgramItem(
                     modifier,
-                    programToShow = item,
-                    onItemClicked = {
+                    programViewElement = item,
+                    onProgramItemClicked = {
                         programGridItemClicked(it, index.toString())
                     },
-                    onNotifyEnabled = { onEnableReminderSet?.invoke(it) },
-                    onNotifyDisabled = { onDisableReminderSet?.invoke(it) }
+                    onEnableReminderSet = { onEnableReminderSet?.invoke(it) },
+                    onDisableReminderSet = { onDisableReminderSet?.invoke(it) }
                 )
             }
         }

@@ -46,7 +46,7 @@ fun IntegralOrVideoOrExtractSlideItem(
     itemPosition: Int,
     itemCount: Int,
     color: Color,
-    onClicked: (VideoItemModel, source: String) -> Unit,
+    onClicked: (VideoItemModel, source: String?) -> Unit,
 ) {
     // One-based position for the spoken label, e.g. position 0 of 5 reads "lien 1 sur 5".
     val index = itemPosition + 1

@@ -7,7 +7,7 @@ import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 internal class ProgramDetailsClickAction(private val tvViewModel: TvViewModel) :
     (ProgramModel, String?) -> Unit {
     /**
-     * Opens the details before sending tracking. The channel name is passed on as programName and
+     * Opens the details before sending tracking. The channel name is passed on as positionItem and
      * may be null.
      */
     override fun invoke(programModel: ProgramModel, channelName: String?) {
@@ -15,7 +15,7 @@ internal class ProgramDetailsClickAction(private val tvViewModel: TvViewModel) :
         tvViewModel.sendAction(
             TvScreenAction.TrackProgramGridItemClicked(
                 programModel = programModel,
-                programName = channelName
+                positionItem = channelName
             )
         )
     }

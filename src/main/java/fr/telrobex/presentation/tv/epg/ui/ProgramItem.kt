@@ -79,15 +79,11 @@ fun ProgramItem(
         ) {
             val (programImg, programTitle, programTime, programDesc) = createRefs()
             ProgramImg(
-                imgId = programViewElement.imgId,
-                horizontalImage = programViewElement.horizontalImage,
-                contentDescription = programViewElement.contentDescription,
+                image = programViewElement.image,
                 modifier = Modifier.constrainAs(programImg, ProgramItemStartTop).alpha(alpha)
             )
             ProgramTitle(
-                programType = programViewElement.programType,
-                titleLine1 = programViewElement.titleLine1,
-                titleLine2 = programViewElement.titleLine2,
+                title = programViewElement.title,
                 reminderSetState = programViewElement.reminderSetState,
                 onReminderToggle = ReminderToggleClick(
                     programViewElement,
@@ -97,12 +93,11 @@ fun ProgramItem(
                 modifier = Modifier.constrainAs(programTitle, ProgramItemEndTop).alpha(alpha)
             )
             ProgramTime(
-                programTime = programViewElement.programTimeInformation,
-                programProgress = programViewElement.programProgress,
+                programTime = programViewElement.startingHour,
                 modifier = Modifier.constrainAs(programTime, ProgramTimeConstraint(programTitle)).alpha(alpha)
             )
             ProgramDescription(
-                programDescriptionText = programViewElement.programDescription,
+                programDescriptionText = programViewElement.categoryAndDuration,
                 modifier = Modifier.constrainAs(
                     programDesc,
                     ProgramTitleConstraint(programImg, programTitle)

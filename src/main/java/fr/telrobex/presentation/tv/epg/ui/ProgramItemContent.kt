@@ -41,13 +41,13 @@ class ProgramItemContent(
                 ProgramItem(
                     modifier = modifier,
                     programViewElement = programViewElement,
-                    onItemClicked = ProgramDetailsClick(
+                    onProgramItemClicked = ProgramDetailsClick(
                         tvViewModel = tvViewModel
                     )
                 )
                 // The button shares the view model, sheet state and scope given to this class.
                 SeeProgramButton(
-                    onClick = SeeProgramClick(
+                    onSeeProgramButtonClicked = SeeProgramClick(
                         tvViewModel = tvViewModel,
                         modalBottomSheetState = modalBottomSheetState,
                         coroutineScope = coroutineScope

@@ -5,12 +5,11 @@ import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class ReminderSnackBarDismissDelay(private val tvViewModel: TvViewModel) :
-    suspend CoroutineScope.() -> Unit {
+internal class ReminderSnackBarDismissDelay(private val tvViewModel: TvViewModel) {
     /**
      * Dismisses after 5000 ms. If the scope is cancelled during the delay, nothing is sent.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         delay(5000)
         tvViewModel.sendAction(TvScreenAction.DismissSnackBarReminderConfirmation)
     }

@@ -21,7 +21,7 @@ internal class ReminderToggleClick(
                 startingTimestamp = programViewElement.startingTimestamp,
                 endingTimestamp = programViewElement.endingTimestamp,
                 territory = programViewElement.territory,
-                index = programViewElement.programIndex
+                notificationId = programViewElement.programIndex
             )
             // A null callback means the toggle is silently ignored.
             onDisableReminderSet?.invoke(disabledProgramReminder)
@@ -31,7 +31,7 @@ internal class ReminderToggleClick(
                 startingTimestamp = programViewElement.startingTimestamp,
                 endingTimestamp = programViewElement.endingTimestamp,
                 territory = programViewElement.territory,
-                index = programViewElement.programIndex
+                notificationId = programViewElement.programIndex
             )
             onEnableReminderSet?.invoke(enabledProgramReminder)
         }

@@ -71,7 +71,7 @@ fun TVFragmentScreen() {
     val tvViewModel: TvViewModel = viewModel()
     val modifier = Modifier
 
-    val isRefreshing by tvViewModel.isRefreshing.collectAsStateWithLifecycle()
+    val isRefreshing by tvViewModel.isRefreshing().collectAsStateWithLifecycle()
 
     val programViewElementListState =
         tvViewModel.programViewElementStream.collectAsStateLifecycleAwareInComposition()
@@ -113,7 +113,7 @@ fun TVFragmentScreen() {
 
     // derivedStateOf means readers recompose only when the set of visible indices changes, not on
     // every layout pass while scrolling.
-    val visibleItemIndexList by remember {
+    val visibleItemIndexList = remember {
         derivedStateOf { listState.layoutInfo.visibleItemsInfo.map { it.index } }
     }
 
@@ -158,20 +158,20 @@ fun TVFragmentScreen() {
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     item {
-                        directViewElementItem(
-                            directViewElementListState = directViewElementListState,
+                        DirectItemContent(
+                            directViewElementState = directViewElementListState,
                             tvViewModel = tvViewModel
-                        )
+                        )(this)
                     }
 
                     item {
-                        programViewElementItem(
-                            programViewElementListState = programViewElementListState,
-                            paddingValues = modifier,
+                        ProgramItemContent(
+                            programViewElementState = programViewElementListState,
+                            modifier = modifier,
                             tvViewModel = tvViewModel,
-                            sheetState = modalBottomSheetState,
+                            modalBottomSheetState = modalBottomSheetState,
                             coroutineScope = coroutineScope
-                        )
+                        )(this)
                     }
 
                     // Any state other than OnSuccess casts to null, and then no universe rows are
@@ -181,13 +181,14 @@ fun TVFragmentScreen() {
 
                     if (videoUniverseList != null) {
                         items(videoUniverseList.size) { index ->
-                            videoUniverseItem(
-                                index = index,
+                            TvFragmentScreenItemContent(
+                                position = index,
                                 videoUniverseViewElementList = videoUniverseList,
+                                safeVideoUniverseViewElementList = videoUniverseList,
                                 tvViewModel = tvViewModel,
                                 visibleItemStateList = visibleItemStateList,
-                                directViewElementListState = directViewElementListState,
-                                programViewElementListState = programViewElementListState,
+                                directViewElementState = directViewElementListState,
+                                programViewElementState = programViewElementListState,
                                 visibleItemIndexList = visibleItemIndexList
                             )
                         }
@@ -223,25 +224,12 @@ fun TVFragmentScreen() {
                 Box(modifier = Modifier.fillMaxSize()) {
                     ShowGridProgram(
                         modifier = modifier,
-                        gridProgramList = gridProgramList,
-                        carouselNextAction = { tvViewModel.sendAction(TvScreenAction.CarouselNext) },
-                        collapseAction = {
-                            coroutineScope.launch { modalBottomSheetState.hide() }
-                        },
-                        alertAction = { wordingId, webcastId ->
-                            tvViewModel.sendAction(
-                                TvScreenAction.AlertNotification(
-                                    wordingId,
-                                    webcastId
-                                )
-                            )
-                        },
-                        verticalListScrollAction = { index ->
-                            tvViewModel.checkIfNeedToFetchPreviousDaySpot(index)
-                        },
-                        itemClickAction = { videoSourceValue ->
-                            tvViewModel.sendAction(TvScreenAction.ItemClick(videoSourceValue))
-                        }
+                        list = gridProgramList,
+                        trackProgramGridModalOccurrence = ProgramGridModalTrackingAction(tvViewModel),
+                        onClosedButtonClicked = HideModalBottomSheetAction(coroutineScope, modalBottomSheetState),
+                        programGridItemClicked = ProgramDetailsClickAction(tvViewModel),
+                        onEnableReminderSet = EnableReminderAction(tvViewModel),
+                        onDisableReminderSet = DisableReminderAction(tvViewModel)
                     )
 
                     // The confirmation snackbar is drawn inside the sheet, over the bottom of the
@@ -300,19 +288,15 @@ fun TVFragmentScreen() {
                                 CustomSnackBar(
                                     message = confirmationMessage,
                                     icon = icon,
-                                    tint = tint
-                                ) {
-                                    // Tapping sends DismissConfirmationSnackBar, which is a
-                                    // separate action from the DismissSnackBar sent below.
-                                    tvViewModel.sendAction(TvScreenAction.DismissConfirmationSnackBar)
-                                }
+                                    iconTint = tint,
+                                    onDismiss = DismissReminderSnackBarAction(tvViewModel)
+                                )
                             }
                             // Keyed on a constant, this runs once each time the Display branch
-                            // enters composition, not on later recompositions.
+                            // enters composition, not on later recompositions: the snackbar is
+                            // dismissed after its delay.
                             LaunchedEffect(key1 = true) {
-                                tvViewModel.sendAction(
-                                    TvScreenAction.DismissSnackBar
-                                )
+                                ReminderSnackBarDismissDelay(tvViewModel)(this)
                             }
                         }
 
@@ -330,36 +314,18 @@ fun TVFragmentScreen() {
                         id = R.string.notification_permission_alert_message,
                         applicationName
                     )
-                    // Each of the three buttons or outcomes sends the permission action with its
-                    // own AlertPermissionVisibility value.
+                    // Allowing sends the authorization action. Refusing and dismissing both close
+                    // the alert.
                     CustomAlertDialog(
-                        alertMessage = getAnnotationStringWithBoldString(
+                        message = getAnnotationStringWithBoldString(
                             basicMessage = alertMessage,
                             boldString = applicationName
                         ),
-                        allowMessage = stringResource(id = R.string.notification_permission_alert_allow_btn),
-                        notAllowMessage = stringResource(id = R.string.notification_permission_alert_not_allow_btn),
-                        allowAction = {
-                            tvViewModel.sendAction(
-                                TvScreenAction.AlertNotificationPermission(
-                                    AlertPermissionVisibility.Allow
-                                )
-                            )
-                        },
-                        notAllowAction = {
-                            tvViewModel.sendAction(
-                                TvScreenAction.AlertNotificationPermission(
-                                    AlertPermissionVisibility.NotAllow
-                                )
-                            )
-                        },
-                        dismissAction = {
-                            tvViewModel.sendAction(
-                                TvScreenAction.AlertNotificationPermission(
-                                    AlertPermissionVisibility.Dismiss
-                                )
-                            )
-                        }
+                        positiveButtonText = stringResource(id = R.string.notification_permission_alert_allow_btn),
+                        negativeButtonText = stringResource(id = R.string.notification_permission_alert_not_allow_btn),
+                        onPositiveButtonClick = CustomNotificationAuthorizedAction(tvViewModel),
+                        onNegativeButtonClick = CustomNotificationPermissionDismissAction(tvViewModel),
+                        onDismiss = CustomNotificationPermissionDismissAlternateAction(tvViewModel)
                     )
                 }
             }

@@ -5,8 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import fr.telrobex.presentation.tv.epg.viewelement.model.DirectViewElement
+import fr.telrobex.presentation.tv.epg.viewelement.model.ProgramViewElement
 import fr.telrobex.presentation.tv.epg.viewelement.model.VideoUniverseViewElement
 import fr.telrobex.presentation.tv.epg.viewstate.TvScreenAction
+import fr.telrobex.presentation.tv.viewState.TvViewState
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 
 @Composable
@@ -16,9 +19,9 @@ fun LazyItemScope.TvFragmentScreenItemContent(
     safeVideoUniverseViewElementList: List<VideoUniverseViewElement?>,
     tvViewModel: TvViewModel,
     visibleItemStateList: MutableList<Boolean>,
-    directViewElementState: State<Any?>,
-    programViewElementState: State<Any?>,
-    visibleItemIndexList: State<Any?>
+    directViewElementState: State<TvViewState<DirectViewElement>>,
+    programViewElementState: State<TvViewState<ProgramViewElement>>,
+    visibleItemIndexList: State<List<Int>>
 ) {
     val videoUniverseViewElement = videoUniverseViewElementList[position]
 
@@ -32,12 +35,12 @@ fun LazyItemScope.TvFragmentScreenItemContent(
     // recomputes when visibleItemIndexList's value changes.
     val isVisibleForFirstTimeState = remember(indexToDisplay) {
         derivedStateOf {
-            videoUniverseVisibleForFirstTime(
-                indexToDisplay = indexToDisplay,
-                differenceWhenDisplayDirectAndProgramGrid = differenceWhenDisplayDirectAndProgramGrid,
+            VideoUniverseVisibleCheck(
+                index = indexToDisplay,
+                difference = differenceWhenDisplayDirectAndProgramGrid,
                 visibleItemStateList = visibleItemStateList,
                 visibleItemIndexList = visibleItemIndexList
-            )
+            )()
         }
     }
 
@@ -55,10 +58,10 @@ fun LazyItemScope.TvFragmentScreenItemContent(
     // A null element or null sliderItems renders nothing, though tracking above still runs.
     videoUniverseViewElement?.sliderItems?.let {
         VideoUniverseItem(
-            videoUniverseList = it,
-            videoUniverseViewElement = videoUniverseViewElement,
-            onProgramClicked = SliderProgramClickAction(tvViewModel),
-            onLongProgramClicked = SliderProgramLongClickAction(tvViewModel)
+            sliderItems = it,
+            element = videoUniverseViewElement,
+            onCollectionOrProgramItemClick = CollectionOrProgramClick(tvViewModel),
+            onIntegralOrVideoOrExtractClick = IntegralOrVideoClick(tvViewModel)
         )
     }
 }

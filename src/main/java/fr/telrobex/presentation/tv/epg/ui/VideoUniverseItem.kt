@@ -19,8 +19,8 @@ import fr.telrobex.presentation.tv.epg.viewelement.model.VideoUniverseViewElemen
 fun VideoUniverseItem(
     sliderItems: List<VideoItemViewElement>,
     element: VideoUniverseViewElement?,
-    onCollectionOrProgramItemClick: (VideoItemModel, String) -> Unit,
-    onIntegralOrVideoOrExtractClick: (VideoItemModel, String) -> Unit
+    onCollectionOrProgramItemClick: (VideoItemModel, String?) -> Unit,
+    onIntegralOrVideoOrExtractClick: (VideoItemModel, String?) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -38,7 +38,7 @@ fun VideoUniverseItem(
             TitleWithYellowBar(
                 modifier = Modifier.padding(top = 16.dp),
                 titleValue = it,
-                accessibilityLabel = accessibilityLabel
+                contentDescription = accessibilityLabel
             )
         }
         // The row starts 24dp in, with 16dp above and 24dp below.

@@ -16,15 +16,15 @@ class DirectViewElementFactory @Inject constructor() {
         DirectViewElement(
             startingHour = programModel.broadcastBeginDate?.let { DateUtils.getStartingHour(it) }
                 ?: "",
-            programTitle = programModel.programTitle ?: programModel.title ?: "",
-            image16_9 = programModel.image16_9,
-            programCategoryAndDuration = programModel.category,
-            programDuration = programModel.duration,
+            title = programModel.programTitle ?: programModel.title ?: "",
+            image = programModel.image16_9,
+            category = programModel.category,
+            duration = programModel.duration,
             remainingTime = getRemainingTime(programModel.broadcastEndDate ?: 0),
             progress = if (programModel.duration != null && programModel.broadcastBeginDate != null) getProgress(
                 programModel.duration, programModel.broadcastBeginDate
             ) else null,
-            programModel = programModel,
+            item = programModel,
         )
 
     /**

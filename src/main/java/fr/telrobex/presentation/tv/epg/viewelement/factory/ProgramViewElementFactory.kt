@@ -57,19 +57,19 @@ class ProgramViewElementFactory @Inject constructor() {
                 territory = programModel.territory
             ),
             startingHour = startingHour,
-            programTitle = programTitle,
-            poster = poster,
-            programCategoryAndDuration = subtitle,
-            hasReplay = hasReplay,
-            programModel = programModel,
+            title = programTitle,
+            image = poster,
+            categoryAndDuration = subtitle,
+            isClickable = hasReplay,
+            item = programModel,
             reminderSetState = reminderSetState,
             territory = programModel.territory,
-            logoResId = getProgramIndex(
+            programIndex = getProgramIndex(
                 territory = programModel.territory,
                 index = index
             ),
-            beginDate = programModel.broadcastBeginDate ?: 0L,
-            endingDate = programModel.broadcastEndDate ?: 0L,
+            startingTimestamp = programModel.broadcastBeginDate ?: 0L,
+            endingTimestamp = programModel.broadcastEndDate ?: 0L,
         )
     }
 
@@ -136,7 +136,7 @@ class ProgramViewElementFactory @Inject constructor() {
                     territory = programModel.territory
                 )
             }
-            ReminderSetState.Visible(isSet = foundConfirmation != null)
+            ReminderSetState.Visible(isSelected = foundConfirmation != null)
         } else {
             ReminderSetState.Dismiss
         }

@@ -27,12 +27,12 @@ class VideoItemViewElementFactoryImpl @Inject constructor(
                 )
             } else if (it.type == TYPE.INTEGRAL.type || it.type == TYPE.VIDEO.type || it.type == TYPE.EXTRACT.type) {
                 VideoItemViewElement.IntegralOrVideoOrExtractItemViewElement(
-                    itemTitle = it.title,
+                    title = it.title,
                     image = getImage(it.images, VIGNETTE),
                     type = it.type,
-                    videoItemModel = collectionOrProgramOrDiffusionEntityModelMapper.mapItem(it),
-                    programTitle = it.integralLabel,
-                    broadcastBeginDate = it.broadcastBeginDate?.let { timestamp ->
+                    item = collectionOrProgramOrDiffusionEntityModelMapper.mapItem(it),
+                    integralLabel = it.integralLabel,
+                    date = it.broadcastBeginDate?.let { timestamp ->
                         getBroadcastDate(timestamp)
                     },
                     duration = it.duration?.let { duration -> duration / 60 }.toString(),
@@ -56,7 +56,7 @@ class VideoItemViewElementFactoryImpl @Inject constructor(
                     title = title,
                     image = getImage(videoItem.images, POSTER),
                     type = videoItem.type,
-                    videoItemModel = collectionOrProgramOrDiffusionEntityModelMapper.mapItem(
+                    item = collectionOrProgramOrDiffusionEntityModelMapper.mapItem(
                         videoItem
                     )
                 )

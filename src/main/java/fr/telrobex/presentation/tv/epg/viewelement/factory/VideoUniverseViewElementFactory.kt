@@ -33,12 +33,12 @@ class VideoUniverseViewElementFactory @Inject constructor(
      */
     fun generateVideoUniverseViewElement(videoUniverseEntity: VideoUniverseEntity): VideoUniverseViewElement =
         VideoUniverseViewElement(
-            universeName = videoUniverseEntity.label,
-            categoryPosition = videoUniverseEntity.categoryIndex,
-            totalCategoryNumber = videoUniverseEntity.categoryCount,
-            isInDetailsVisible = false,
-            videoItems = videoItemViewElementFactory.generateVideoItemViewElement(videoUniverseEntity.items),
-            loadingFailed = false,
+            title = videoUniverseEntity.label,
+            categoryIndex = videoUniverseEntity.categoryIndex,
+            categoryCount = videoUniverseEntity.categoryCount,
+            fromDirect = false,
+            sliderItems = videoItemViewElementFactory.generateVideoItemViewElement(videoUniverseEntity.items),
+            isVisibilityTracked = false,
         )
 
     /**
@@ -47,12 +47,12 @@ class VideoUniverseViewElementFactory @Inject constructor(
      */
     private fun generateCarouselBlocViewElement(videoUniverseEntity: VideoUniverseEntity): CarouselBlocViewElement =
         CarouselBlocViewElement(
-            categoryPosition = videoUniverseEntity.categoryIndex,
-            totalCategoryNumber = videoUniverseEntity.categoryCount,
-            isHighlighted = false,
-            videoItems = videoItemViewElementFactory.generateCarouselViewElement(
+            categoryIndex = videoUniverseEntity.categoryIndex,
+            categoryCount = videoUniverseEntity.categoryCount,
+            fromDirect = false,
+            sliderItems = videoItemViewElementFactory.generateCarouselViewElement(
                 videoUniverseEntity.items
             ),
-            isUsed = false,
+            isVisibilityTracked = false,
         )
 }
