@@ -257,7 +257,12 @@ class TvFragment : DaggerFragment() {
     private fun handleProgramDeeplink(name: String) {
         // Only the title and type are filled in. The program screen receives just the name from
         // the deeplink.
-        val item = VideoItemModel(title = name, type = TYPE.PROGRAM.type)
+        val item = VideoItemModel(
+            id = null, type = TYPE.PROGRAM.type, title = name, episodeTitle = null, programLabel = null,
+            programPath = null, integralLabel = null, description = null, duration = null,
+            broadcastBeginDate = null, broadcastEndDate = null, programImages = null, images = null,
+            si_id = null, categoryLabel = null, ratingCSA = null, nextEpisodes = null
+        )
         val jsonItem = Gson().toJson(item)
         showProgramActivity(jsonItem)
     }

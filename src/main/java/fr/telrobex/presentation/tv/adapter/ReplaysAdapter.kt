@@ -33,8 +33,8 @@ class ReplaysAdapter(
         // created for. A mismatch throws ClassCastException.
         when (holder) {
             is ReplayViewHolder -> holder.bind(
-                gridCount = internalGridItems,
-                item = item as VideoItemModel,
+                itemCount = internalGridItems,
+                model = item as VideoItemModel,
                 onItemClicked
             )
 
@@ -52,18 +52,18 @@ class ReplaysAdapter(
 
         return when (viewType) {
             TYPE_REPLAY -> ReplayViewHolder(
-                onItemClick = onItemClicked,
+                onReplayClicked = onItemClicked,
                 imageLoader = imageLoader,
                 binding = ItemReplayBinding.inflate(inflater, parent, false),
             )
 
             TYPE_LOAD_MORE -> ShowMoreViewHolder(
-                onItemClick = onItemClicked,
+                onShowMoreClicked = onItemClicked,
                 binding = ItemReplaysShowMoreBinding.inflate(inflater, parent, false),
             )
 
             TYPE_GO_UP -> GoUpViewHolder(
-                onItemClick = onItemClicked,
+                onGoUpClicked = onItemClicked,
                 binding = ItemGoUpBinding.inflate(inflater, parent, false),
             )
 

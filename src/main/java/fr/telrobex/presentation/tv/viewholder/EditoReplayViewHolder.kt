@@ -15,7 +15,7 @@ import timber.log.Timber
 class EditoReplayViewHolder constructor(
     private val binding: ItemEditoReplaysBinding,
     private val imageLoader: ImageLoader,
-    private val onWidgetClicked: (VideoItemModel?, position: Int, view: View) -> Unit
+    private val onWidgetClicked: (VideoItemModel, position: Int, view: View) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

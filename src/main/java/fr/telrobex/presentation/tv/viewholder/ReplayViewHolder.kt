@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class ReplayViewHolder constructor(
-        private val onReplayClicked: (VideoItemModel?, position: Int, view: View) -> Unit,
+        private val onReplayClicked: (VideoItemModel, position: Int, view: View) -> Unit,
         private val imageLoader: ImageLoader,
         private val binding: ItemReplayBinding
 ) :

@@ -89,7 +89,7 @@ class ProgramViewModel @Inject constructor(
     val shouldShowPromotionPrompt: LiveData<Boolean> = _shouldShowPromotionPrompt
 
     private val allItems = arrayListOf<Any>()
-    private var label = ""
+    private var label: String? = ""
     var tag = ""
 
     init {
@@ -229,12 +229,12 @@ class ProgramViewModel @Inject constructor(
         disposable.disposedBy(compositeDisposable)
     }
 
-    private fun trackAddFavoris(programLabel: String) {
+    private fun trackAddFavoris(programLabel: String?) {
         val disposable = trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PROGRAM_ADD_FAVORITE,
                 tag,
-                integralLabel = programLabel
+                contentTitle = programLabel
             )
         )
             .subscribe(
@@ -246,12 +246,12 @@ class ProgramViewModel @Inject constructor(
         disposable.disposedBy(compositeDisposable)
     }
 
-    private fun trackDeleteFavoris(programLabel: String) {
+    private fun trackDeleteFavoris(programLabel: String?) {
         val disposable = trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PROGRAM_DELETE_FAVORITE,
                 tag,
-                integralLabel = programLabel
+                contentTitle = programLabel
             )
         )
             .subscribe(
@@ -455,12 +455,12 @@ class ProgramViewModel @Inject constructor(
         disposable.disposedBy(compositeDisposable)
     }
 
-    private fun trackVisibility(programLabel: String) {
+    private fun trackVisibility(programLabel: String?) {
         val disposable = trackingUseCase.execute(
             Hit(
                 PianoHitEnum.PROGRAM_VISIBILITY,
                 tag,
-                integralLabel = programLabel
+                contentTitle = programLabel
             )
         )
             .subscribe(
@@ -523,7 +523,7 @@ class ProgramViewModel @Inject constructor(
     }
 
     fun storeReplays() {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<VideoItemModel>()
         // The flat list is used when it has entries; otherwise the editorialized blocks are
         // flattened. Only VideoItemModel entries are kept, so show-more markers are never stored.
         if (allItems.isNotEmpty()) {
@@ -560,10 +560,10 @@ class ProgramViewModel @Inject constructor(
             Hit(
                 PianoHitEnum.PROGRAM_CLICK,
                 tag,
-                position = position.toString(),
-                programLabel = label,
-                integralLabel = program.integralLabel,
-                programType = program.type
+                clickedItemPosition = position.toString(),
+                program = label,
+                contentTitle = program.integralLabel,
+                contentType = program.type
             )
         )
             .subscribe(

@@ -131,9 +131,9 @@ class TvViewModel @Inject constructor(
     private val _showDirectTv: MutableLiveData<String?> = MutableLiveData()
     val showDirectTv: LiveData<String?> = _showDirectTv
 
-    private val _requestNotificationsPermission: MutableLiveData<ProgramReminder?> =
+    private val _requestNotificationsPermission: MutableLiveData<ProgramReminder> =
         MutableLiveData()
-    val requestNotificationsPermission: LiveData<ProgramReminder?> = _requestNotificationsPermission
+    val requestNotificationsPermission: LiveData<ProgramReminder> = _requestNotificationsPermission
 
     private val _showCustomNotificationPermission: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val showCustomNotificationPermission: StateFlow<Boolean> = _showCustomNotificationPermission.asStateFlow()
@@ -144,14 +144,14 @@ class TvViewModel @Inject constructor(
     private val _accessToNotificationPermission: MutableLiveData<Unit> = MutableLiveData()
     val accessToNotificationPermission: LiveData<Unit> = _accessToNotificationPermission
 
-    private val _scheduleReminderProgramNotification: MutableLiveData<ProgramReminder?> =
+    private val _scheduleReminderProgramNotification: MutableLiveData<ProgramReminder> =
         MutableLiveData()
-    val scheduleReminderProgramNotification: LiveData<ProgramReminder?> =
+    val scheduleReminderProgramNotification: LiveData<ProgramReminder> =
         _scheduleReminderProgramNotification
 
-    private val _cancelReminderProgramNotification: MutableLiveData<ProgramReminder?> =
+    private val _cancelReminderProgramNotification: MutableLiveData<ProgramReminder> =
         MutableLiveData()
-    val cancelReminderProgramNotification: LiveData<ProgramReminder?> =
+    val cancelReminderProgramNotification: LiveData<ProgramReminder> =
         _cancelReminderProgramNotification
 
     private val _requestNotificationsPermissionToDisplayGridProgram: MutableLiveData<Unit> = MutableLiveData()
@@ -271,15 +271,15 @@ class TvViewModel @Inject constructor(
         _showProgramDetails.postValue(epgVideoItemModelMapper.mapFrom(programModel))
     }
 
-    private fun trackProgramGridItemClicked(programModel: ProgramModel, positionItem: String) {
+    private fun trackProgramGridItemClicked(programModel: ProgramModel, positionItem: String?) {
         trackingUseCase.execute(
             Hit(
-                piano = PianoHitEnum.PROGRAM_GRID_MODAL_ITEM_CLICK,
-                tagCommune = tag,
-                programLabel = programModel.programTitle,
-                diffusionLabel = programModel.programTitle ?: programModel.title ?: "",
-                programFormat = programModel.category,
-                position = positionItem
+                event = PianoHitEnum.PROGRAM_GRID_MODAL_ITEM_CLICK,
+                region = tag,
+                program = programModel.programTitle,
+                contentTitle = programModel.programTitle ?: programModel.title ?: "",
+                contentType = programModel.category,
+                clickedItemPosition = positionItem
             )
         ).subscribe({
             Timber.e("TRACKING PROGRAM GRID ITEM CLICK SUCCESS")
@@ -288,7 +288,7 @@ class TvViewModel @Inject constructor(
         }).disposedBy(compositeDisposable)
     }
 
-    private fun displayDirectTvScreenAction(programTitle: String) {
+    private fun displayDirectTvScreenAction(programTitle: String?) {
         _showDirectTv.postValue(programTitle)
     }
 
@@ -304,12 +304,12 @@ class TvViewModel @Inject constructor(
     private fun trackProgramClick(program: VideoItemModel, title: String?) {
 
         trackingUseCase.execute(
-            hit = Hit(
-                piano = PianoHitEnum.TV_PROGRAM_CLICK,
-                tagCommune = tag,
-                programLabel = program.programLabel,
-                diffusionLabel = program.integralLabel,
-                bloc = if (title != null) "bloc_$title" else null
+            input = Hit(
+                event = PianoHitEnum.TV_PROGRAM_CLICK,
+                region = tag,
+                program = program.programLabel,
+                contentTitle = program.integralLabel,
+                feature = if (title != null) "bloc_$title" else null
             )
         ).subscribe({
             Timber.e("TRACKING PROGRAM CLICK SUCCESS")
@@ -320,8 +320,8 @@ class TvViewModel @Inject constructor(
 
     private fun trackReminderSetClick(isEnabled: Boolean) {
         trackingUseCase.execute(
-            hit = Hit(
-                piano = PianoHitEnum.REMINDER_SET_CLICK,
+            input = Hit(
+                event = PianoHitEnum.REMINDER_SET_CLICK,
                 click = if (isEnabled) "cloche_grille_programme_on" else "cloche_grille_programme_off"
             )
         ).subscribe({
@@ -334,13 +334,13 @@ class TvViewModel @Inject constructor(
     private fun trackImpression(title: String?) {
         val impression = PianoImpression(
             feature = if (title == null) "" else "bloc_$title",
-            carouselType = "slider",
-            carouselContent = "audio"
+            zone = "slider",
+            contentType = "audio"
         )
         trackingUseCase.execute(
-            hit = Hit(
-                piano = PianoHitEnum.TV_PROGRAM_IMPRESSION,
-                tagCommune = tag,
+            input = Hit(
+                event = PianoHitEnum.TV_PROGRAM_IMPRESSION,
+                region = tag,
                 impression = impression
             )
         ).subscribe({
@@ -465,9 +465,9 @@ class TvViewModel @Inject constructor(
 
     private fun trackVisibility() {
         trackingUseCase.execute(
-            hit = Hit(
-                piano = PianoHitEnum.TV_VISIBILITY,
-                tagCommune = tag
+            input = Hit(
+                event = PianoHitEnum.TV_VISIBILITY,
+                region = tag
             )
         ).subscribe({
             Timber.e("TRACKING accueil_programme_video SUCCESS")
@@ -480,7 +480,7 @@ class TvViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             val result =
                 collectionOrProgramOrDiffusionUseCase.getCollectionOrProgramOrDiffusionByIdOrPath(
-                    collectionOrProgramId = collectionOrProgramId
+                    idOrPath = collectionOrProgramId
                 )
             // On any non-Success result nothing is emitted, so the view gets no error state for
             // this lookup.
@@ -503,11 +503,11 @@ class TvViewModel @Inject constructor(
         // Only enabling passes the program's start and end timestamps to the confirmation status.
         // Disabling passes isSet = false alone.
         val reminderConfirmation = reminderConfirmationFactory.generateReminderConfirmation(
-            isProgramReminderSet = true,
+            isDisplaying = true,
             reminderConfirmationUseCase.getReminderConfirmationStatus(
-                isSet = true,
-                startingTimestamp = programReminder.startingTimestamp,
-                endingTimestamp = programReminder.endingTimestamp
+                isEnabled = true,
+                startingTimeStamp = programReminder.startingTimestamp,
+                endingTimeStamp = programReminder.endingTimestamp
             )
         )
         // Set on a StateFlow, so a confirmation equal to the one already held is not emitted
@@ -525,9 +525,9 @@ class TvViewModel @Inject constructor(
         // isProgramReminderSet is true here as well as when enabling. The on/off distinction is
         // carried by isSet, and false for this flag is passed only when the snackbar is dismissed.
         val reminderConfirmation = reminderConfirmationFactory.generateReminderConfirmation(
-            isProgramReminderSet = true,
+            isDisplaying = true,
             reminderConfirmationUseCase.getReminderConfirmationStatus(
-                isSet = false
+                isEnabled = false
             )
         )
         _showSnackBarReminderConfirmation.tryEmit(reminderConfirmation)
@@ -536,7 +536,7 @@ class TvViewModel @Inject constructor(
 
     private fun dismissSnackBarReminderConfirmation() {
         val reminderConfirmation = reminderConfirmationFactory.generateReminderConfirmation(
-            isProgramReminderSet = false
+            isDisplaying = false
         )
         _showSnackBarReminderConfirmation.tryEmit(reminderConfirmation)
     }
@@ -576,9 +576,9 @@ class TvViewModel @Inject constructor(
 
     private fun trackProgramGridModal() {
         trackingUseCase.execute(
-            hit = Hit(
-                tagCommune = tag,
-                piano = PianoHitEnum.PROGRAM_GRID_MODAL_VISIBILITY
+            input = Hit(
+                region = tag,
+                event = PianoHitEnum.PROGRAM_GRID_MODAL_VISIBILITY
             )
         ).subscribe({
             Timber.e("TRACKING PROGRAM GRID MODAL DISPLAY SUCCESS")

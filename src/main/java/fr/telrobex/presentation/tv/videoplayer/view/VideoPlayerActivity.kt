@@ -154,16 +154,14 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                     }
 
                     // This count includes the current diffusion, not only the upcoming ones.
-                    override fun getTunnelSize(): Int = items.size
+                    override val tunnelSize: Int get() = items.size
 
                     override fun getVideoPosition(video: FtvMedia.FtvVideo): Int? {
                         // indexOfFirst yields -1, not null, when no item has this id.
                         return items.indexOfFirst { it.si_id == video.value }
                     }
 
-                    override fun isAutoPlayNextVideo(): Boolean? {
-                        return true
-                    }
+                    override val isAutoPlayNextVideo: Boolean? get() = true
 
                 })
                 setListener(object : FtvPlayerListener {
@@ -190,7 +188,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                         displayMode: DisplayMode,
                     ) {
                         super.onDisplayModeChanged(displayMode)
-                        binding.videoPlayerView.fullScreenListener?.onFullScreenChanged()
+                        binding.videoPlayerView.getFullScreenListener()?.onFullScreenChanged()
                     }
                 })
             }

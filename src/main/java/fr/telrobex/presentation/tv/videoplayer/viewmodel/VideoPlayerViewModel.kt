@@ -210,7 +210,7 @@ class VideoPlayerViewModel @Inject constructor(
                         // when there is none.
                         favoriteProgramEntity = FavoriteVideoEntity(
                             id = program.id ?: -1,
-                            value = program.integralLabel ?: "",
+                            title = program.integralLabel ?: "",
                             type = TYPE.PROGRAM.type,
                             // the last "vignette_3x4" image wins
                             imageUrl = program.programImages?.lastOrNull { image -> image.type == "vignette_3x4" }
@@ -218,7 +218,7 @@ class VideoPlayerViewModel @Inject constructor(
                             category = program.categoryLabel,
                             programLabel = program.integralLabel,
                             description = program.description,
-                            programId = program.programPath,
+                            programPath = program.programPath,
                             idFactory = program.idFactory,
                         )
                         _favoriteStatus.postValue(false)
@@ -260,8 +260,8 @@ class VideoPlayerViewModel @Inject constructor(
             }).disposedBy(compositeDisposable)
     }
 
-    private fun trackAddFavoris(programLabel: String) {
-        trackingUseCase.execute(Hit(PianoHitEnum.VIDEO_ADD_FAVORITE, tag, episode_title = programLabel))
+    private fun trackAddFavoris(programLabel: String?) {
+        trackingUseCase.execute(Hit(PianoHitEnum.VIDEO_ADD_FAVORITE, tag, contentTitle = programLabel))
             .subscribe({
                 Timber.e("TRACKING ADD FAVORIS SUCCESS")
             }, {
@@ -269,8 +269,8 @@ class VideoPlayerViewModel @Inject constructor(
             }).disposedBy(compositeDisposable)
     }
 
-    private fun trackDeleteFavoris(programLabel: String) {
-        trackingUseCase.execute(Hit(PianoHitEnum.VIDEO_DELETE_FAVORITE, tag, episode_title = programLabel))
+    private fun trackDeleteFavoris(programLabel: String?) {
+        trackingUseCase.execute(Hit(PianoHitEnum.VIDEO_DELETE_FAVORITE, tag, contentTitle = programLabel))
             .subscribe({
                 Timber.e("TRACKING DELETE FAVORIS SUCCESS")
             }, {
@@ -290,9 +290,9 @@ class VideoPlayerViewModel @Inject constructor(
         }
         trackingUseCase.execute(
             if (isDirect) {
-                Hit(PianoHitEnum.VIDEO_DIRECT_VISIBILITY, tag, episode_title = liveProgram)
+                Hit(PianoHitEnum.VIDEO_DIRECT_VISIBILITY, tag, contentTitle = liveProgram)
             } else {
-                Hit(PianoHitEnum.VIDEO_DIFFUSION_VISIBILITY, tag, video_name = diffusion?.itemId.toString(), program_label = diffusion?.programLabel, episode_title = diffusion?.episodeTitle, broadcast_begin_date = diffusion?.broadcastBeginDate)
+                Hit(PianoHitEnum.VIDEO_DIFFUSION_VISIBILITY, tag, contentId = diffusion?.itemId.toString(), program = diffusion?.programLabel, contentTitle = diffusion?.episodeTitle, contentDiffusionDate = diffusion?.broadcastBeginDate)
             }
         ).subscribe({
             Timber.e("TRACKING DIRECT TV / DIFFUSION SUCCESS")
