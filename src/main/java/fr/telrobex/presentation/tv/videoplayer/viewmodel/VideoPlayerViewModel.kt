@@ -94,8 +94,10 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     /**
-     * The result is delivered through postValue, so observers receive it on the main thread.
+     * The result is delivered through postValue, so observers receive it on the main thread. The
+     * JVM name keeps it apart from the getter of ftvConsent.
      */
+    @JvmName("requestFtvConsent")
     fun getFtvConsent() {
         getFtvConsentUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())
@@ -156,6 +158,8 @@ class VideoPlayerViewModel @Inject constructor(
             null
         }
 
+    // The JVM name keeps it apart from the getter of replays.
+    @JvmName("requestReplays")
     fun getReplays() {
         getReplaysUseCase.execute()
             .observeOn(AndroidSchedulers.mainThread())
