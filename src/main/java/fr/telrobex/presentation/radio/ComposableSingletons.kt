@@ -3,7 +3,7 @@ package fr.telrobex.presentation.radio
 import androidx.compose.runtime.Composable
 import fr.telrobex.presentation.radio.ui.RadioScreen
 
-internal object `ComposableSingletons$RadioFragmentKt` {
+internal object ComposableSingletonsRadioFragment {
     /**
      * Held as one shared instance, so every caller reuses the same lambda that renders
      * RadioScreen.

@@ -13,7 +13,7 @@ import fr.telrobex.presentation.R
 /**
  * Holds the shared button content of [EmptyFavoritesScreen] so it isn't re-allocated on recomposition.
  */
-object `ComposableSingletons$EmptyFavoritesScreenKt` {
+object ComposableSingletonsEmptyFavoritesScreen {
     // Label of the button leading to the video universe
     internal var lambda_1: @Composable RowScope.() -> Unit = {
         Text(

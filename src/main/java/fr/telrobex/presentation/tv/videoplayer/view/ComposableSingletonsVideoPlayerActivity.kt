@@ -6,7 +6,7 @@ import fr.telrobex.presentation.tv.videoplayer.ui.FrontPageItem
 /**
  * Holds one composable lambda that renders FrontPageItem, created once and reused.
  */
-internal object `ComposableSingletons$VideoPlayerActivityKt` {
+internal object ComposableSingletonsVideoPlayerActivity {
     val `lambda-1`: @Composable () -> Unit = {
         FrontPageItem()
     }
