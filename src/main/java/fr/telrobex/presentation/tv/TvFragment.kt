@@ -87,7 +87,7 @@ class TvFragment : DaggerFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setFragmentActive(false)
+        viewModel.isFragmentActive = false
     }
 
     override fun onResume() {
@@ -95,7 +95,7 @@ class TvFragment : DaggerFragment() {
         // Deeplinks are handled here, not in onCreate, so they are also picked up when the
         // fragment returns to the foreground with new arguments.
         handleDeeplink()
-        viewModel.setFragmentActive(true)
+        viewModel.isFragmentActive = true
     }
 
     /**
@@ -103,7 +103,7 @@ class TvFragment : DaggerFragment() {
      */
     override fun onStop() {
         super.onStop()
-        viewModel.setFragmentActive(false)
+        viewModel.isFragmentActive = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class TvFragment : DaggerFragment() {
         liveProgramStr: String? = null,
     ) {
         val intent = Intent(context, VideoPlayerActivity::class.java)
-        intent.putExtra(TAG_EXTRA, viewModel.getTag())
+        intent.putExtra(TAG_EXTRA, viewModel.tag)
         // The deeplink path passes no live program, so this extra is null in that case.
         intent.putExtra(LIVE_PROGRAM_EXTRA, liveProgramStr)
         startActivity(intent)
@@ -257,7 +257,12 @@ class TvFragment : DaggerFragment() {
     private fun handleProgramDeeplink(name: String) {
         // Only the title and type are filled in. The program screen receives just the name from
         // the deeplink.
-        val item = VideoItemModel(title = name, type = TYPE.PROGRAM.type)
+        val item = VideoItemModel(
+            id = null, type = TYPE.PROGRAM.type, title = name, episodeTitle = null, programLabel = null,
+            programPath = null, integralLabel = null, description = null, duration = null,
+            broadcastBeginDate = null, broadcastEndDate = null, programImages = null, images = null,
+            si_id = null, categoryLabel = null, ratingCSA = null, nextEpisodes = null
+        )
         val jsonItem = Gson().toJson(item)
         showProgramActivity(jsonItem)
     }

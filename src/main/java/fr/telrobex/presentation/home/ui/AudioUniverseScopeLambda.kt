@@ -14,7 +14,7 @@ import fr.telrobex.presentation.tv.epg.ui.TitleWithYellowBar
  * Adds the titled audio universe section to the lazy list, rebuilt with each new list of audio
  * items.
  */
-private class AudioUniverseScopeLambda(
+internal class AudioUniverseScopeLambda(
     private val scope: LazyListScope,
     private val scrollState: LazyListState,
     private val homeViewModel: HomeViewModel,
@@ -26,13 +26,13 @@ private class AudioUniverseScopeLambda(
         scope.item(
             key = "audio_universe_key",
         ) {
-            TitleWithYellowBar(text = stringResource(id = R.string.audio_universe_title))
+            TitleWithYellowBar(titleValue = stringResource(id = R.string.audio_universe_title))
             AudioUniverseBloc(
                 scrollState = scrollState,
-                audioItemModelList = resultAudioItemModelList,
+                items = resultAudioItemModelList,
                 sendAction = homeViewModel::sendAction,
-                nextLoadingState = homeViewModel::nextLoadingState,
-                isAudioUniverseOccurredForTheFirstTime = isAudioUniverseOccurredForTheFirstTime
+                onFirstOccurrence = homeViewModel::nextLoadingState,
+                isVisibleForTheFirstTime = isAudioUniverseOccurredForTheFirstTime
             )
         }
     }

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 
@@ -100,8 +101,8 @@ fun ArticlesSlider(
     // One interaction source is shared by every top page, every bottom page and the action bar
     // area. A press on any of them is shown by every indication bound to this source.
     val interactionSource = remember { MutableInteractionSource() }
-    val topPagerState = rememberPagerState()
-    val bottomPagerState = rememberPagerState()
+    val topPagerState = rememberPagerState(pageCount = { itemsCount })
+    val bottomPagerState = rememberPagerState(pageCount = { itemsCount })
 
     // Names the pager being dragged first and the one that must follow it second. When both report
     // scrolling, the top pager wins. When neither is scrolling the value is null, so nothing is
@@ -140,7 +141,6 @@ fun ArticlesSlider(
         horizontalAlignment = Alignment.Start
     ) {
         HorizontalPager(
-            pageCount = itemsCount,
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
@@ -173,7 +173,6 @@ fun ArticlesSlider(
         // The bottom pager has its own state and follows the top pager only through the sync
         // effect above, so either section can be swiped.
         HorizontalPager(
-            pageCount = itemsCount,
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
@@ -294,6 +293,7 @@ fun SliderButtons(
  * [interactionSource] Interaction source for handling ripple effects.
  * [onArticleClicked] Callback for handling article item clicks.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ArticleSliderTopItem(
     modifier: Modifier = Modifier,
@@ -513,7 +513,7 @@ fun ArticleSliderBottomItemShimmer(
 }
 
 @Composable
-private fun IndicatorDot(modifier: Modifier = Modifier, size: Dp, color: Color) {
+internal fun IndicatorDot(modifier: Modifier = Modifier, size: Dp, color: Color) {
     // The height is fixed at 5dp and size sets only the width, so a selected 15dp dot is drawn as
     // a 15x5 pill rather than a larger circle.
     Box(

@@ -53,7 +53,7 @@ fun OtherTerritorySelector(
     loadNext: () -> Unit,
     isVisibleForTheFirstTime: MutableState<Boolean>
 ) {
-    TitleWithYellowBar(title = stringResource(id = R.string.other_news_title))
+    TitleWithYellowBar(titleValue = stringResource(id = R.string.other_news_title))
     Text(
         text = stringResource(id = R.string.other_news_description),
         modifier = modifier.padding(start = 24.dp),
@@ -97,10 +97,10 @@ fun OtherTerritorySelector(
     }
     // "other_territory_key" marks this section, so loadNext runs only on its first occurrence.
     TrackOccurrences(
-        keyToTrack = "other_territory_key",
-        lazyListState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        isFirstOccurrence = loadNext
+        itemKey = "other_territory_key",
+        scrollState = scrollState,
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onFirst = loadNext
     ) {}
 }
 

@@ -2,6 +2,7 @@ package fr.telrobex.presentation.tv.epg.ui
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -14,6 +15,7 @@ import fr.telrobex.presentation.tv.viewState.TvViewState
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ProgramItemContent(
     private val programViewElementState: State<TvViewState<ProgramViewElement>>,
     private val modifier: Modifier,
@@ -32,20 +34,20 @@ class ProgramItemContent(
                     modifier = Modifier.padding(
                         top = 16.dp
                     ),
-                    title = stringResource(id = R.string.tv_epg_title)
+                    titleValue = stringResource(id = R.string.tv_epg_title)
                 )
                 // Only the program item gets the modifier passed in; the title above uses its own
                 // 16 dp top padding.
                 ProgramItem(
                     modifier = modifier,
                     programViewElement = programViewElement,
-                    onItemClicked = ProgramDetailsClick(
+                    onProgramItemClicked = ProgramDetailsClick(
                         tvViewModel = tvViewModel
                     )
                 )
                 // The button shares the view model, sheet state and scope given to this class.
                 SeeProgramButton(
-                    onClick = SeeProgramClick(
+                    onSeeProgramButtonClicked = SeeProgramClick(
                         tvViewModel = tvViewModel,
                         modalBottomSheetState = modalBottomSheetState,
                         coroutineScope = coroutineScope

@@ -1,8 +1,0 @@
-package fr.telrobex.outremer.web
-
-/**
- * Section identifiers for the app's web-based screens.
- */
-enum class Entries {
-    HOME, LIVE, TV, RADIO
-}
