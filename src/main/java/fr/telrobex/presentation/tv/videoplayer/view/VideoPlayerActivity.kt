@@ -132,25 +132,22 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                 enablePip(this@VideoPlayerActivity, binding.videoPlayerView.ratio)
                 addControllerItem(FtvPlayerControllerItem.PICTURE_IN_PICTURE)
                 setTunnelListener(object : FtvTunnelListener {
-                    override fun getPlayerSession(videoPosition: Int): FtvPlayerSession? {
+                    override fun getPlayerSession(videoPosition: Int): FtvPlayerSession {
                         // Tunnel positions are indices into `items`, where index 0 is the
                         // diffusion opened first and the following entries are its next episodes.
-                        // Out-of-range positions return null.
-                        return if (videoPosition in items.indices) {
-                            val nextDiffusion = items[videoPosition]
-                            val video =
-                                FtvMedia.FtvVideo.createFromId(nextDiffusion.si_id ?: "")
-                                    .apply {
-                                        adsConfig = AdsConfig().apply {
-                                            env =
-                                                if (flavor == "staging") AdsConfig.ENV.PREPROD else AdsConfig.ENV.PROD
-                                            adsOption = 1
-                                        }
+                        // An out-of-range position throws IndexOutOfBoundsException, which the
+                        // player reads as no video there.
+                        val nextDiffusion = items[videoPosition]
+                        val video =
+                            FtvMedia.FtvVideo.createFromId(nextDiffusion.si_id ?: "")
+                                .apply {
+                                    adsConfig = AdsConfig().apply {
+                                        env =
+                                            if (flavor == "staging") AdsConfig.ENV.PREPROD else AdsConfig.ENV.PROD
+                                        adsOption = 1
                                     }
-                            FtvPlayerSession(video, it)
-                        } else {
-                            null
-                        }
+                                }
+                        return FtvPlayerSession(video, it)
                     }
 
                     // This count includes the current diffusion, not only the upcoming ones.
