@@ -61,6 +61,11 @@ def iso(ts):
     return datetime.fromtimestamp(ts, timezone.utc).strftime('%Y-%m-%dT%H:%M:%SZ')
 
 
+def without_channel(path):
+    """A programme path as the CMS knows it, less a leading channel name ("<channel>_reunion_..." is "reunion_...")."""
+    return re.sub('^%s_' % CHANNEL, '', path)
+
+
 def territory_of_suffix(suffix):
     for tag, t in TERRITORIES.items():
         if t['suffix'] == (suffix or ''):
@@ -156,6 +161,7 @@ class Answers:
         raise NotFound(str(key))
 
     def contents(self, id_or_path):
+        id_or_path = without_channel(id_or_path)
         for kind, table in (('program', PROGRAMS), ('collection', COLLECTIONS), ('video', VIDEOS)):
             if id_or_path.isdigit() and int(id_or_path) in table:
                 return self.item(kind, int(id_or_path))
@@ -179,6 +185,7 @@ class Answers:
                 'items': [self.item('video', v['id']) for v in chunk], 'type': kind}
 
     def program_contents(self, path, query):
+        path = without_channel(path)
         for p in PROGRAMS.values():
             if p['path'] == path or str(p['id']) == path:
                 return self.replays([v['id'] for v in VIDEOS.values() if v['program'] == p['id']], 'program', query)

@@ -31,6 +31,6 @@ class ProgramGridDataTest {
         val onAir = grid.filter { it.broadcastBeginDate!! <= now && now < it.broadcastEndDate!! }
         assertEquals(listOf("Le journal de La Réunion"), onAir.map { it.title })
         assertEquals("vod-5001", onAir.single().si_id)
-        assertEquals("journal-reunion", onAir.single().programPath)
+        assertEquals("reunion_le-journal-de-19h-de-la-reunion", onAir.single().programPath)
     }
 }
