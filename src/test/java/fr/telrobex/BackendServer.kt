@@ -5,13 +5,7 @@ import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.URL
-import com.google.gson.Gson
-import fr.telrobex.data.network.adapter.NetworkResultCallAdapterFactory
-import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
-import retrofit2.CallAdapter
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The stand-in back end (stubs/backend/server.py) for tests: started on a free port, awaited until it
@@ -54,16 +48,6 @@ class BackendServer : ExternalResource() {
         }
         process = null
     }
-
-    /** A service's Retrofit API as the data layer builds it (Gson, Result calls), on the path [basePath] here. */
-    fun <T> api(type: Class<T>, basePath: String = "", callAdapter: CallAdapter.Factory = NetworkResultCallAdapterFactory.create()): T =
-        Retrofit.Builder()
-            .baseUrl("$url/$basePath")
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(callAdapter)
-            .client(OkHttpClient())
-            .build()
-            .create(type)
 
     private fun answers(): Boolean = try {
         (URL("$url/ws/edgescape.json").openConnection() as HttpURLConnection).run {

@@ -1,7 +1,7 @@
 package fr.telrobex.data.articles
 
+import com.google.gson.Gson
 import fr.telrobex.BackendServer
-import fr.telrobex.data.articles.api.ArticlesApi
 import fr.telrobex.data.articles.datasource.category.local.LocalCategoryArticlesDataSourceImpl
 import fr.telrobex.data.articles.datasource.category.remote.RemoteCategoryArticlesDataSourceImpl
 import fr.telrobex.data.articles.datasource.headline.local.LocalArticlesDataSourceImpl
@@ -12,21 +12,24 @@ import fr.telrobex.data.articles.repository.headline.ArticlesRepositoryImpl
 import fr.telrobex.domain.articles.usecase.category.CategoryArticlesUseCase
 import fr.telrobex.domain.articles.usecase.headline.GetArticlesUseCase
 import fr.telrobex.domain.commons.Success
+import fr.telrobex.outremer.internal.injection.module.DataModule
+import fr.telrobex.outremer.internal.network.RetrofitFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
 /**
  * The home page's headlines and category blocks (J5) as the data layer fetches them from the article API (here
- * the stand-in back end).
+ * the stand-in back end), with the client the app's module builds.
  */
 class ArticlesDataTest {
 
     @get:Rule
     val backend = BackendServer()
 
-    private val api by lazy { backend.api(ArticlesApi::class.java) }
+    private val api by lazy { DataModule().provideArticleApi(RetrofitFactory(Gson()), OkHttpClient.Builder()) }
 
     @Test
     fun aTerritorysHeadlinesComeNewestFirstWithTheirTagAndImage() {

@@ -1,18 +1,24 @@
 package fr.telrobex.data.programgrid
 
+import com.google.gson.Gson
 import fr.telrobex.BackendServer
-import fr.telrobex.data.programgrid.api.ProgramGridApi
 import fr.telrobex.data.programgrid.datasource.ProgramGridDataSourceImpl
 import fr.telrobex.data.programgrid.mapper.ProgramGridMapper
 import fr.telrobex.data.programgrid.repository.ProgramGridRepositoryImpl
 import fr.telrobex.domain.commons.Success
 import fr.telrobex.domain.programgrid.usecase.ProgramGridUseCase
+import fr.telrobex.outremer.internal.injection.module.DataModule
+import fr.telrobex.outremer.internal.network.RetrofitFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** The TV tab's programme grid (J8) as the data layer fetches it from the CMS API (here the stand-in back end). */
+/**
+ * The TV tab's programme grid (J8) as the data layer fetches it from the CMS API (here the stand-in back end),
+ * with the client the app's module builds.
+ */
 class ProgramGridDataTest {
 
     @get:Rule
@@ -21,7 +27,7 @@ class ProgramGridDataTest {
     @Test
     fun aTerritorysGridHasOneProgrammeOnAirNow() {
         val useCase = ProgramGridUseCase(
-            ProgramGridRepositoryImpl(ProgramGridDataSourceImpl(backend.api(ProgramGridApi::class.java)), ProgramGridMapper())
+            ProgramGridRepositoryImpl(ProgramGridDataSourceImpl(DataModule().provideProgramGridApi(RetrofitFactory(Gson()), OkHttpClient.Builder())), ProgramGridMapper())
         )
 
         // Taken before the call: the back end lays the grid from the quarter hour of its own answer time.

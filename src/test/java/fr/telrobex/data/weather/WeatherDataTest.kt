@@ -2,8 +2,8 @@ package fr.telrobex.data.weather
 
 import android.app.Application
 import android.content.Context
+import com.google.gson.Gson
 import fr.telrobex.BackendServer
-import fr.telrobex.data.weather.api.WeatherApi
 import fr.telrobex.data.weather.datasource.local.LocalWeatherDataSourceImpl
 import fr.telrobex.data.weather.datasource.remote.RemoteWeatherDataSourceImpl
 import fr.telrobex.data.weather.repository.WeatherRepositoryImpl
@@ -11,7 +11,10 @@ import fr.telrobex.domain.commons.Failure
 import fr.telrobex.domain.commons.Success
 import fr.telrobex.domain.weather.usecase.GetCityWeatherByLocationUseCase
 import fr.telrobex.domain.weather.usecase.SearchCityByKeywordUseCase
+import fr.telrobex.outremer.internal.injection.module.DataModule
+import fr.telrobex.outremer.internal.network.RetrofitFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +34,7 @@ class WeatherDataTest {
 
     private val repository by lazy {
         WeatherRepositoryImpl(
-            RemoteWeatherDataSourceImpl(backend.api(WeatherApi::class.java, "mobile/")),
+            RemoteWeatherDataSourceImpl(DataModule().provideWeatherApi(RetrofitFactory(Gson()), OkHttpClient.Builder())),
             LocalWeatherDataSourceImpl(RuntimeEnvironment.getApplication().getSharedPreferences("weather", Context.MODE_PRIVATE))
         )
     }
