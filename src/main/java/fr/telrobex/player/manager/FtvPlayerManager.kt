@@ -862,27 +862,18 @@ internal class FtvPlayerManager(
             }
             schedulerResult?.let { result ->
                 withContext(dispatcher.main) {
-                    when (result) {
-                        is Scheduler.Result.Success -> {
-                            this@FtvPlayerManager.ftvMedia = result.media as AbstractFtvMedia
-                            // Without auto start the media is only loaded; playback waits for
-                            // processPlay.
-                            if (attributes.shouldAutoStart()) {
-                                when (result.media) {
-                                    is FtvMedia.FtvVideo -> {
-                                        displayUiManager()
-                                        playPrerollOrVideo()
-                                    }
-                                    is FtvMedia.FtvAudio -> {
-                                        displayUiManager()
-                                        playAudio()
-                                    }
-                                    else -> Unit
-                                }
-                            }
+                    // handleSchedulerResult reports the result, moves to LOADED and starts the media (preroll or
+                    // content, with the token expiry job), or goes to ERROR. Without auto start the media is only
+                    // loaded; playback waits for processPlay.
+                    if (result is Scheduler.Result.Success && !attributes.shouldAutoStart()) {
+                        eventsManager.onSchedulerDone(result.media)
+                        this@FtvPlayerManager.ftvMedia = result.media as? AbstractFtvMedia
+                        goToState(FtvPlayerState.LOADED)
+                    } else {
+                        if (result is Scheduler.Result.Success) {
+                            displayUiManager()
                         }
-                        is Scheduler.Result.Error -> goToStateError(result.exception)
-                        else -> Unit
+                        handleSchedulerResult(this@FtvPlayerManager, result)
                     }
                 }
             }
