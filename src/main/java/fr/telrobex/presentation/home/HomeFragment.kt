@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import dagger.android.support.DaggerFragment
 import fr.telrobex.presentation.MainActivity
 import fr.telrobex.presentation.R
+import fr.telrobex.presentation.home.ui.HomeScreen
 import fr.telrobex.presentation.radio.podcast.view.PodcastActivity
 import fr.telrobex.presentation.tv.ProgramActivity
 import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
@@ -37,7 +38,7 @@ class HomeFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setContent { HomeFragment() }
+        setContent { HomeScreen() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +67,7 @@ class HomeFragment : DaggerFragment() {
         viewModel.tagClickedEvent.observe(this) { tag ->
             when (val activity = activity) {
                 is MainActivity -> activity.openWebView(
-                    path = getString(R.string.tag_url, baseUrl, tag.url, tag.region),
+                    url = getString(R.string.tag_url, baseUrl, tag.url, tag.region),
                 )
             }
         }
@@ -130,12 +131,12 @@ class HomeFragment : DaggerFragment() {
     override fun onPause() {
         super.onPause()
         // Marks the screen as not in the foreground. onResume sets it back to true.
-        viewModel.setFragmentActive(false)
+        viewModel.isFragmentActive = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setFragmentActive(true)
+        viewModel.isFragmentActive = true
     }
 
     /**

@@ -22,23 +22,23 @@ import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 internal class EventAccessItem(
     private val eventAccessState: EventAccessViewState,
     private val homeViewModel: HomeViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+){
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Spacer(modifier = Modifier.height(16.dp))
         // Background and content colours are passed to Color as packed ARGB values, so 0xFFFFFFFF
         // is opaque white. The title is both the label and the argument of the arrow's
         // accessibility text.
         EventAccessBloc(
             backgroundUrl = eventAccessState.colorPalette.backgroundUrl,
-            backgroundColorBis = Color(eventAccessState.colorPalette.background),
-            title = eventAccessState.title,
-            contentColorBis = Color(eventAccessState.colorPalette.content),
-            arrowContentDescription = stringResource(
+            backgroundColor = Color(eventAccessState.colorPalette.background),
+            label = eventAccessState.title,
+            contentColor = Color(eventAccessState.colorPalette.content),
+            iconContentDescription = stringResource(
                 R.string.event_access_bloc_arrow_accessibility,
                 eventAccessState.title,
             ),
-            action = {
+            clickAction = {
                 homeViewModel.sendAction(
                     HomeScreenAction.HotEventAccessClicked(
                         eventAccessState.title,

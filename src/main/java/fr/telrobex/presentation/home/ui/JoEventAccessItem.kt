@@ -21,22 +21,22 @@ import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 internal class JoEventAccessItem(
     private val showJoEventAccessState: JoEventAccessViewState,
     private val homeViewModel: HomeViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+){
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Leaves 16dp of space above the bloc inside the same list item.
         Spacer(modifier = Modifier.height(16.dp))
         // The cast throws unless the state is Visible, so build this item only from a Visible
         // state. Colours come from fixed resources, and no background image is used.
         EventAccessBloc(
             backgroundUrl = null,
-            backgroundColorBis = colorResource(id = R.color.blue_010F3E),
-            title = (showJoEventAccessState as JoEventAccessViewState.Visible).label,
-            contentColorBis = colorResource(id = R.color.yellow_D7BD6F),
-            arrowContentDescription = stringResource(
+            backgroundColor = colorResource(id = R.color.blue_010F3E),
+            label = (showJoEventAccessState as JoEventAccessViewState.Visible).label,
+            contentColor = colorResource(id = R.color.yellow_D7BD6F),
+            iconContentDescription = stringResource(
                 R.string.jo_event_access_bloc_arrow_accessibility,
             ),
-            action = {
+            clickAction = {
                 homeViewModel.sendAction(
                     HomeScreenAction.DisplayJoEventScreenAction,
                 )

@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import fr.telrobex.presentation.R
@@ -33,6 +34,7 @@ import fr.telrobex.presentation.home.viewstate.BlocArticle
 import fr.telrobex.presentation.home.viewstate.HomeScreenAction
 import fr.telrobex.presentation.utils.TrackOccurrences
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun LatestNewsSpotLightBloc(
     scrollState: LazyListState,
@@ -68,10 +70,10 @@ fun LatestNewsSpotLightBloc(
         )
         ArticleSliderBottomItem(
             article = hotNews,
-            onItemClick = { onSpotLightItemClick(sendAction, hotNews.id, 0) },
-            onTagClick = {
+            onArticleClicked = { onSpotLightItemClick(sendAction, hotNews.id, 0) },
+            onTagClicked = {
                 hotNews.id?.let {
-                    sendAction(HomeScreenAction.DisplayTagScreenAction(tagId = it))
+                    sendAction(HomeScreenAction.DisplayTagScreenAction(id = it))
                 }
             },
             interactionSource = interactionSource
@@ -80,10 +82,10 @@ fun LatestNewsSpotLightBloc(
     // The element key and the HotNews bloc identify this block to occurrence tracking. They must
     // stay distinct from the headline list's key and bloc so the two are counted apart.
     TrackOccurrences(
-        element = "hot_news_key",
+        itemKey = "hot_news_key",
         scrollState = scrollState,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onOccurrence = {
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onEach = {
             sendAction(HomeScreenAction.TrackArticlesBlocsOccurrence(BlocArticle.HotNews))
         }
     )
@@ -102,9 +104,9 @@ private fun onSpotLightItemClick(
     id?.let {
         sendAction(
             HomeScreenAction.DisplayArticleScreenAction(
-                articleId = id,
-                index = index,
-                bloc = BlocArticle.HotNews
+                id = id,
+                itemPosition = index,
+                blocArticleName = BlocArticle.HotNews
             )
         )
     }
@@ -122,32 +124,32 @@ fun LatestNewsListBloc(
     ArticleHeadlineList(
         modifier = modifier,
         articles = articles,
-        onItemClick = { article, index ->
+        onArticleClicked = { article, index ->
             article.id?.let {
                 // The index comes from the list position, and the HeadlineArticle bloc marks the
                 // click as coming from this list rather than the spotlight.
                 sendAction(
                     HomeScreenAction.DisplayArticleScreenAction(
-                        articleId = it,
-                        index = index,
-                        bloc = BlocArticle.HeadlineArticle
+                        id = it,
+                        itemPosition = index,
+                        blocArticleName = BlocArticle.HeadlineArticle
                     )
                 )
             }
         },
-        onTagClick = { article ->
+        onTagClicked = { article ->
             article.id?.let {
-                sendAction(HomeScreenAction.DisplayTagScreenAction(tagId = it))
+                sendAction(HomeScreenAction.DisplayTagScreenAction(id = it))
             }
         },
     )
     // Unlike the spotlight bloc, this one also forwards onFirstOccurrence to the caller.
     TrackOccurrences(
-        element = "headline_news_key",
+        itemKey = "headline_news_key",
         scrollState = scrollState,
-        onFirstOccurrence = onFirstOccurrence,
-        isVisibleForTheFirstTime = isVisibleForTheFirstTime,
-        onOccurrence = {
+        onFirst = onFirstOccurrence,
+        isBlocOccurredForTheFirstTime = isVisibleForTheFirstTime,
+        onEach = {
             sendAction(HomeScreenAction.TrackArticlesBlocsOccurrence(BlocArticle.HeadlineArticle))
         }
     )

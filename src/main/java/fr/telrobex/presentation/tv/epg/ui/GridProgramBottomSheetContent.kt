@@ -1,5 +1,6 @@
 package fr.telrobex.presentation.tv.epg.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.stickyHeader
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,6 +34,7 @@ import fr.telrobex.presentation.R
 import fr.telrobex.presentation.model.direct_tv.ProgramModel
 import fr.telrobex.presentation.tv.epg.viewelement.model.ProgramViewElement
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ShowGridProgram(
     modifier: Modifier,
@@ -65,12 +66,12 @@ fun ShowGridProgram(
                 val item = programs[index]
                 ProgramItem(
                     modifier,
-                    programToShow = item,
-                    onItemClicked = {
+                    programViewElement = item,
+                    onProgramItemClicked = {
                         programGridItemClicked(it, index.toString())
                     },
-                    onNotifyEnabled = { onEnableReminderSet?.invoke(it) },
-                    onNotifyDisabled = { onDisableReminderSet?.invoke(it) }
+                    onEnableReminderSet = { onEnableReminderSet?.invoke(it) },
+                    onDisableReminderSet = { onDisableReminderSet?.invoke(it) }
                 )
             }
         }

@@ -45,7 +45,7 @@ fun ProgramItem(
     )
     // Non-clickable programs are dimmed to 30% opacity. The alpha is applied to each child, so the
     // card's border and background stay fully opaque.
-    val alpha = if (programViewElement.isClickable()) 1f else 0.3f
+    val alpha = if (programViewElement.isClickable) 1f else 0.3f
 
     // Keyed on both the element and the callback so the lambda is rebuilt when either changes.
     // Otherwise a stale item could be passed on.
@@ -53,7 +53,7 @@ fun ProgramItem(
         {
             // The clickable modifier stays attached in every state, so this guard is what drops
             // clicks on non-clickable programs.
-            if (programViewElement.isClickable()) {
+            if (programViewElement.isClickable) {
                 onProgramItemClicked(programViewElement.item)
             }
         }
@@ -79,15 +79,11 @@ fun ProgramItem(
         ) {
             val (programImg, programTitle, programTime, programDesc) = createRefs()
             ProgramImg(
-                imgId = programViewElement.imgId,
-                horizontalImage = programViewElement.horizontalImage,
-                contentDescription = programViewElement.contentDescription,
+                image = programViewElement.image,
                 modifier = Modifier.constrainAs(programImg, ProgramItemStartTop).alpha(alpha)
             )
             ProgramTitle(
-                programType = programViewElement.programType,
-                titleLine1 = programViewElement.titleLine1,
-                titleLine2 = programViewElement.titleLine2,
+                title = programViewElement.title,
                 reminderSetState = programViewElement.reminderSetState,
                 onReminderToggle = ReminderToggleClick(
                     programViewElement,
@@ -97,12 +93,11 @@ fun ProgramItem(
                 modifier = Modifier.constrainAs(programTitle, ProgramItemEndTop).alpha(alpha)
             )
             ProgramTime(
-                programTime = programViewElement.programTimeInformation,
-                programProgress = programViewElement.programProgress,
+                programTime = programViewElement.startingHour,
                 modifier = Modifier.constrainAs(programTime, ProgramTimeConstraint(programTitle)).alpha(alpha)
             )
             ProgramDescription(
-                programDescriptionText = programViewElement.programDescription,
+                programDescriptionText = programViewElement.categoryAndDuration,
                 modifier = Modifier.constrainAs(
                     programDesc,
                     ProgramTitleConstraint(programImg, programTitle)

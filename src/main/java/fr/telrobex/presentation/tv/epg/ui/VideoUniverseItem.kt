@@ -19,8 +19,8 @@ import fr.telrobex.presentation.tv.epg.viewelement.model.VideoUniverseViewElemen
 fun VideoUniverseItem(
     sliderItems: List<VideoItemViewElement>,
     element: VideoUniverseViewElement?,
-    onCollectionOrProgramItemClick: (VideoItemModel, String) -> Unit,
-    onIntegralOrVideoOrExtractClick: (VideoItemModel, String) -> Unit
+    onCollectionOrProgramItemClick: (VideoItemModel, String?) -> Unit,
+    onIntegralOrVideoOrExtractClick: (VideoItemModel, String?) -> Unit
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -37,8 +37,8 @@ fun VideoUniverseItem(
             }
             TitleWithYellowBar(
                 modifier = Modifier.padding(top = 16.dp),
-                title = it,
-                accessibilityLabel = accessibilityLabel
+                titleValue = it,
+                contentDescription = accessibilityLabel
             )
         }
         // The row starts 24dp in, with 16dp above and 24dp below.

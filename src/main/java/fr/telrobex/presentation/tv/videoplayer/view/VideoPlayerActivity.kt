@@ -115,8 +115,8 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         viewModel.ftvConsent.observe(this) {
             val ftvPlayer = FtvPlayerImpl(this).apply {
                 setPlayerView(binding.videoPlayerView)
-                attributes.isAutoStart = true
-                attributes.setAutoPlayOnResume(true)
+                attributes.autoStart = true
+                attributes.autoPlayOnResume = true
                 // Without a diffusion, the live channel of the current tag is played
                 val video = FtvMedia.FtvVideo.createFromId(
                     (if (diffusion != null) diffusion.si_id else MediaUtils.getTvChannelID(tag)) ?: ""
@@ -132,38 +132,33 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                 enablePip(this@VideoPlayerActivity, binding.videoPlayerView.ratio)
                 addControllerItem(FtvPlayerControllerItem.PICTURE_IN_PICTURE)
                 setTunnelListener(object : FtvTunnelListener {
-                    override fun getPlayerSession(videoPosition: Int): FtvPlayerSession? {
+                    override fun getPlayerSession(videoPosition: Int): FtvPlayerSession {
                         // Tunnel positions are indices into `items`, where index 0 is the
                         // diffusion opened first and the following entries are its next episodes.
-                        // Out-of-range positions return null.
-                        return if (videoPosition in items.indices) {
-                            val nextDiffusion = items[videoPosition]
-                            val video =
-                                FtvMedia.FtvVideo.createFromId(nextDiffusion.si_id ?: "")
-                                    .apply {
-                                        adsConfig = AdsConfig().apply {
-                                            env =
-                                                if (flavor == "staging") AdsConfig.ENV.PREPROD else AdsConfig.ENV.PROD
-                                            adsOption = 1
-                                        }
+                        // An out-of-range position throws IndexOutOfBoundsException, which the
+                        // player reads as no video there.
+                        val nextDiffusion = items[videoPosition]
+                        val video =
+                            FtvMedia.FtvVideo.createFromId(nextDiffusion.si_id ?: "")
+                                .apply {
+                                    adsConfig = AdsConfig().apply {
+                                        env =
+                                            if (flavor == "staging") AdsConfig.ENV.PREPROD else AdsConfig.ENV.PROD
+                                        adsOption = 1
                                     }
-                            FtvPlayerSession(video, it)
-                        } else {
-                            null
-                        }
+                                }
+                        return FtvPlayerSession(video, it)
                     }
 
                     // This count includes the current diffusion, not only the upcoming ones.
-                    override fun getTunnelSize(): Int = items.size
+                    override val tunnelSize: Int get() = items.size
 
                     override fun getVideoPosition(video: FtvMedia.FtvVideo): Int? {
                         // indexOfFirst yields -1, not null, when no item has this id.
                         return items.indexOfFirst { it.si_id == video.value }
                     }
 
-                    override fun isAutoPlayNextVideo(): Boolean? {
-                        return true
-                    }
+                    override val isAutoPlayNextVideo: Boolean? get() = true
 
                 })
                 setListener(object : FtvPlayerListener {
@@ -190,7 +185,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                         displayMode: DisplayMode,
                     ) {
                         super.onDisplayModeChanged(displayMode)
-                        binding.videoPlayerView.fullScreenListener?.onFullScreenChanged()
+                        binding.videoPlayerView.getFullScreenListener()?.onFullScreenChanged()
                     }
                 })
             }

@@ -1,9 +1,0 @@
-package fr.telrobex.outremer.web;
-
-/**
- * Reports where content scrolling starts and whether the content can scroll.
- */
-public interface ContentScrollStatus {
-    int getScrollStartPosition();
-    boolean isContentScrollable();
-}
