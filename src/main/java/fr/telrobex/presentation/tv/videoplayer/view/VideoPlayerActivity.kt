@@ -372,8 +372,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
-            binding.frontPageComposeView.setContent {
-            }
+            binding.frontPageComposeView.setContent(ComposableSingletonsVideoPlayerActivity.`lambda-1`)
 
             viewModel.showProgramDetails.observe(this) {
                 val programStr = Gson().toJson(it)

@@ -1,12 +1,11 @@
 package fr.telrobex.presentation.tv.videoplayer.view
 
 import android.content.Intent
-import android.os.Looper
 import com.google.android.exoplayer2.Player
 import fr.telrobex.BackendServer
 import fr.telrobex.installManifestProviders
+import fr.telrobex.waitUntil
 import fr.telrobex.player.FtvPlayerImpl
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J7: the video screen opened for a territory's live channel builds the player once consent is known; the player
@@ -29,7 +27,6 @@ class VideoPlayerActivityTest {
 
     @Test
     fun theLiveChannelOfATerritoryIsPreparedAndReady() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         installManifestProviders()
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity::class.java).putExtra("tag", "reunion")
         val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
@@ -38,17 +35,8 @@ class VideoPlayerActivityTest {
         val exo = { player()?.playerManager?.player?.exoPlayer }
         waitUntil { exo()?.playbackState == Player.STATE_READY }
 
-        println("STATE " + player()?.playerManager?.state + " " + player()?.playerManager?.player)
         assertEquals(Player.STATE_READY, exo()?.playbackState)
         val url = player()!!.currentMedia!!.internalMedia!!.url!!
         assertTrue(url, url.startsWith("${backend.url}/streams/5e959b18-89d2-458b-8db7-1f1fba23b98f/live.m3u8?token="))
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 }

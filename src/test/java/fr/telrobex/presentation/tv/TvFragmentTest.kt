@@ -1,0 +1,66 @@
+package fr.telrobex.presentation.tv
+
+import android.content.Intent
+import com.google.gson.Gson
+import fr.telrobex.BackendServer
+import fr.telrobex.clickText
+import fr.telrobex.composeTexts
+import fr.telrobex.data.datasources.CacheCurrentDataSource
+import fr.telrobex.data.datasources.CachePrincipalDataSource
+import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider
+import fr.telrobex.domain.entities.user_data.CurrentTerritoryEntity
+import fr.telrobex.domain.entities.user_data.PrincipalTerritoryEntity
+import fr.telrobex.installManifestProviders
+import fr.telrobex.outremer.LaPremiereApplication
+import fr.telrobex.presentation.MainActivity
+import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
+import fr.telrobex.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J8: the TV tab of the main screen shows the territory's live programme (from the programme grid) and the video
+ * carousels of its page, both from the back end; the live card's button opens the live channel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TvFragmentTest {
+
+    @get:Rule
+    val backend = BackendServer()
+
+    private val app get() = RuntimeEnvironment.getApplication() as LaPremiereApplication
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun openTvTab() {
+        installManifestProviders()
+        val keyValues = SharedPrefsKeyValueProvider(app.sharedPreferences)
+        CachePrincipalDataSource(keyValues, Gson()).save(PrincipalTerritoryEntity("reunion")).blockingAwait()
+        CacheCurrentDataSource(keyValues, Gson()).save(CurrentTerritoryEntity("reunion")).blockingAwait()
+        main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        main.binding.mainBottomBar.selectTab(main.binding.mainBottomBar.getTabFromIndex(2), true)
+    }
+
+    @Test
+    fun theLiveCardAndCarouselsComeFromTheBackEndAndTheLiveCardOpensTheChannel() {
+        val screen = main.window.decorView
+        waitUntil { "Les journaux" in screen.composeTexts() && "Regarder" in screen.composeTexts() }
+        // The programme on air now (the grid's second entry began 30 minutes ago).
+        assertEquals(true, "Le journal de La Réunion" in screen.composeTexts())
+
+        screen.clickText("Regarder")
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, next.component?.className)
+        assertEquals("reunion", next.getStringExtra("tag"))
+    }
+}
