@@ -20,13 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -88,15 +81,7 @@ class RadioFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setContent {
-            Column(
-                modifier = Modifier.fillMaxSize(),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text("Jetpack compose here", color = Color.Black)
-            }
-        }
+        setContent(ComposableSingletonsRadioFragment.lambda_1)
     }
 
     @SuppressLint("RestrictedApi")

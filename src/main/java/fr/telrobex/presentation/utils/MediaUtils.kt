@@ -1,6 +1,7 @@
 package fr.telrobex.presentation.utils
 
 import fr.telrobex.presentation.R
+import java.net.URI
 
 /**
  * Maps a territory tag to its station data. Tags match exactly and are case-sensitive, so any
@@ -49,6 +50,13 @@ object MediaUtils {
             else -> return "https://outremer.stream.example/outremer-128.mp3"
         }
     }
+
+    /**
+     * The back-end setting: with the system property outremer.backend set, a stream URL
+     * https://HOST/PATH becomes ${outremer.backend}/PATH, its host dropped; unset, the URL is kept.
+     */
+    fun onBackend(url: String): String =
+        System.getProperty("outremer.backend")?.let { it.trimEnd('/') + URI(url).rawPath } ?: url
 
     /**
      * An unknown tag gets the "portail" image.

@@ -410,7 +410,7 @@ class AudioService @Inject constructor(
     private val preparer = object : MediaSessionConnector.PlaybackPreparer {
 
         override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
-            station = StationEntity(uuid = mediaId, name = MediaUtils.getStationName(mediaId), url = MediaUtils.getStationUrl(mediaId))
+            station = StationEntity(uuid = mediaId, name = MediaUtils.getStationName(mediaId), url = MediaUtils.onBackend(MediaUtils.getStationUrl(mediaId)))
             notificationHelper = NotificationHelper(
                 context = this@AudioService, sessionToken = mediaSession.sessionToken, notificationListener = notificationListener,
                 isDirect = station.uuid != ""
