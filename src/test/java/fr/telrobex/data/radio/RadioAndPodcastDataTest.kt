@@ -56,7 +56,7 @@ class RadioAndPodcastDataTest {
         val podcasts = (result as Success).value.data
         assertEquals("pod-101", podcasts.first().id)
         assertEquals("La matinale", podcasts.first().title)
-        assertEquals("Info", podcasts.first().thematique)
+        assertEquals("la-selection", podcasts.first().thematique)
         assertEquals(1, podcasts.first().order)
     }
 
