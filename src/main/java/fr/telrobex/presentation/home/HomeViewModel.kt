@@ -23,6 +23,7 @@ import fr.telrobex.domain.tracking.entities.PianoImpression
 import fr.telrobex.domain.tracking.usecase.TrackingUseCase
 import fr.telrobex.domain.usecase.GetCurrentUseCase
 import fr.telrobex.domain.usecase.GetOthersUseCase
+import fr.telrobex.domain.utils.AirshipUtils
 import fr.telrobex.domain.utils.disposedBy
 import fr.telrobex.domain.utils.formatForPiano
 import fr.telrobex.domain.videouniverse.usecase.VideoUniverseListUseCase
@@ -460,7 +461,7 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * No failure here advances the loading chain, unlike headline, category and other news loads.
+     * A failure advances the loading chain, like headline, category and other news loads.
      * The Jo visibility hit is sent only after a success.
      */
     private fun loadJoArticles(isRefresh: Boolean = false) {
@@ -479,6 +480,7 @@ class HomeViewModel @Inject constructor(
 
                         is Failure -> {
                             if (!isRefresh) _joArticleListViewElementListStream.value = OnFailure()
+                            nextLoadingState()
                         }
                     }
                 }
@@ -487,7 +489,7 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * A failure here does not advance the loading chain either. This block has a refresh parameter
+     * A failure (no bloc left) advances the loading chain. This block has a refresh parameter
      * but is not refreshed by refreshHomeScreen.
      */
     private fun loadEventArticleBloc(isRefresh: Boolean = false) {
@@ -510,6 +512,7 @@ class HomeViewModel @Inject constructor(
                     // case returns no blocs. Fetches run one after another.
                     _eventArticleBloViewElementListStream.value =
                         if (eventArticleBlocs.isEmpty()) OnFailure() else OnSuccess(eventArticleBlocs)
+                    if (eventArticleBlocs.isEmpty()) nextLoadingState()
                 }
             }
         )
@@ -877,7 +880,7 @@ class HomeViewModel @Inject constructor(
 
     /**
      * Same refresh rule as getArticles: no OnLoading on refresh, and a failure keeps the previous
-     * state.
+     * state and advances the loading chain.
      */
     private fun getAudioUniverseList(territoryCode: String, isRefresh: Boolean) {
         if (!isRefresh) _audioViewElementStream.value = OnLoading()
@@ -895,7 +898,7 @@ class HomeViewModel @Inject constructor(
                                     ?.let { listOf(it) }
                                     ?: listOf()
                             } else {
-                                listOf(podcastList.value.random())
+                                listOfNotNull(podcastList.value.randomOrNull())
                             }
                         )
                     )
@@ -903,18 +906,19 @@ class HomeViewModel @Inject constructor(
 
                 is Failure -> {
                     if (!isRefresh) _audioViewElementStream.value = OnFailure()
+                    nextLoadingState()
                 }
             }
         }
     }
 
     /**
-     * Same refresh rule as getArticles. A failure does not advance the loading chain.
+     * Same refresh rule as getArticles. A failure advances the loading chain.
      */
     private fun getVideoUniverseList(territoryCode: String, isRefresh: Boolean) {
         if (!isRefresh) _videoUniverseViewElementStream.value = OnLoading()
         viewModelScope.launch(Dispatchers.Default) {
-            when (val videoUniverseList = videoUniverseListUseCase.getVideoUniverse(territoryCode)) {
+            when (val videoUniverseList = videoUniverseListUseCase.getVideoUniverse(AirshipUtils.getLocalisationForUrlFromTag(territoryCode))) {
                 is Success -> _videoUniverseViewElementStream.value = OnSuccess(
                     videoUniverseViewElementFactory.generateCarouselBlocViewElementList(
                         videoUniverseEntityList = videoUniverseList.value.videoUniverseList
@@ -923,6 +927,7 @@ class HomeViewModel @Inject constructor(
 
                 is Failure -> {
                     if (!isRefresh) _videoUniverseViewElementStream.value = OnFailure()
+                    nextLoadingState()
                 }
             }
         }
