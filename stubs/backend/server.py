@@ -205,12 +205,15 @@ class Answers:
                 for n, u in enumerate(GENERIC['pages'][key])]
 
     def grid(self, tag):
-        """The day's programme grid around now; times in seconds."""
+        """The day's programme grid from the programme on air on (the app shows the first as the live one); times
+        in seconds."""
         quarter = self.now - self.now % 900
         items = []
         for n, g in enumerate(GENERIC['grids'][tag]):
             p = PROGRAMS[g['program']]
             begin, length = quarter + g['start_min'] * 60, g['duration_min'] * 60
+            if begin + length <= self.now:
+                continue
             items.append({
                 'ads_blocked': False, 'begin_date': begin, 'broadcast_begin_date': begin,
                 'broadcast_channel': tag, 'broadcast_end_date': begin + length, 'casting': None,

@@ -1,6 +1,7 @@
 package fr.telrobex.presentation.tv
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import fr.telrobex.BackendServer
 import fr.telrobex.clickText
@@ -14,6 +15,8 @@ import fr.telrobex.installManifestProviders
 import fr.telrobex.outremer.LaPremiereApplication
 import fr.telrobex.presentation.MainActivity
 import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
+import fr.telrobex.presentation.tv.viewState.TvViewState
+import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import fr.telrobex.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,12 +52,19 @@ class TvFragmentTest {
         main.binding.mainBottomBar.selectTab(main.binding.mainBottomBar.getTabFromIndex(2), true)
     }
 
+    private val tvViewModel: TvViewModel
+        get() {
+            val tv = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<TvFragment>().single()
+            return ViewModelProvider(tv, tv.viewModelFactory)[TvViewModel::class.java]
+        }
+
     @Test
     fun theLiveCardAndCarouselsComeFromTheBackEndAndTheLiveCardOpensTheChannel() {
         val screen = main.window.decorView
-        waitUntil { "Les journaux" in screen.composeTexts() && "Regarder" in screen.composeTexts() }
-        // The programme on air now (the grid's second entry began 30 minutes ago).
-        assertEquals(true, "Le journal de La Réunion" in screen.composeTexts())
+        waitUntil { "Le journal de La Réunion" in screen.composeTexts() }
+        val carousels = { (tvViewModel.videoUniverseViewElementStream.value as? TvViewState.OnSuccess)?.result }
+        waitUntil { carousels() != null }
+        assertEquals(listOf("Les journaux", "Magazines", "À découvrir"), carousels()!!.map { it.title })
 
         screen.clickText("Regarder")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
