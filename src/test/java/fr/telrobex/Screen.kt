@@ -1,6 +1,7 @@
 package fr.telrobex
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,15 +12,38 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import kotlin.math.abs
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** A screen as its user sees it in a test: the texts of its Compose content and taps on it. */
-class Screen(private val activity: Activity) {
+/**
+ * The screens a test opens (`@get:Rule val screens = Screens()`), closed after the test: Compose keeps
+ * its frame clock across the tests of a sandbox, and a frame left pending by a live screen would stop
+ * the next test's screens from recomposing.
+ */
+class Screens : ExternalResource() {
+
+    private val opened = mutableListOf<Screen<*>>()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent): Screen<T> =
+        Screen(Robolectric.buildActivity(type, intent).setup()).also { opened += it }
+
+    override fun after() {
+        opened.reversed().forEach { it.close() }
+        idle()
+    }
+}
+
+/** A screen as its user sees it: the texts of its Compose content and taps on them. */
+class Screen<T : Activity>(private val controller: ActivityController<T>) {
+
+    val activity: T get() = controller.get()
 
     /** Runs the main looper (and lets background work go on) until [condition] holds, for up to 10 s. */
     fun waitFor(condition: () -> Boolean) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            idle()
             if (condition()) return
             Thread.sleep(20)
         }
@@ -36,6 +60,10 @@ class Screen(private val activity: Activity) {
         val row = nodes(merged = false).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
         clickables().filter { it.config.getOrNull(SemanticsProperties.Text) == null }
             .minBy { abs(it.boundsInRoot.center.y - row.center.y) }.tap()
+    }
+
+    fun close() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
     }
 
     private fun SemanticsNode.tap() {
@@ -56,3 +84,5 @@ class Screen(private val activity: Activity) {
         else -> emptyList()
     }
 }
+
+private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -6,7 +6,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.google.gson.Gson
 import fr.telrobex.BackendServer
 import fr.telrobex.MediaSessionService
-import fr.telrobex.Screen
+import fr.telrobex.Screens
 import fr.telrobex.data.datasources.CacheCurrentDataSource
 import fr.telrobex.data.datasources.CachePrincipalDataSource
 import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider
@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -37,6 +36,9 @@ class RadioTabTest {
     @get:Rule
     val backend = BackendServer()
 
+    @get:Rule
+    val screens = Screens()
+
     private val app get() = RuntimeEnvironment.getApplication() as LaPremiereApplication
 
     @Test
@@ -45,8 +47,8 @@ class RadioTabTest {
         CachePrincipalDataSource(keyValues, Gson()).save(PrincipalTerritoryEntity("reunion")).blockingAwait()
         CacheCurrentDataSource(keyValues, Gson()).save(CurrentTerritoryEntity("reunion")).blockingAwait()
         val service = hostAudioService(app)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("current", "reunion")).setup().get()
-        val screen = Screen(main)
+        val screen = screens.open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("current", "reunion"))
+        val main = screen.activity
 
         main.binding.mainBottomBar.selectTab(main.binding.mainBottomBar.getTabFromIndex(3), true)
         screen.waitFor { "Maloya" in screen.texts() }
