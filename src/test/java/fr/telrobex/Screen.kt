@@ -1,5 +1,7 @@
 package fr.telrobex
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlin.math.abs
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The Compose nodes (merged, as a user sees them) under a view. */
 private fun nodes(view: View): List<SemanticsNode> = when (view) {
@@ -41,3 +47,73 @@ fun waitUntil(condition: () -> Boolean) {
     }
     assertTrue("timed out", condition())
 }
+
+/**
+ * The screens a test opens (`@get:Rule val screens = Screens()`), closed after the test: Compose keeps
+ * its frame clock across the tests of a sandbox, and a frame left pending by a live screen would stop
+ * the next test's screens from recomposing.
+ */
+class Screens : ExternalResource() {
+
+    private val opened = mutableListOf<Screen<*>>()
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent): Screen<T> =
+        Screen(Robolectric.buildActivity(type, intent).setup()).also { opened += it }
+
+    override fun after() {
+        opened.reversed().forEach { it.close() }
+        idle()
+    }
+}
+
+/** A screen as its user sees it: the texts of its Compose content and taps on them. */
+class Screen<T : Activity>(private val controller: ActivityController<T>) {
+
+    val activity: T get() = controller.get()
+
+    /** Runs the main looper (and lets background work go on) until [condition] holds, for up to 10 s. */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out; on screen: ${texts()}")
+    }
+
+    fun texts(): List<String> = nodes(merged = false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    /** Taps the element that shows [text]. */
+    fun tap(text: String) = clickables().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.tap()
+
+    /** Taps the element without text (an icon) on the row of [text]. */
+    fun tapIconBeside(text: String) {
+        val row = nodes(merged = false).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+        clickables().filter { it.config.getOrNull(SemanticsProperties.Text) == null }
+            .minBy { abs(it.boundsInRoot.center.y - row.center.y) }.tap()
+    }
+
+    fun close() {
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
+    }
+
+    private fun SemanticsNode.tap() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun clickables() = nodes(merged = true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> = roots(activity.window.decorView).flatMap {
+        all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
+private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
