@@ -25,6 +25,7 @@ import fr.evdevio.streamingtagkotlin.session.reducer.HitReducerImpl
 import fr.evdevio.streamingtagkotlin.session.reducer.observer.HitReducerEventObserver
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
@@ -250,9 +251,9 @@ class Session internal constructor(
      */
     private fun doSend(hit: Hit) {
         // lateinit lets the coroutine body refer to its own Job so it can remove itself from
-        // sendings.
+        // sendings; the Job starts only once assigned and listed.
         lateinit var sending: Job
-        sending = scope.launch {
+        sending = scope.launch(start = CoroutineStart.LAZY) {
             withTimeout(HIT_SENDING_TIMEOUT) {
                 if (environmentDataProvider.isNetworkAvailable()) {
                     networkHitSender.sendHit(hit, onError = {
@@ -283,6 +284,7 @@ class Session internal constructor(
             }
         }
         sendings.add(sending)
+        sending.start()
     }
 
     /**
