@@ -40,12 +40,12 @@ class Screen<T : Activity>(private val controller: ActivityController<T>) {
 
     val activity: T get() = controller.get()
 
-    /** Runs the main looper (and lets background work go on) until [condition] holds, for up to 10 s. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+    /** Runs the main looper, in step with the clock (background work goes on), until [condition] holds, for up to [seconds]. */
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+        repeat(seconds * 10) {
             idle()
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(100)
         }
         error("timed out; on screen: ${texts()}")
     }
@@ -53,13 +53,20 @@ class Screen<T : Activity>(private val controller: ActivityController<T>) {
     fun texts(): List<String> = nodes(merged = false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     /** Taps the element that shows [text]. */
-    fun tap(text: String) = clickables().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.tap()
+    fun tap(text: String) = nodes(merged = true).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.shows(text) }.tap()
 
-    /** Taps the element without text (an icon) on the row of [text]. */
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** Taps the element without text (an icon) that goes with [text]: the nearest one in its closest group. */
     fun tapIconBeside(text: String) {
-        val row = nodes(merged = false).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
-        clickables().filter { it.config.getOrNull(SemanticsProperties.Text) == null }
-            .minBy { abs(it.boundsInRoot.center.y - row.center.y) }.tap()
+        var node: SemanticsNode? = nodes(merged = false).first { it.shows(text) }
+        val center = node!!.boundsInRoot.center.y
+        while (node != null) {
+            val icons = all(node).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && all(it).none { n -> n.config.contains(SemanticsProperties.Text) } }
+            if (icons.isNotEmpty()) return icons.minBy { abs(it.boundsInRoot.center.y - center) }.tap()
+            node = node.parent
+        }
+        error("no icon beside $text")
     }
 
     fun close() {
@@ -69,8 +76,6 @@ class Screen<T : Activity>(private val controller: ActivityController<T>) {
     private fun SemanticsNode.tap() {
         config[SemanticsActions.OnClick].action!!.invoke()
     }
-
-    private fun clickables() = nodes(merged = true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     private fun nodes(merged: Boolean): List<SemanticsNode> = roots(activity.window.decorView).flatMap {
         all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
