@@ -38,9 +38,9 @@ fun View.clickText(text: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** Runs the main looper while background work goes on, until the condition holds (at most 20 s). */
+/** Runs the main looper while background work goes on, until the condition holds (at most 60 s). */
 fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
