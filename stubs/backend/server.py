@@ -199,6 +199,9 @@ class Answers:
 
     def page(self, key):
         if key not in GENERIC['pages']:
+            # A programme's page without editorialized blocks of its own (the programme page asks for it with its replays).
+            if any(p['path'] == without_channel(key) for p in PROGRAMS.values()):
+                return []
             raise NotFound(key)
         return [{'id': u['id'], 'items': [self.item(ref.split(':')[0], int(ref.split(':')[1])) for ref in u['items']],
                  'label': u['label'], 'order': n + 1, 'sponsored': False, 'type': 'universe'}
