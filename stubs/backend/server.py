@@ -252,7 +252,7 @@ class Answers:
                     'displayLabel': label, 'facebookId': None, 'id': zlib.crc32(label.encode()) % 1000, 'label': label,
                     'labels': None, 'parent': None, 'pianoId': slug(label), 'seo': None, 'timezone': t['utc_offset'],
                     'title': label, 'tmsLabel': slug(label), 'type': kind, 'url': slug(label),
-                    'urlComplete': '%s/%s/%s/' % (self.base, tag, slug(label))}
+                    'urlComplete': '%s/%s' % (tag, slug(label))}
         url = '%s/%s/article-%d.html' % (self.base, tag, a['id'])
         return {'author': [{'name': 'Rédaction'}], 'canonicalUrl': url, 'context': None, 'creationDate': date,
                 'description': a['description'], 'displayOrder': None, 'firstPublicationDate': date, 'id': a['id'],

@@ -66,9 +66,9 @@ fun ArticleHeadlineList(
                 colors = ButtonDefaults.outlinedButtonColors(
                     containerColor = colorResource(id = R.color.yellow_D7BD6F),
                     contentColor = colorResource(id = type.backgroundColor)
-                )
-            ) {
-            }
+                ),
+                content = ArticleHeadlineListSingletons.lambda1
+            )
             Spacer(modifier = Modifier.height(16.dp))
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
-import androidx.compose.material3.SliderPositions
+import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -39,9 +39,10 @@ import java.util.Locale
 
 /**
  * Padding sits inside the fixed 12 by 12 dp box, leaving the drawable 2 dp wide and 4 dp tall.
- * Slider positions are ignored.
+ * The slider state is ignored.
  */
-internal val sliderIconLambda: @Composable (SliderPositions) -> Unit = {
+@OptIn(ExperimentalMaterial3Api::class)
+internal val sliderIconLambda: @Composable (SliderState) -> Unit = {
     Icon(
         painter = painterResource(
             id = R.drawable.rectangle_slider_white
@@ -219,7 +220,7 @@ fun DirectItem(
                     activeTrackColor = colorResource(R.color.red_E61E00),
                     inactiveTrackColor = colorResource(R.color.blue_00495B)
                 ),
-                thumb = {}
+                thumb = sliderIconLambda
             )
 
             Row(

@@ -212,11 +212,11 @@ fun TVFragmentScreen() {
             sheetState = modalBottomSheetState,
             containerColor = Color.White,
             contentColor = Color.White,
-            dragHandle = { }
+            dragHandle = dragHandleLambda
         ) {
 
-            // Sheet content appears only once the grid stream has succeeded. Otherwise the sheet
-            // is empty.
+            // Sheet content appears only once the grid stream has succeeded. Until then the sheet
+            // shows only its drag handle.
             val gridProgramList =
                 (gridProgramViewElementListState.value as? TvViewState.OnSuccess)?.result
 
