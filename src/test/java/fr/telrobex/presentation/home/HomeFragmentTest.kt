@@ -12,14 +12,18 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.Gson
 import fr.telrobex.BackendServer
 import fr.telrobex.data.datasources.CacheCurrentDataSource
+import fr.telrobex.data.datasources.CacheOthersDataSource
 import fr.telrobex.data.datasources.CachePrincipalDataSource
 import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider
 import fr.telrobex.domain.entities.user_data.CurrentTerritoryEntity
+import fr.telrobex.domain.entities.user_data.OtherTerritoriesEntity
 import fr.telrobex.domain.entities.user_data.PrincipalTerritoryEntity
 import fr.telrobex.outremer.LaPremiereApplication
 import fr.telrobex.presentation.MainActivity
 import fr.telrobex.presentation.activities.MenuContentActivity
 import fr.telrobex.presentation.activities.SplashScreen
+import fr.telrobex.presentation.next
+import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,10 +39,11 @@ import org.robolectric.annotation.Config
 /**
  * J5: the home tab of the main screen, opened as the launcher opens it for a user with a saved territory, loads its
  * blocks one after another from the back end (headlines, evening news and video carousel, top podcast, category
- * blocks) and an article opens its page.
+ * blocks, the switch to another followed territory); an article and an article's tag open their pages, and the
+ * evening news button opens the player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h4000dp")
+@Config(qualifiers = "h6000dp")
 class HomeFragmentTest {
 
     @get:Rule
@@ -56,19 +61,30 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun homeShowsTheBackEndBlocksAndOpensAnArticle() {
+    fun homeShowsTheBackEndBlocksAndOpensAnArticleATagAndTheEveningNews() {
+        CacheOthersDataSource(SharedPrefsKeyValueProvider(app.sharedPreferences), Gson()).save(OtherTerritoriesEntity(listOf("guadeloupe"))).blockingAwait()
         val main = startMain("reunion")
 
-        // The Sport block (a category) is the last to load: its article then shows twice, there and in the headlines.
-        val texts = awaitTexts(main) { texts -> texts.count { it == "Trail : record battu sur la Diagonale" } == 2 }
-        listOf("Le port de la Pointe des Galets agrandit son quai", "Le journal de La Réunion", "La matinale")
-            .forEach { assertTrue("$it in $texts", it in texts) }
+        // The switch to the other territory is the last to load, after the category blocks (Sport's article then shows
+        // twice, there and in the headlines).
+        val texts = awaitTexts(main) { texts -> "Voir l'info de la guadeloupe" in texts }
+        assertEquals(2, texts.count { it == "Trail : record battu sur la Diagonale" })
+        listOf("Le port de la Pointe des Galets agrandit son quai", "Le journal de La Réunion", "La matinale", "Voir le JT",
+            "Voir l'info de la guadeloupe").forEach { assertTrue("$it in $texts", it in texts) }
 
         click(main, "Le port de la Pointe des Galets agrandit son quai")
 
         val next = shadowOf(main).nextStartedActivity
         assertEquals(MenuContentActivity::class.java.name, next.component?.className)
         assertEquals("${backend.url}/reunion/article-97401.html", next.getStringExtra("URL"))
+
+        click(main, "Économie")
+        val tagPage = main.next()
+        assertEquals(MenuContentActivity::class.java.name, tagPage.component?.className)
+        assertEquals("https://news.example/reunion/economie/?r=reunion", tagPage.getStringExtra("URL"))
+
+        click(main, "Voir le JT")
+        assertEquals(VideoPlayerActivity::class.java.name, main.next().component?.className)
     }
 
     /** Lets the main looper and the back end work until the texts on screen meet [done]; the texts then. */

@@ -1,13 +1,24 @@
 package fr.telrobex.presentation.tv
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.gson.Gson
 import fr.telrobex.BackendServer
 import fr.telrobex.clickText
 import fr.telrobex.composeTexts
 import fr.telrobex.data.datasources.CacheCurrentDataSource
 import fr.telrobex.data.datasources.CachePrincipalDataSource
+import fr.telrobex.data.programreminder.datasource.ProgramReminderDataSourceImpl
 import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider
 import fr.telrobex.domain.entities.user_data.CurrentTerritoryEntity
 import fr.telrobex.domain.entities.user_data.PrincipalTerritoryEntity
@@ -19,6 +30,7 @@ import fr.telrobex.presentation.tv.viewState.TvViewState
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import fr.telrobex.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,10 +39,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.material3.R as M3
 
 /**
  * J8: the TV tab of the main screen shows the territory's live programme (from the programme grid) and the video
- * carousels of its page, both from the back end; the live card's button opens the live channel.
+ * carousels of its page, both from the back end; the live card's button opens the live channel. J9: reminders from
+ * the programme grid.
  */
 @RunWith(RobolectricTestRunner::class)
 class TvFragmentTest {
@@ -73,4 +89,44 @@ class TvFragmentTest {
         assertEquals(VideoPlayerActivity::class.java.name, next.component?.className)
         assertEquals("reunion", next.getStringExtra("tag"))
     }
+
+    /** J9: "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it. */
+    @Test
+    @Config(qualifiers = "h1500dp")
+    fun theGridSheetOpensAndItsBellSetsThenClearsAReminder() {
+        waitUntil { main.window.decorView.node("Voir le programme TV") != null }
+        main.window.decorView.node("Voir le programme TV")!!.let { it.children.firstOrNull() ?: it }.click()
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        waitUntil { sheet()?.node("Documentaires outre-mer") != null }
+        assertNotNull(sheet()!!.node(app.getString(M3.string.m3c_bottom_sheet_drag_handle_description)))
+
+        val reminders = { ProgramReminderDataSourceImpl(app.sharedPreferences).getProgramReminderList() }
+        val work = { id: Double -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().single().state }
+        val bell = { sheet()!!.node("Documentaires outre-mer")!!.parent!!.children.last { SemanticsActions.OnClick in it.config } }
+        bell().click()
+        waitUntil { reminders().size == 1 }
+        val id = reminders().single().id
+        waitUntil { work(id) == WorkInfo.State.ENQUEUED }
+
+        bell().click()
+        waitUntil { reminders().isEmpty() && work(id) == WorkInfo.State.CANCELLED }
+    }
+
+    /** The node that shows [text] (a text or a read-only field) under this window, laid out first (Robolectric draws no frame). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun View.node(text: String): SemanticsNode? = when (this) {
+        is ViewRootForTest -> {
+            measureAndLayoutForTest()
+            fun find(n: SemanticsNode): SemanticsNode? = n.takeIf {
+                text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
+                    text == it.config.getOrNull(SemanticsProperties.EditableText)?.text ||
+                    text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            } ?: n.children.firstNotNullOfOrNull { find(it) }
+            find(semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).node(text) }
+        else -> null
+    }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 }
