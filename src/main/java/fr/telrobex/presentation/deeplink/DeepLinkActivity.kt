@@ -3,6 +3,7 @@ package fr.telrobex.presentation.deeplink
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import dagger.android.AndroidInjection
 import fr.telrobex.presentation.activities.SplashScreen
 import javax.inject.Inject
 
@@ -16,6 +17,7 @@ class DeepLinkActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AndroidInjection.inject(this)
         parseIntent(intent)
     }
 

@@ -94,6 +94,7 @@ import fr.telrobex.outremer.internal.injection.module.DataModule;
 import fr.telrobex.outremer.internal.injection.module.TrackingModule;
 import fr.telrobex.outremer.internal.injection.module.UserDataModule;
 import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeAtInternetConsentActivity;
+import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeDeepLinkActivity;
 import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeMainActivity;
 import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeMenuContentActivity;
 import fr.telrobex.outremer.internal.injection.module.binding.ActivityBindingModule_ContributeMesNotificationsActivity;
@@ -494,6 +495,8 @@ import fr.telrobex.outremer.internal.injection.module.binding.FragmentBindingMod
 import fr.telrobex.outremer.internal.injection.module.binding.FragmentBindingModule_ContributeWebFragment;
 import fr.telrobex.outremer.internal.injection.module.screens.ATInternetConsentModule;
 import fr.telrobex.outremer.internal.injection.module.screens.ATInternetConsentModule_ProvideATInternetConsentViewModelFactoryFactory;
+import fr.telrobex.outremer.internal.injection.module.screens.DeepLinkModule;
+import fr.telrobex.outremer.internal.injection.module.screens.DeepLinkModule_ProvidesBaseUrlFactory;
 import fr.telrobex.outremer.internal.injection.module.screens.MainModule;
 import fr.telrobex.outremer.internal.injection.module.screens.MainModule_ProvideMainViewModelFactoryFactory;
 import fr.telrobex.outremer.internal.injection.module.screens.MainModule_ProvidesYattaUrlFactory;
@@ -540,6 +543,9 @@ import fr.telrobex.presentation.activities.SplashScreen_MembersInjector;
 import fr.telrobex.presentation.activities.SplashViewModel;
 import fr.telrobex.presentation.activities.SplashViewModel_Factory;
 import fr.telrobex.presentation.common.GlideImageLoader_Factory;
+import fr.telrobex.presentation.deeplink.DeepLinkActivity;
+import fr.telrobex.presentation.deeplink.DeepLinkActivity_MembersInjector;
+import fr.telrobex.presentation.deeplink.DeepLinkParser;
 import fr.telrobex.presentation.events.ITerritoryChangedEvent;
 import fr.telrobex.presentation.events.IUploadFileEvent;
 import fr.telrobex.presentation.events.IWebViewClickEvent;
@@ -949,6 +955,8 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityBindingModule_ContributeMonEspaceActivity.MonEspaceActivitySubcomponent.Factory> monEspaceActivitySubcomponentFactoryProvider;
 
+    private Provider<ActivityBindingModule_ContributeDeepLinkActivity.DeepLinkActivitySubcomponent.Factory> deepLinkActivitySubcomponentFactoryProvider;
+
     private Provider<ArticlesApi> provideArticleApiProvider;
 
     private Provider<LocalCategoryArticlesDataSource> provideLocalCategoryArticlesDataSourceProvider;
@@ -1150,10 +1158,10 @@ public final class DaggerAppComponent {
         ) {
       // Each Provider is cast to the raw type because Java generics are invariant, so a Provider
       // of a specific subcomponent Factory is not a Provider<AndroidInjector.Factory<?>>. The
-      // expected size of 19 matches the number of put calls. ImmutableMap's build throws
+      // expected size of 20 matches the number of put calls. ImmutableMap's build throws
       // IllegalArgumentException if the same class is put twice, so each key must appear only
       // once.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(19).put(MainActivity.class, ((Provider) (mainActivitySubcomponentFactoryProvider))).put(MenuContentActivity.class, ((Provider) (menuContentActivitySubcomponentFactoryProvider))).put(AtInternetConsentActivity.class, ((Provider) (atInternetConsentActivitySubcomponentFactoryProvider))).put(OnBoardingSummaryActivity.class, ((Provider) (onBoardingSummaryActivitySubcomponentFactoryProvider))).put(SplashScreen.class, ((Provider) (splashScreenSubcomponentFactoryProvider))).put(MonEspaceActivity.class, ((Provider) (monEspaceActivitySubcomponentFactoryProvider))).put(MesNotificationsActivity.class, ((Provider) (mesNotificationsActivitySubcomponentFactoryProvider))).put(PrincipalTerritoryActivity.class, ((Provider) (principalTerritoryActivitySubcomponentFactoryProvider))).put(OtherTerritoriesActivity.class, ((Provider) (otherTerritoriesActivitySubcomponentFactoryProvider))).put(VideoPlayerActivity.class, ((Provider) (videoPlayerActivitySubcomponentFactoryProvider))).put(ProgramActivity.class, ((Provider) (programActivitySubcomponentFactoryProvider))).put(PodcastActivity.class, ((Provider) (podcastActivitySubcomponentFactoryProvider))).put(WebFragment.class, ((Provider) (webFragmentSubcomponentFactoryProvider))).put(HomeFragment.class, ((Provider) (homeFragmentSubcomponentFactoryProvider))).put(RadioFragment.class, ((Provider) (radioFragmentSubcomponentFactoryProvider))).put(FavoritesFragment.class, ((Provider) (favoritesFragmentSubcomponentFactoryProvider))).put(TvFragment.class, ((Provider) (tvFragmentSubcomponentFactoryProvider))).put(WeatherActivity.class, ((Provider) (weatherActivitySubcomponentFactoryProvider))).put(AudioService.class, ((Provider) (audioServiceSubcomponentFactoryProvider))).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(20).put(MainActivity.class, ((Provider) (mainActivitySubcomponentFactoryProvider))).put(MenuContentActivity.class, ((Provider) (menuContentActivitySubcomponentFactoryProvider))).put(AtInternetConsentActivity.class, ((Provider) (atInternetConsentActivitySubcomponentFactoryProvider))).put(OnBoardingSummaryActivity.class, ((Provider) (onBoardingSummaryActivitySubcomponentFactoryProvider))).put(SplashScreen.class, ((Provider) (splashScreenSubcomponentFactoryProvider))).put(MonEspaceActivity.class, ((Provider) (monEspaceActivitySubcomponentFactoryProvider))).put(MesNotificationsActivity.class, ((Provider) (mesNotificationsActivitySubcomponentFactoryProvider))).put(PrincipalTerritoryActivity.class, ((Provider) (principalTerritoryActivitySubcomponentFactoryProvider))).put(OtherTerritoriesActivity.class, ((Provider) (otherTerritoriesActivitySubcomponentFactoryProvider))).put(VideoPlayerActivity.class, ((Provider) (videoPlayerActivitySubcomponentFactoryProvider))).put(ProgramActivity.class, ((Provider) (programActivitySubcomponentFactoryProvider))).put(PodcastActivity.class, ((Provider) (podcastActivitySubcomponentFactoryProvider))).put(DeepLinkActivity.class, ((Provider) (deepLinkActivitySubcomponentFactoryProvider))).put(WebFragment.class, ((Provider) (webFragmentSubcomponentFactoryProvider))).put(HomeFragment.class, ((Provider) (homeFragmentSubcomponentFactoryProvider))).put(RadioFragment.class, ((Provider) (radioFragmentSubcomponentFactoryProvider))).put(FavoritesFragment.class, ((Provider) (favoritesFragmentSubcomponentFactoryProvider))).put(TvFragment.class, ((Provider) (tvFragmentSubcomponentFactoryProvider))).put(WeatherActivity.class, ((Provider) (weatherActivitySubcomponentFactoryProvider))).put(AudioService.class, ((Provider) (audioServiceSubcomponentFactoryProvider))).build();
     }
 
     /**
@@ -1313,6 +1321,12 @@ public final class DaggerAppComponent {
         @Override
         public ActivityBindingModule_ContributePodcastActivity.PodcastActivitySubcomponent.Factory get() {
           return new PodcastActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deepLinkActivitySubcomponentFactoryProvider = new javax.inject.Provider<ActivityBindingModule_ContributeDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ContributeDeepLinkActivity.DeepLinkActivitySubcomponent.Factory get() {
+          return new DeepLinkActivitySubcomponentFactory(appComponentImpl);
         }
       };
       // Fragment subcomponent factories follow the same rule: a new factory per get(), holding
@@ -3064,6 +3078,34 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class DeepLinkActivitySubcomponentImpl implements ActivityBindingModule_ContributeDeepLinkActivity.DeepLinkActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final DeepLinkActivitySubcomponentImpl deepLinkActivitySubcomponentImpl = this;
+
+    private DeepLinkActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        DeepLinkModule deepLinkModuleParam, DeepLinkActivity deepLinkActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.deepLinkModule = deepLinkModuleParam;
+    }
+
+    private DeepLinkParser deepLinkParser() {
+      return new DeepLinkParser(DeepLinkModule_ProvidesBaseUrlFactory.providesBaseUrl(deepLinkModule));
+    }
+
+    private final DeepLinkModule deepLinkModule;
+
+    @Override
+    public void inject(DeepLinkActivity activity) {
+      injectDeepLinkActivity(activity);
+    }
+
+    private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
+      DeepLinkActivity_MembersInjector.injectDeepLinkParser(instance, deepLinkParser());
+      return instance;
+    }
+  }
+
   private static final class MainActivitySubcomponentImpl implements ActivityBindingModule_ContributeMainActivity.MainActivitySubcomponent {
     private final AppComponentImpl appComponentImpl;
 
@@ -3409,6 +3451,21 @@ public final class DaggerAppComponent {
     public ActivityBindingModule_ContributeMenuContentActivity.MenuContentActivitySubcomponent create(MenuContentActivity instance) {
       Preconditions.checkNotNull(instance);
       return new MenuContentActivitySubcomponentImpl(appComponentImpl, new MenuContentModule(), instance);
+    }
+  }
+
+  private static final class DeepLinkActivitySubcomponentFactory
+      implements ActivityBindingModule_ContributeDeepLinkActivity.DeepLinkActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DeepLinkActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ContributeDeepLinkActivity.DeepLinkActivitySubcomponent create(DeepLinkActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DeepLinkActivitySubcomponentImpl(appComponentImpl, new DeepLinkModule(), instance);
     }
   }
 

@@ -6,6 +6,7 @@ import fr.telrobex.outremer.internal.injection.module.FavoritesModule
 import fr.telrobex.outremer.internal.injection.module.RadioModule
 import fr.telrobex.outremer.internal.injection.module.VideoModule
 import fr.telrobex.outremer.internal.injection.module.screens.ATInternetConsentModule
+import fr.telrobex.outremer.internal.injection.module.screens.DeepLinkModule
 import fr.telrobex.outremer.internal.injection.module.screens.MainModule
 import fr.telrobex.outremer.internal.injection.module.screens.MenuContentModule
 import fr.telrobex.outremer.internal.injection.module.screens.MesNotificationsModule
@@ -19,6 +20,7 @@ import fr.telrobex.presentation.activities.AtInternetConsentActivity
 import fr.telrobex.presentation.activities.MenuContentActivity
 import fr.telrobex.presentation.activities.OnBoardingSummaryActivity
 import fr.telrobex.presentation.activities.SplashScreen
+import fr.telrobex.presentation.deeplink.DeepLinkActivity
 import fr.telrobex.presentation.modules.mes_notifications.MesNotificationsActivity
 import fr.telrobex.presentation.modules.mon_espace.MonEspaceActivity
 import fr.telrobex.presentation.modules.other_territories.OtherTerritoriesActivity
@@ -80,4 +82,7 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector(modules = [MonEspaceModule::class])
     abstract fun contributeMonEspaceActivity(): MonEspaceActivity
+
+    @ContributesAndroidInjector(modules = [DeepLinkModule::class])
+    abstract fun contributeDeepLinkActivity(): DeepLinkActivity
 }
