@@ -136,15 +136,15 @@ class DeepLinkParser @Inject constructor(
      */
     private fun getTerritory(territoryUrl: String): String {
         return when {
-            territoryUrl.contains("guadeloupe") -> "Guadeloupe"
-            territoryUrl.contains("guyane") -> "Guyane"
-            territoryUrl.contains("martinique") -> "Martinique"
-            territoryUrl.contains("mayotte") -> "Mayotte"
-            territoryUrl.contains("nouvellecaledonie") -> "Nouvelle-Calédonie"
-            territoryUrl.contains("polynesie") -> "Polynésie"
-            territoryUrl.contains("reunion") -> "La Réunion"
-            territoryUrl.contains("saintpierremiquelon") -> "Saint-Pierre et Miquelon"
-            territoryUrl.contains("wallisfutuna") -> "Wallis et Futuna"
+            territoryUrl.contains("guadeloupe") -> "guadeloupe"
+            territoryUrl.contains("guyane") -> "guyane"
+            territoryUrl.contains("martinique") -> "martinique"
+            territoryUrl.contains("mayotte") -> "mayotte"
+            territoryUrl.contains("nouvellecaledonie") -> "nouvellecaledonie"
+            territoryUrl.contains("polynesie") -> "polynesie"
+            territoryUrl.contains("reunion") -> "reunion"
+            territoryUrl.contains("saintpierremiquelon") -> "saintpierremiquelon"
+            territoryUrl.contains("wallisfutuna") -> "wallisfutuna"
             else -> "portail"
         }
     }
