@@ -197,13 +197,22 @@ class Answers:
             raise NotFound(cid)
         return self.replays(c['items'], 'collection', query)
 
-    def page(self, key):
+    def tile(self, ref, channel):
+        """An item of a page. A channel's page names its territory's programmes with the channel in front, as the
+        site's programme links do ("<channel>_reunion_..."; the data keeps "reunion_...")."""
+        kind, key = ref.split(':')
+        item = self.item(kind, int(key))
+        if channel and kind == 'program' and item['program_path'].startswith(PROGRAMS[int(key)]['territory'] + '_'):
+            item['program_path'] = channel + '_' + item['program_path']
+        return item
+
+    def page(self, key, channel=None):
         if key not in GENERIC['pages']:
             # A programme's page without editorialized blocks of its own (the programme page asks for it with its replays).
             if any(p['path'] == without_channel(key) for p in PROGRAMS.values()):
                 return []
             raise NotFound(key)
-        return [{'id': u['id'], 'items': [self.item(ref.split(':')[0], int(ref.split(':')[1])) for ref in u['items']],
+        return [{'id': u['id'], 'items': [self.tile(ref, channel) for ref in u['items']],
                  'label': u['label'], 'order': n + 1, 'sponsored': False, 'type': 'universe'}
                 for n, u in enumerate(GENERIC['pages'][key])]
 
@@ -453,7 +462,7 @@ ROUTES = [
     (r'(?:.*/)?generic/program/(.+)/contents', lambda a, m, q: (JSON, a.program_contents(unquote(m[1]), q))),
     (r'(?:.*/)?generic/collections/([^/]+)', lambda a, m, q: (JSON, a.collection(m[1], q))),
     (r'(?:.*/)?generic/directs/' + CHANNEL + r'(_[a-z-]+)?', lambda a, m, q: (JSON, a.grid(territory_of_suffix(m[1])))),
-    (r'(?:.*/)?generic/page/' + CHANNEL + r'(_[a-z-]+)?', lambda a, m, q: (JSON, a.page(territory_of_suffix(m[1])))),
+    (r'(?:.*/)?generic/page/(' + CHANNEL + r')(_[a-z-]+)?', lambda a, m, q: (JSON, a.page(territory_of_suffix(m[2]), m[1]))),
     (r'(?:.*/)?generic/page/(.+)', lambda a, m, q: (JSON, a.page(unquote(m[1])))),
     # weather API
     (r'(?:.*/)?weather/current/(.+)', lambda a, m, q: (JSON, a.weather(unquote(m[1])))),
