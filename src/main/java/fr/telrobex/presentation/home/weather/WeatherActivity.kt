@@ -577,7 +577,7 @@ class WeatherActivity : BaseActivity() {
     }
 
     private fun initRecyclerViewHistoryLayoutManager() {
-        binding.citiesRecyclerView.layoutManager = LinearLayoutManager(this@WeatherActivity)
+        binding.historyWeatherContainer.historyRecyclerView.layoutManager = LinearLayoutManager(this@WeatherActivity)
     }
 
     private fun onRetryClicked() {
