@@ -362,8 +362,8 @@ class Answers:
                    'time': datetime.fromtimestamp(hour + (n + 1) * 3600, timezone.utc).strftime('%Y-%m-%dT%H:%M+0000')}
                   for n, t in enumerate(f['hourly'])]
         today = datetime.fromtimestamp(self.now, timezone.utc).date()
-        # The app reads a day's date as a UTC time (yyyy-MM-dd'T'HH:mm:ss.SSS'Z'); noon keeps the day in every territory.
-        daily = [{'date': (today + timedelta(days=n)).isoformat() + 'T12:00:00.000Z', 'minTemp': lo, 'maxTemp': hi, 'symbol': sym,
+        # The app reads a day's date as a UTC time (yyyy-MM-dd'T'HH:mm:ss.SSS'Z'); 11:00 keeps the day from UTC-10 to UTC+12 (every territory).
+        daily = [{'date': (today + timedelta(days=n)).isoformat() + 'T11:00:00.000Z', 'minTemp': lo, 'maxTemp': hi, 'symbol': sym,
                   'symbolPhrase': phrase, 'minFeelsLikeTemp': lo + 1, 'maxFeelsLikeTemp': hi + 2,
                   'maxWindSpeed': f['windSpeed'] + 5, 'maxWindGust': f['windSpeed'] + 15, 'windDir': f['windDir']}
                  for n, (lo, hi, sym, phrase) in enumerate(f['daily'])]
