@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stand-in for the app's web services, which can't be reached here: the article API, the "generic" CMS API,
-the weather API, the podcast API and the player's gateway, geolocation, token and A/B services, plus the media
-their answers name. It answers from the data files in data/ by path and parameters, in the JSON shapes of the
+the weather API, the podcast API, the player's gateway, geolocation, token and A/B services and the streaming-audience
+tag's measurement service (auth, collect, compact; what it received is listed by GET streamingtag/received), plus the
+media their answers name. It answers from the data files in data/ by path and parameters, in the JSON shapes of the
 app's entity classes. The app reaches it through the Java system property outremer.backend=http://127.0.0.1:PORT,
 which turns https://HOST/PATH into http://127.0.0.1:PORT/PATH: routes look at the path alone (host names never
 reach this server) and tell services apart by path pattern and parameters.
@@ -365,17 +366,30 @@ class Answers:
                 'channel': 'tv', 'program': title, 'server': 'collect.invalid', 'contentDiffusionDate': None,
                 'contentTitle': title, 'videoFactoryId': None, 'season': None, 'category': None, 'subCategory': None}
 
+    def estat_marker(self, kind, media_id, title, channel, program, broadcast):
+        """The eStat markers of a medium: the serial of its counter (live, replay or audio, as the measurement
+        service below knows them), its stream and its levels; the player fills the levels it leaves out."""
+        live = kind != 'replay'
+        return {'serial': PLAYER['estat']['serials'][kind], 'stream_name': title, 'stream_genre': None, 'dom': None,
+                'media_content_id': media_id, 'media_diff_mode': 'LIVE' if live else 'TVOD', 'media_channel': channel,
+                'level1': channel, 'level2': program, 'level3': title, 'level4': 'direct' if live else 'replay',
+                'level5': datetime.fromtimestamp(broadcast, timezone.utc).strftime('%d/%m/%Y'),
+                'new_level_1': channel, 'new_level_2': program, 'new_level_3': kind,
+                **{'new_level_%d' % n: None for n in (4, 5, 6, 7, 8, 9, 10, 12, 13, 14, 15)}, 'net_measurement': None}
+
     def info_video(self, vid):
         if vid in PLAYER['live']:
             live = PLAYER['live'][vid]
             title, image, duration, is_live = live['title'], live['territory'], 0, True
             broadcast = self.now - self.now % 900
+            channel, program = live['territory'], live['title']
         else:
             v = next((v for v in VIDEOS.values() if v['si_id'] == vid), None)
             if v is None:
                 raise NotFound(vid)
             title, image, duration, is_live = v['title'], v['image'], v['duration'], False
             broadcast = self.broadcast_time(v)
+            channel, program = PROGRAMS[v['program']]['territory'], PROGRAMS[v['program']]['label']
         return {'meta': {'id': vid, 'title': title, 'additional_title': None, 'image_url': self.image_url(image),
                          'broadcasted_at': iso(broadcast),
                          'images': {'carre': self.image_url(image), 'vignette_16x9': self.image_url(image)}},
@@ -386,14 +400,18 @@ class Answers:
                           'dai_type': None, 'spritesheets': [], 'offline': None, 'coming_next': None,
                           'skip_intro': None, 'skip_recap': None},
                 'markers': {'piano': self.piano_marker(title, 'live' if is_live else 'replay'),
-                            'estat': None, 'npaw': None, 'pub': None}}
+                            'estat': self.estat_marker('live' if is_live else 'replay', vid, title, channel, program,
+                                                       broadcast),
+                            'npaw': None, 'pub': None}}
 
     def info_audio(self, aid):
         a = PLAYER['audio'].get(aid) or self.fail(aid)
         return {'meta': {'id': aid, 'title': a['title'], 'additional_title': None, 'image_url': self.image_url(aid),
                          'images': {'carre': self.image_url(aid), 'vignette_16x9': self.image_url(aid)}},
                 'audio': {'url': '%s/streams/%s/audio.mp3' % (self.base, quote(aid)), 'duration': a['duration']},
-                'markers': {'piano': self.piano_marker(a['title'], 'live'), 'estat': None, 'npaw': None, 'pub': None}}
+                'markers': {'piano': self.piano_marker(a['title'], 'live'),
+                            'estat': self.estat_marker('audio', aid, a['title'], aid, a['title'], self.now),
+                            'npaw': None, 'pub': None}}
 
     def epg(self, vid):
         live = PLAYER['live'].get(vid) or self.fail(vid)
@@ -530,6 +548,56 @@ class Handler(BaseHTTPRequestHandler):
 
     def log_message(self, fmt, *args):
         sys.stderr.write('[backend] %s\n' % (fmt % args))
+
+
+# --- the streaming-audience tag's measurement service ------------------------------------------------------------
+# auth opens a session (a cmsVI) for a counter serial the gateway names and gives the collect end point in the tag's
+# one-line form; collect (hits sent online) and compact (hits kept while offline) accept a session's hits and keep
+# them, in the order received, for GET streamingtag/received.
+TAG_LOCK = threading.Lock()
+TAG_SESSIONS = {}   # cmsVI -> serial of the counter it was opened for
+TAG_HITS = []
+TAG_EVENTS = ('play', 'pause', 'stop')
+
+
+def tag_auth(a, query):
+    serial = query.get('serial', '')
+    if not serial:
+        raise BadRequest('serial missing')
+    known = serial in PLAYER['estat']['serials'].values()
+    with TAG_LOCK:
+        cms_vi = '%d%04d' % (a.now, len(TAG_SESSIONS) + 1)
+        if known:
+            TAG_SESSIONS[cms_vi] = serial
+    return 'access=%s|host=%s/streamingtag/collect|cmsVI="%s"' % ('FULL' if known else 'NONE', a.base, cms_vi)
+
+
+def tag_hit(endpoint, query):
+    missing = [k for k in ('serial', 'cmsVI', 'rank', 'event', 'eventType', 'position') if not query.get(k)]
+    if missing:
+        raise BadRequest('missing ' + ', '.join(missing))
+    if query['serial'] not in PLAYER['estat']['serials'].values():
+        raise BadRequest('unknown serial ' + query['serial'])
+    if query['event'] not in TAG_EVENTS or not query['rank'].isdigit():
+        raise BadRequest('event %s, rank %s' % (query['event'], query['rank']))
+    int(query['position'])
+    with TAG_LOCK:
+        # session: the cmsVI is one this service opened for the hit's serial (not one the tag made up offline)
+        TAG_HITS.append({'endpoint': endpoint, 'session': TAG_SESSIONS.get(query['cmsVI']) == query['serial'],
+                         'params': query})
+        return {'accepted': len(TAG_HITS)}
+
+
+def tag_received():
+    with TAG_LOCK:
+        return {'sessions': [{'cmsVI': k, 'serial': v} for k, v in TAG_SESSIONS.items()], 'hits': list(TAG_HITS)}
+
+
+ROUTES += [(re.compile('(?:%s)$' % p), h) for p, h in [
+    (r'streamingtag/auth', lambda a, m, q: ('text/plain; charset=utf-8', tag_auth(a, q).encode())),
+    (r'streamingtag/(collect|compact)', lambda a, m, q: (JSON, tag_hit(m[1], q))),
+    (r'streamingtag/received', lambda a, m, q: (JSON, tag_received())),
+]]
 
 
 def main():

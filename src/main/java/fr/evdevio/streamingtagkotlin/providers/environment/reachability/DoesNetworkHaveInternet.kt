@@ -5,12 +5,15 @@ import fr.evdevio.streamingtagkotlin.R
 import fr.evdevio.streamingtagkotlin.technical.ContextHolder
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.net.URI
 import javax.net.SocketFactory
 
 object DoesNetworkHaveInternet {
     const val LOG_TAG = "NETWORK_HAS_INTERNET"
-    private val ADDRESS_TO_PING = ContextHolder.getString(R.string.reachabilityPingIp)
-    private val PORT_TO_PING = ContextHolder.getInteger(R.integer.reachabilityPingPort)
+    // With the back-end setting (system property outremer.backend), the ping goes to the back end it names.
+    private val BACKEND = System.getProperty("outremer.backend")?.let { URI(it) }
+    private val ADDRESS_TO_PING = BACKEND?.host ?: ContextHolder.getString(R.string.reachabilityPingIp)
+    private val PORT_TO_PING = BACKEND?.port ?: ContextHolder.getInteger(R.integer.reachabilityPingPort)
 
     @Suppress("BlockingMethodInNonBlockingContext")
     fun execute(socketFactory: SocketFactory): Boolean {
