@@ -25,9 +25,9 @@ class GetFtvConsentUseCase(
     private fun getConsentSwitch(): ConsentSwitch {
         val cs: ConsentSwitch
         try {
-            // A disabled CONSENT_SWITCH_TAG purpose maps to OPT_IN; any other state maps to
+            // An enabled CONSENT_SWITCH_TAG purpose maps to OPT_IN; any other state maps to
             // OPT_OUT.
-            cs = if (didomi.userStatus.purposes.global.disabled.contains(CONSENT_SWITCH_TAG)) {
+            cs = if (didomi.userStatus.purposes.global.enabled.contains(CONSENT_SWITCH_TAG)) {
                 ConsentSwitch.OPT_IN
             } else {
                 ConsentSwitch.OPT_OUT
