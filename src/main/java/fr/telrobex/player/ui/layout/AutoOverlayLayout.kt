@@ -347,7 +347,7 @@ abstract class AutoOverlayLayout : FrameLayout, OnSystemUiVisibilityChangeListen
      */
     private fun hideOrExpand(view: View, layoutParams: ViewGroup.LayoutParams?) {
         layoutParams?.let { params ->
-            val constructor = params::class.java.constructors[0]
+            val constructor = params::class.java.getConstructor(Int::class.java, Int::class.java)
             try {
                 @Suppress("LABEL_NAME_CLASH")
                 this@AutoOverlayLayout.run {
