@@ -55,27 +55,8 @@ class VideoPlayerActivityTest {
         assertMeasured(REPLAY)
     }
 
-    private fun VideoPlayerActivity.player() = binding.videoPlayerView.player as FtvPlayerImpl?
-
-    /** Opens the screen until ExoPlayer has the stream ready, then renders its first frame on the device's network. */
-    private fun play(intent: Intent): ActivityController<VideoPlayerActivity> {
-        val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
-        val exo = { screen.get().player()?.playerManager?.player?.exoPlayer }
-        waitUntil { exo()?.playbackState == Player.STATE_READY }
-        renderFirstFrame(exo()!!)
-        waitUntil { screen.get().player()!!.playerManager.state == FtvPlayerState.PLAYING }
-        reportNetwork()
-        return screen
-    }
-
-    /** What the device's video decoder does at its first rendered frame (this host has none): the video renderer tells. */
-    private fun renderFirstFrame(exo: ExoPlayer) {
-        val renderer = (0 until exo.rendererCount).map { exo.getRenderer(it) }
-            .filterIsInstance<MediaCodecVideoRenderer>().single()
-        val notify = MediaCodecVideoRenderer::class.java.getDeclaredMethod("maybeNotifyRenderedFirstFrame")
-            .apply { isAccessible = true }
-        Handler(exo.playbackLooper).post { notify.invoke(renderer) }
-    }
+    /** Plays the screen on the device's network. */
+    private fun play(intent: Intent) = playVideo(intent).also { reportNetwork() }
 
     /** What the system does for the network callbacks the app has registered: it reports its Wi-Fi network. */
     private fun reportNetwork() {
@@ -109,4 +90,25 @@ class VideoPlayerActivityTest {
         const val LIVE = "5e959b18-89d2-458b-8db7-1f1fba23b98f"
         const val REPLAY = "vod-5001"
     }
+}
+
+internal fun VideoPlayerActivity.player() = binding.videoPlayerView.player as FtvPlayerImpl?
+
+/** Opens the screen until ExoPlayer has the stream ready, then renders its first frame. */
+internal fun playVideo(intent: Intent): ActivityController<VideoPlayerActivity> {
+    val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+    val exo = { screen.get().player()?.playerManager?.player?.exoPlayer }
+    waitUntil { exo()?.playbackState == Player.STATE_READY }
+    renderFirstFrame(exo()!!)
+    waitUntil { screen.get().player()!!.playerManager.state == FtvPlayerState.PLAYING }
+    return screen
+}
+
+/** What the device's video decoder does at its first rendered frame (this host has none): the video renderer tells. */
+private fun renderFirstFrame(exo: ExoPlayer) {
+    val renderer = (0 until exo.rendererCount).map { exo.getRenderer(it) }
+        .filterIsInstance<MediaCodecVideoRenderer>().single()
+    val notify = MediaCodecVideoRenderer::class.java.getDeclaredMethod("maybeNotifyRenderedFirstFrame")
+        .apply { isAccessible = true }
+    Handler(exo.playbackLooper).post { notify.invoke(renderer) }
 }
