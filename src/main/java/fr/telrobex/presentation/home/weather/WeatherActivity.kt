@@ -269,7 +269,7 @@ class WeatherActivity : BaseActivity() {
             weather.text = ""
             weather.append(temperatureSpan)
             weather.append(descriptionSpan)
-            cityName.text = viewModel.currentCity?.name
+            cityName.text = currentWeather.cityName
             maxTemperature.text =
                 "${getString(R.string.max)} ${currentWeather.maxTemp}${getString(R.string.degrees)}"
             minTemperature.text =
@@ -507,8 +507,8 @@ class WeatherActivity : BaseActivity() {
         }
 
         override fun onQueryTextChange(query: String): Boolean {
-            // Any edit clears the selected city. setCurrentWeather reads currentCity for the name
-            // shown, so after an edit that name is blank until a city is chosen again.
+            // Any edit clears the selected city, so a weather retry requests nothing until a city
+            // is chosen again.
             viewModel.currentCity = null
             searchQuery.value = query
             return false

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * J14: the weather screen, opened from Home's "Météo" tile after the onboarding: a city found by the search shows its
  * current weather, hour by hour and one page a day; opened again, the screen lists the cities chosen before, and a
- * row shows its city's weather again.
+ * row shows its city's name and weather again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
@@ -78,5 +78,6 @@ class WeatherActivityTest {
         again.tap("Saint-Denis")
         until("the weather of the history row") { again.binding.weatherContainer.root.isShown }
         assertTrue("27°, ressenti 29°" in again.shownTexts())
+        assertEquals("Saint-Denis", again.binding.weatherContainer.cityName.text.toString())
     }
 }
