@@ -23,6 +23,7 @@ import zlib
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, unquote, urlsplit
+from zoneinfo import ZoneInfo
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
 # The TV channel as the CMS paths name it: letters, a digit, letters, then the territory suffix ("_reunion").
@@ -362,8 +363,9 @@ class Answers:
         hourly = [{'symbol': f['symbol'], 'temperature': t, 'precipProb': f['precipProb'],
                    'time': datetime.fromtimestamp(hour + (n + 1) * 3600, timezone.utc).strftime('%Y-%m-%dT%H:%M+0000')}
                   for n, t in enumerate(f['hourly'])]
-        today = datetime.fromtimestamp(self.now, timezone.utc).date()
-        # The app reads a day's date as a UTC time (yyyy-MM-dd'T'HH:mm:ss.SSS'Z'); 11:00 keeps the day from UTC-10 to UTC+12 (every territory).
+        today = datetime.fromtimestamp(self.now, ZoneInfo(c['timezone'])).date()
+        # The city's date, read by the app as a UTC time (yyyy-MM-dd'T'HH:mm:ss.SSS'Z') and named in the device's time
+        # zone: 11:00 UTC keeps that date on devices from UTC-10 to UTC+12 (every territory).
         daily = [{'date': (today + timedelta(days=n)).isoformat() + 'T11:00:00.000Z', 'minTemp': lo, 'maxTemp': hi, 'symbol': sym,
                   'symbolPhrase': phrase, 'minFeelsLikeTemp': lo + 1, 'maxFeelsLikeTemp': hi + 2,
                   'maxWindSpeed': f['windSpeed'] + 5, 'maxWindGust': f['windSpeed'] + 15, 'windDir': f['windDir']}
