@@ -95,6 +95,12 @@ class WeatherActivity : BaseActivity() {
         DailyWeatherPagerAdapter(baseWeatherImageUrl = baseWeatherImageUrl)
     }
 
+    /**
+     * Names the day tabs of the weather shown. Detached when another weather is bound, else its
+     * labels come back over the new ones on the next change of the pager's pages.
+     */
+    private var dailyTabsMediator: TabLayoutMediator? = null
+
     private val inputMethodManager: InputMethodManager by lazy {
         getSystemService(
             INPUT_METHOD_SERVICE,
@@ -309,14 +315,15 @@ class WeatherActivity : BaseActivity() {
                 // Tab labels index dailyWeather by pager position, so the pager needs one page per
                 // dailyWeather entry. Only the first character is uppercased, e.g. "lundi" becomes
                 // "Lundi".
-                TabLayoutMediator(
+                dailyTabsMediator?.detach()
+                dailyTabsMediator = TabLayoutMediator(
                     dailyWeatherTabs,
                     dailyWeatherPager,
                 ) { tab, position ->
                     val day = DateUtils.convertStringToDateDayString(dailyWeather[position].date)
                     tab.text =
                         day.replaceFirstChar { it.uppercaseChar() }
-                }.attach()
+                }.apply { attach() }
             }
         } else {
             binding.weatherContainer.dailyWeatherContainer.root.visibility = View.GONE
