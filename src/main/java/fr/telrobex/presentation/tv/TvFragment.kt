@@ -316,9 +316,9 @@ class TvFragment : DaggerFragment() {
                 )
                 .build()
         // The unique work name is the Double id's string form, such as "42.0", and
-        // cancelNotification must build the same string. APPEND queues this request after any
-        // pending work with that name rather than replacing it.
-        WorkManager.getInstance(context).enqueueUniqueWork(notificationId.toString(), ExistingWorkPolicy.APPEND, workRequest)
+        // cancelNotification must build the same string. APPEND_OR_REPLACE queues this request after any
+        // pending work with that name, or starts anew after a cancelled one (a reminder cleared, then set again).
+        WorkManager.getInstance(context).enqueueUniqueWork(notificationId.toString(), ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
     }
 
     private fun cancelNotification(

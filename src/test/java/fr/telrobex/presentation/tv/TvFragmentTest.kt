@@ -1,5 +1,7 @@
 package fr.telrobex.presentation.tv
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import com.google.gson.Gson
 import fr.telrobex.BackendServer
 import fr.telrobex.clickText
@@ -25,10 +30,12 @@ import fr.telrobex.domain.entities.user_data.PrincipalTerritoryEntity
 import fr.telrobex.installManifestProviders
 import fr.telrobex.outremer.LaPremiereApplication
 import fr.telrobex.presentation.MainActivity
+import fr.telrobex.presentation.tv.epg.viewstate.ReminderConfirmationState
 import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
 import fr.telrobex.presentation.tv.viewState.TvViewState
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import fr.telrobex.waitUntil
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -90,7 +97,8 @@ class TvFragmentTest {
         assertEquals("reunion", next.getStringExtra("tag"))
     }
 
-    /** J9: "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it. */
+    /** J9: "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it,
+     * a third sets it again; its work posts the notification. */
     @Test
     @Config(qualifiers = "h1500dp")
     fun theGridSheetOpensAndItsBellSetsThenClearsAReminder() {
@@ -110,6 +118,20 @@ class TvFragmentTest {
 
         bell().click()
         waitUntil { reminders().isEmpty() && work(id) == WorkInfo.State.CANCELLED }
+
+        // Set again after being cleared: the new work is not cancelled with the old one; when it runs, its
+        // notification opens the territory's live channel.
+        bell().click()
+        waitUntil { reminders().size == 1 && work(id) == WorkInfo.State.ENQUEUED }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val workId = WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().single().id
+        thread { WorkManagerImpl.getInstance(app).processor.startWork(StartStopToken(WorkGenerationalId(workId.toString(), 0))) }.join()
+        val notifications = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications }
+        waitUntil { notifications().size == 1 }
+        val open = shadowOf(notifications().single().contentIntent).savedIntent
+        assertEquals(VideoPlayerActivity::class.java.name, open.component?.className)
+        assertEquals("reunion", open.getStringExtra("tag"))
+        waitUntil { tvViewModel.showSnackBarReminderConfirmation.value == ReminderConfirmationState.Dismiss }
     }
 
     /** The node that shows [text] (a text or a read-only field) under this window, laid out first (Robolectric draws no frame). */
