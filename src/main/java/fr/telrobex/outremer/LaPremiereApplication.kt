@@ -77,7 +77,7 @@ class LaPremiereApplication : DaggerApplication() {
             override fun getCastModule(): FtvCastModule {
                 // The cast manager is initialised again on every call to getCastModule, not once
                 // per provider.
-                FtvCastModule.castManager.init(context, "YOUR_CAST_APP_ID")
+                FtvCastModule.castManager.init(context)
                 return FtvCastModule
             }
         }

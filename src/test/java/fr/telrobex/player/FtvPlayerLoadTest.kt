@@ -1,6 +1,7 @@
 package fr.telrobex.player
 
 import androidx.activity.ComponentActivity
+import androidx.mediarouter.media.MediaRouter
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -97,6 +98,9 @@ class FtvPlayerLoadTest {
         streaming = false
         server.stop(0)
         executor.shutdownNow()
+        // Robolectric resets the platform's media router after each test, not AndroidX's, which the player's cast
+        // button and the cast device's route are on.
+        MediaRouter.resetGlobalRouter()
     }
 
     @Test
@@ -195,7 +199,7 @@ class FtvPlayerLoadTest {
         override fun getUiModule(): UiModule = StateRecordingUiModule(FtvUiModule(), shownStates)
         override fun getAdsModule(): FreeWheelModule = FreeWheelModule()
         override fun getCastModule(): FtvCastModule {
-            FtvCastModule.castManager.init(context, "YOUR_CAST_APP_ID")
+            FtvCastModule.castManager.init(context)
             return FtvCastModule
         }
     }
