@@ -4,12 +4,24 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.mediarouter.app.FtvMediaRouteButton
+import androidx.mediarouter.media.MediaRouter
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.MediaStatus
+import com.google.android.gms.cast.framework.CastContext
 import fr.telrobex.BackendServer
 import fr.telrobex.installManifestProviders
+import fr.telrobex.player.cast.InternalCastManager
+import fr.telrobex.player.core.init.FtvMedia
 import fr.telrobex.player.core.state.FtvPlayerState
 import fr.telrobex.player.ui.R
 import fr.telrobex.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,18 +30,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
  * J21: the player's picture-in-picture button takes the playing live channel into picture-in-picture, where it plays
  * on with the rest of the screen folded away and the window's sound action mutes it; back in the app the screen is laid
- * out again. When another app takes the audio focus for good, the live stream stops.
+ * out again. When another app takes the audio focus for good, the live stream stops. The player's cast button casts
+ * the video to the stand-in cast device, and the video comes back when the user stops casting.
  */
 @RunWith(RobolectricTestRunner::class)
 class PictureInPictureAndAudioFocusTest {
 
     @get:Rule
     val backend = BackendServer()
+
+    /** Robolectric resets the platform's media router after each test, not AndroidX's, which the cast button is on. */
+    @After
+    fun resetMediaRouter() = MediaRouter.resetGlobalRouter()
 
     @Test
     fun theLiveChannelPlaysOnInPictureInPictureAndStopsWhenAnotherAppTakesTheAudioFocus() {
@@ -60,5 +78,71 @@ class PictureInPictureAndAudioFocusTest {
         val focus = shadowOf(app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.audioFocusRequest
         focus.onAudioFocusChangeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
         waitUntil { screen.player()!!.playerManager.state == FtvPlayerState.READY }
+    }
+
+    /**
+     * J21: the replay's cast button lists the stand-in cast device; choosing it starts a session: the local player
+     * stops, the cast overlay names the device and the device plays the replay from the player's position. When the
+     * user stops casting, the replay comes back to the phone where the device was.
+     */
+    @Test
+    fun theReplayIsCastToTheDeviceTheCastButtonListsAndComesBackAtItsPosition() {
+        val app = RuntimeEnvironment.getApplication()
+        installManifestProviders()
+        val screen = playVideo(Intent(app, VideoPlayerActivity::class.java).putExtra("diffusion", """{"si_id":"$REPLAY"}""")).get()
+        val player = screen.player()!!
+        val video = player.currentMedia as FtvMedia.FtvVideo
+        waitUntil { player.playerManager.getCurrentPosition() >= 1 }
+        val position = player.playerManager.getCurrentPosition()
+
+        screen.window.decorView.views<FtvMediaRouteButton>().single { it.isShown }.performClick()
+        val chooser = { ShadowDialog.getLatestDialog()?.window?.decorView?.views<ListView>()?.singleOrNull() }
+        waitUntil { (chooser()?.count ?: 0) > 0 }
+        val devices = chooser()!!
+        val device = (devices.adapter.getItem(0) as MediaRouter.RouteInfo).name
+        assertEquals(1, devices.count)
+        devices.performItemClick(devices.getChildAt(0), 0, devices.adapter.getItemId(0))
+
+        val session = { CastContext.getSharedInstance(app).sessionManager.currentCastSession }
+        waitUntil { session()?.remoteMediaClient?.mediaStatus?.playerState == MediaStatus.PLAYER_STATE_PLAYING }
+        assertNull(player.playerManager.player?.exoPlayer)
+        val casting = screen.getString(R.string.ftv_player_cast_overlay_casting, device)
+        assertTrue(screen.window.decorView.views<TextView>().any { it.isShown && it.text == casting })
+        val remote = session()!!.remoteMediaClient
+        val cast = remote.mediaStatus!!
+        assertEquals(REPLAY, cast.mediaInfo!!.contentId)
+        assertEquals(video.title.orEmpty(), cast.mediaInfo!!.metadata!!.getString(MediaMetadata.KEY_TITLE))
+        assertEquals(position * 1000L, cast.streamPosition)
+
+        // The cast manager hands the player the video back, with the position it starts at.
+        var handedBack: Pair<String, Int>? = null
+        val toPlayer = player.castManager!!.playerListener!!
+        player.castManager!!.playerListener = object : InternalCastManager.PlayerListener by toPlayer {
+            override fun onCastDisconnected(completedVideo: FtvMedia.FtvVideo?) {
+                handedBack = completedVideo?.let { it.value to it.startPositionSec }
+                toPlayer.onCastDisconnected(completedVideo)
+            }
+        }
+        var at = 0L
+        remote.addProgressListener({ progress, _ -> at = progress }, 100)
+        waitUntil { at >= position * 1000L + 2000 }
+        // What the cast notification or the system's output switcher does when the user stops casting.
+        MediaRouter.getInstance(app).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
+        waitUntil { handedBack != null }
+        assertNull(session())
+        // The player hears the device's position once a second: it resumes within the last second before the end.
+        val end = remote.mediaStatus!!.streamPosition / 1000
+        assertEquals(REPLAY, handedBack!!.first)
+        assertTrue("${handedBack!!.second} s, ended at $end s", handedBack!!.second in end - 1..end)
+        waitUntil { player.playerManager.state != FtvPlayerState.CREATED }
+    }
+
+    private inline fun <reified T : View> View.views(): List<T> = tree().filterIsInstance<T>()
+
+    private fun View.tree(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+    private companion object {
+        const val REPLAY = "vod-5001"
     }
 }
