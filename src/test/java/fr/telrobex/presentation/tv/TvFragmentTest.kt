@@ -97,8 +97,10 @@ class TvFragmentTest {
         assertEquals("reunion", next.getStringExtra("tag"))
     }
 
-    /** J9: "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it,
-     * a third sets it again; its work posts the notification. */
+    /**
+     * J9: "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it,
+     * a third sets it again; its work posts the notification.
+     */
     @Test
     @Config(qualifiers = "h1500dp")
     fun theGridSheetOpensAndItsBellSetsThenClearsAReminder() {

@@ -6,7 +6,6 @@ import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.mediarouter.app.FtvMediaRouteButton
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.MediaMetadata
@@ -18,6 +17,7 @@ import fr.telrobex.player.cast.InternalCastManager
 import fr.telrobex.player.core.init.FtvMedia
 import fr.telrobex.player.core.state.FtvPlayerState
 import fr.telrobex.player.ui.R
+import fr.telrobex.presentation.shownTexts
 import fr.telrobex.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,7 +107,7 @@ class PictureInPictureAndAudioFocusTest {
         waitUntil { session()?.remoteMediaClient?.mediaStatus?.playerState == MediaStatus.PLAYER_STATE_PLAYING }
         assertNull(player.playerManager.player?.exoPlayer)
         val casting = screen.getString(R.string.ftv_player_cast_overlay_casting, device)
-        assertTrue(screen.window.decorView.views<TextView>().any { it.isShown && it.text == casting })
+        assertTrue(casting in screen.shownTexts())
         val remote = session()!!.remoteMediaClient
         val cast = remote.mediaStatus!!
         assertEquals(REPLAY, cast.mediaInfo!!.contentId)
