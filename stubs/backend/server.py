@@ -506,6 +506,9 @@ ROUTES = [
     (r'streams/[^/]+/video\.m3u8', lambda a, m, q: (M3U8, media('video.m3u8'))),
     (r'streams/[^/]+/segment0\.ts', lambda a, m, q: (TS, media('segment0.ts'))),
     (r'(?:streams/[^/]+/audio|podcasts/[^/]+/[^/]+|[a-z-]+-128)\.mp3', lambda a, m, q: (MP3, media('audio.mp3'))),
+    # the weather icon of a symbol (d100, ...): a square in a colour of its own
+    (r'images/forecast-icons/50/([^/]+?)(?:\.png)?',
+     lambda a, m, q: ('image/png', png(50, 50, zlib.crc32(m[1].encode()).to_bytes(4, 'big')[:3]))),
     (r'(?:.*/)?[^/]+\.png', lambda a, m, q: ('image/png', png())),
     (r'([a-z]+)/article-(\d+)\.html', lambda a, m, q: ('text/html; charset=utf-8',
                                                        a.article_page(m[1], int(m[2])).encode())),

@@ -52,8 +52,8 @@ object MediaUtils {
     }
 
     /**
-     * The back-end setting: with the system property outremer.backend set, a stream URL
-     * https://HOST/PATH becomes ${outremer.backend}/PATH, its host dropped; unset, the URL is kept.
+     * The back-end setting: with the system property outremer.backend set, a stream URL (or the weather
+     * icons' base URL) https://HOST/PATH becomes ${outremer.backend}/PATH, its host dropped; unset, the URL is kept.
      */
     fun onBackend(url: String): String =
         System.getProperty("outremer.backend")?.let { it.trimEnd('/') + URI(url).rawPath } ?: url

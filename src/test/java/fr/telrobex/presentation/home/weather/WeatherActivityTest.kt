@@ -65,6 +65,8 @@ class WeatherActivityTest {
         val weather = start<WeatherActivity>(weatherScreen)
 
         weather.choose("sai", "Saint-Denis")
+        // Its weather icon, beside the temperature, comes from the back end.
+        until("the weather icon") { weather.binding.weatherContainer.icWeather.drawable != null }
         // The current weather, an hour, and the first day's page among one named tab a day.
         assertTrue(weather.shownTexts().containsAll(listOf("27°, ressenti 29°", "28°", "30°", "Ressenti 32°")))
         val tabs = weather.binding.weatherContainer.dailyWeatherContainer.dailyWeatherTabs

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
 import fr.telrobex.presentation.home.weather.WeatherViewModel
+import fr.telrobex.presentation.utils.MediaUtils
 import javax.inject.Named
 import javax.inject.Provider
 
@@ -25,5 +26,5 @@ class WeatherModule {
 
     @Provides
     @Named("baseWeatherImageUrl")
-    fun providesBaseWeatherImageUrl(): String = "https://forecast.example/images/forecast-icons/50/"
+    fun providesBaseWeatherImageUrl(): String = MediaUtils.onBackend("https://forecast.example/images/forecast-icons/50/")
 }
