@@ -2,7 +2,7 @@
  * Stand-in for Play services' cast framework (com.google.android.gms.cast.framework.CastContext), which needs Play
  * services and a cast device that this host lacks. It reads the app's OptionsProvider (manifest meta-data), offers
  * one stand-in cast device as a media route through androidx.mediarouter, and its SessionManager starts a session
- * when that route is selected and ends it when the route is unselected.
+ * when that route is selected and ends it when the route is unselected, with the options' media notification.
  */
 package com.google.android.gms.cast.framework
 
@@ -30,7 +30,7 @@ class CastContext private constructor(private val context: Context, options: Cas
     private val device = StandInDevice(context)
     private val receiverCategories = mutableSetOf<String>()
 
-    val sessionManager = SessionManager(router)
+    val sessionManager = SessionManager(router, context, options.castMediaOptions?.notificationOptions)
 
     /** The routes the cast button offers: the devices that run the receiver application. */
     var mergedSelector: MediaRouteSelector = MediaRouteSelector.EMPTY

@@ -1,5 +1,6 @@
 package fr.telrobex.presentation.tv.videoplayer.view
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
@@ -11,8 +12,10 @@ import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.media.MediaIntentReceiver
 import fr.telrobex.BackendServer
 import fr.telrobex.installManifestProviders
+import fr.telrobex.player.cast.FtvCastExpandedControlsActivity
 import fr.telrobex.player.cast.InternalCastManager
 import fr.telrobex.player.core.init.FtvMedia
 import fr.telrobex.player.core.state.FtvPlayerState
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +41,8 @@ import org.robolectric.util.ReflectionHelpers
  * J21: the player's picture-in-picture button takes the playing live channel into picture-in-picture, where it plays
  * on with the rest of the screen folded away and the window's sound action mutes it; back in the app the screen is laid
  * out again. When another app takes the audio focus for good, the live stream stops. The player's cast button casts
- * the video to the stand-in cast device, and the video comes back when the user stops casting.
+ * the video to the stand-in cast device, and the video comes back when the user stops casting from the cast
+ * notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class PictureInPictureAndAudioFocusTest {
@@ -82,8 +87,9 @@ class PictureInPictureAndAudioFocusTest {
 
     /**
      * J21: the replay's cast button lists the stand-in cast device; choosing it starts a session: the local player
-     * stops, the cast overlay names the device and the device plays the replay from the player's position. When the
-     * user stops casting, the replay comes back to the phone where the device was.
+     * stops, the cast overlay names the device and the device plays the replay from the player's position. The cast
+     * notification opens the expanded controls and pauses and resumes the device; when the user stops casting from it,
+     * the replay comes back to the phone where the device was.
      */
     @Test
     fun theReplayIsCastToTheDeviceTheCastButtonListsAndComesBackAtItsPosition() {
@@ -126,10 +132,27 @@ class PictureInPictureAndAudioFocusTest {
         var at = 0L
         remote.addProgressListener({ progress, _ -> at = progress }, 100)
         waitUntil { at >= position * 1000L + 2000 }
-        // What the cast notification or the system's output switcher does when the user stops casting.
-        MediaRouter.getInstance(app).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
+
+        // The cast notification opens the app's expanded controls, with its cast button; its toggle pauses and resumes
+        // the device, and its stop ends the session.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val notification = { notifications.allNotifications.singleOrNull() }
+        waitUntil { notification() != null }
+        val open = shadowOf(notification()!!.contentIntent).savedIntent
+        val controls = Robolectric.buildActivity(FtvCastExpandedControlsActivity::class.java, open).setup().get()
+        waitUntil { controls.window.decorView.views<FtvMediaRouteButton>().any { it.isShown } }
+        assertTrue(video.title.orEmpty() in controls.shownTexts())
+        val press = { action: String ->
+            notification()!!.actions.single { shadowOf(it.actionIntent).savedIntent.action == action }.actionIntent.send()
+        }
+        press(MediaIntentReceiver.ACTION_TOGGLE_PLAYBACK)
+        waitUntil { remote.mediaStatus?.playerState == MediaStatus.PLAYER_STATE_PAUSED }
+        press(MediaIntentReceiver.ACTION_TOGGLE_PLAYBACK)
+        waitUntil { remote.mediaStatus?.playerState == MediaStatus.PLAYER_STATE_PLAYING }
+        press(MediaIntentReceiver.ACTION_STOP_CASTING)
         waitUntil { handedBack != null }
         assertNull(session())
+        assertNull(notification())
         // The player hears the device's position once a second: it resumes within the last second before the end.
         val end = remote.mediaStatus!!.streamPosition / 1000
         assertEquals(REPLAY, handedBack!!.first)

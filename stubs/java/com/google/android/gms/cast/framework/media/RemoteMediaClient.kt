@@ -1,8 +1,9 @@
 /*
  * Stand-in for Play services' cast framework (com.google.android.gms.cast.framework.media.RemoteMediaClient): the
  * media channel of the session, with the stand-in cast device's player behind it. The device keeps what was loaded
- * (the media, its queue, the start position), buffers, then plays it on the clock, and reports its status to the
- * callbacks and its position to the progress listeners, on the main thread as a receiver's messages arrive.
+ * (the media, its queue, the start position), buffers, then plays it on the clock (the media notification's toggle
+ * pauses and resumes it), and reports its status to the callbacks and its position to the progress listeners, on the
+ * main thread as a receiver's messages arrive.
  */
 package com.google.android.gms.cast.framework.media
 
@@ -92,6 +93,14 @@ class RemoteMediaClient internal constructor() {
 
     fun removeProgressListener(listener: ProgressListener) {
         progressTicks.remove(listener)?.let(main::removeCallbacks)
+    }
+
+    /** The media notification's toggle: the device pauses when it plays, and plays on when paused. */
+    internal fun togglePlayback() {
+        when (mediaStatus?.playerState) {
+            MediaStatus.PLAYER_STATE_PLAYING -> moveTo(MediaStatus.PLAYER_STATE_PAUSED, approximateStreamPosition)
+            MediaStatus.PLAYER_STATE_PAUSED -> moveTo(MediaStatus.PLAYER_STATE_PLAYING, position)
+        }
     }
 
     /** The session ended: the device stops playing and reports nothing more. */

@@ -1,13 +1,16 @@
 /*
  * Stand-in for Play services' cast framework (com.google.android.gms.cast.framework.media.widget
- * .ExpandedControllerActivity): the full-screen controls of what the cast device plays; here it shows the title of the
- * current item and closes when no session plays anything.
+ * .ExpandedControllerActivity): the full-screen controls of what the cast device plays; here a toolbar, the screen's
+ * action bar (it holds the menu a subclass adds), over the title of the current item; it closes when no session plays
+ * anything.
  */
 package com.google.android.gms.cast.framework.media.widget
 
 import android.os.Bundle
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 
@@ -17,6 +20,13 @@ open class ExpandedControllerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val session = CastContext.getSharedInstance(this).sessionManager.currentCastSession
         val title = session?.remoteMediaClient?.currentItem?.media?.metadata?.getString(MediaMetadata.KEY_TITLE)
-        if (title == null) finish() else setContentView(TextView(this).apply { text = title })
+        if (title == null) return finish()
+        val toolbar = Toolbar(this)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar)
+            addView(TextView(context).apply { text = title })
+        })
+        setSupportActionBar(toolbar)
     }
 }
