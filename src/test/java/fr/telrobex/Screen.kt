@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,9 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The Compose nodes (merged, as a user sees them) under a view. */
+/** The Compose nodes (merged, as a user sees them) under a view, laid out first (Robolectric draws no frame that would do it). */
+@OptIn(ExperimentalComposeUiApi::class)
 private fun nodes(view: View): List<SemanticsNode> = when (view) {
-    is ViewRootForTest -> view.semanticsOwner.rootSemanticsNode.let { listOf(it) + descendants(it) }
+    is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.rootSemanticsNode.let { listOf(it) + descendants(it) }
     is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
     else -> emptyList()
 }
@@ -114,8 +116,9 @@ class Screen<T : Activity>(private val controller: ActivityController<T>) {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -3,6 +3,7 @@ package fr.telrobex.presentation.tv
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -30,11 +31,13 @@ import fr.telrobex.domain.entities.user_data.PrincipalTerritoryEntity
 import fr.telrobex.installManifestProviders
 import fr.telrobex.outremer.LaPremiereApplication
 import fr.telrobex.presentation.MainActivity
+import fr.telrobex.presentation.tv.epg.viewelement.model.ReminderSetState
 import fr.telrobex.presentation.tv.epg.viewstate.ReminderConfirmationState
 import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
 import fr.telrobex.presentation.tv.viewState.TvViewState
 import fr.telrobex.presentation.tv.viewmodel.TvViewModel
 import fr.telrobex.waitUntil
+import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -113,13 +116,19 @@ class TvFragmentTest {
         val reminders = { ProgramReminderDataSourceImpl(app.sharedPreferences).getProgramReminderList() }
         val work = { id: Double -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().single().state }
         val bell = { sheet()!!.node("Documentaires outre-mer")!!.parent!!.children.last { SemanticsActions.OnClick in it.config } }
+        // A tap acts on the bell as the sheet shows it: the next tap waits until the reloaded grid is shown.
+        val shown = { set: Boolean ->
+            val grid = (tvViewModel.gridProgramStream.value as? TvViewState.OnSuccess)?.result
+            val state = grid?.single { it.title == "Documentaires outre-mer" }?.reminderSetState
+            ((state as? ReminderSetState.Visible)?.isSelected == set).also { if (it) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
         bell().click()
         waitUntil { reminders().size == 1 }
         val id = reminders().single().id
-        waitUntil { work(id) == WorkInfo.State.ENQUEUED }
+        waitUntil { work(id) == WorkInfo.State.ENQUEUED && shown(true) }
 
         bell().click()
-        waitUntil { reminders().isEmpty() && work(id) == WorkInfo.State.CANCELLED }
+        waitUntil { reminders().isEmpty() && work(id) == WorkInfo.State.CANCELLED && shown(false) }
 
         // Set again after being cleared: the new work is not cancelled with the old one; when it runs, its
         // notification opens the territory's live channel.
