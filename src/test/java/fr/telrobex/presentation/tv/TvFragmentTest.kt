@@ -92,6 +92,8 @@ class TvFragmentTest {
         waitUntil { carousels() != null }
         assertEquals(listOf("Les journaux", "Magazines", "À découvrir"), carousels()!!.map { it.title })
 
+        // The tab loads again once the territory is known (TvFragment), its loader in between: tap the button as shown.
+        waitUntil { "Regarder" in screen.composeTexts() }
         screen.clickText("Regarder")
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
 
