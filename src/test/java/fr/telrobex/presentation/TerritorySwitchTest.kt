@@ -2,11 +2,6 @@ package fr.telrobex.presentation
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.core.view.children
 import java.time.Duration
 import com.google.gson.Gson
 import fr.telrobex.BackendServer
@@ -54,7 +49,7 @@ class TerritorySwitchTest {
         CacheOthersDataSource(keyValues, Gson()).save(OtherTerritoriesEntity(listOf("guadeloupe"))).blockingAwait()
         val screen = screens.open(MainActivity::class.java, start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).next())
         val main = screen.activity
-        val home = { main.window.decorView.measure(); screen.texts() }
+        val home = { screen.texts() }
         screen.waitFor(60) { "Le port de la Pointe des Galets agrandit son quai" in home() }
 
         main.openDrawer()
@@ -77,11 +72,5 @@ class TerritorySwitchTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             binding.drawerLayout.computeScroll()
         }
-    }
-
-    /** Lays the Compose content out, as a frame would (Robolectric draws none), so the lists show their new items. */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun View.measure() {
-        if (this is ViewRootForTest) measureAndLayoutForTest() else if (this is ViewGroup) children.forEach { it.measure() }
     }
 }

@@ -3,10 +3,6 @@ package fr.telrobex.presentation.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import fr.telrobex.BackendServer
 import fr.telrobex.Screens
 import fr.telrobex.composeTexts
@@ -73,21 +69,13 @@ class DeepLinkActivityTest {
         return screens.open(MainActivity::class.java, splash.next()).activity
     }
 
-    /** The Compose texts on screen, laid out first (the home places its rows when laid out). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun laidOutTexts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.also { it.measureAndLayoutForTest() }.view.composeTexts()
-        is ViewGroup -> (0 until view.childCount).flatMap { laidOutTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aTerritoryLinkShowsItsHomeAndAProgrammeLinkOpensItsPage() {
         walkOnboarding()
 
         val home = open("${site}guadeloupe/")
         // The territory's newest article heads its home and its section's block (other territories' news shows it once).
-        waitUntil { laidOutTexts(home.window.decorView).count { it == "La récolte de la canne commence" } == 2 }
+        waitUntil { home.window.decorView.composeTexts().count { it == "La récolte de la canne commence" } == 2 }
         assertEquals("""{"currentTerritory":"guadeloupe"}""", app.sharedPreferences.getString("current_territory", null))
 
         val page = open("${site}reunion/programme-video/${channel}_reunion_reportages-reunion/").next()
