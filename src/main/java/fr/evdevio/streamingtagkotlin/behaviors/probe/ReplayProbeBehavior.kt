@@ -48,6 +48,7 @@ class ReplayProbeBehavior internal constructor(
         Log.w(LOG_TAG, "notifyEvent(eventState: EventState, position: Int) not supported in the case of replay probe")
     }
 
+    @Synchronized
     override fun stop() {
         // The probe keeps running after stop, so a position that advances again is reported as
         // PLAY.
@@ -76,6 +77,7 @@ class ReplayProbeBehavior internal constructor(
         this.startProbe()
     }
 
+    @Synchronized
     override fun probe() {
         val oldPos = this.lastPos
         val oldTs = this.lastCallTS
