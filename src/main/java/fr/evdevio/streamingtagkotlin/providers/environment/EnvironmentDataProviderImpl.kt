@@ -87,6 +87,7 @@ class EnvironmentDataProviderImpl(
             setReachability(reachabilityType)
 
             if (!previousReachability) {
+                setTransmissionType(TransmissionType.STANDARD)
                 // Consider we just recovered from being offline
                 connectionRecoveryObservers.forEach{
                     it.onConnectionRecovered()
@@ -96,7 +97,7 @@ class EnvironmentDataProviderImpl(
             // Network Disconnected
             Log.d(LOG_TAG, "==> Not connected to internet anymore")
 
-            // The connected branch leaves this value unchanged on recovery.
+            // The connected branch sets this value back to standard on recovery.
             setTransmissionType(TransmissionType.DISCONNECTED)
             setReachability(ReachabilityType.NOT_REACHABLE)
         }
