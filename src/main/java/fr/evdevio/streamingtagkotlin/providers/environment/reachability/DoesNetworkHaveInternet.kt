@@ -13,7 +13,7 @@ object DoesNetworkHaveInternet {
     // With the back-end setting (system property outremer.backend), the ping goes to the back end it names.
     private val BACKEND = System.getProperty("outremer.backend")?.let { URI(it) }
     private val ADDRESS_TO_PING = BACKEND?.host ?: ContextHolder.getString(R.string.reachabilityPingIp)
-    private val PORT_TO_PING = BACKEND?.port ?: ContextHolder.getInteger(R.integer.reachabilityPingPort)
+    private val PORT_TO_PING = BACKEND?.let { if (it.port != -1) it.port else it.toURL().defaultPort } ?: ContextHolder.getInteger(R.integer.reachabilityPingPort)
 
     @Suppress("BlockingMethodInNonBlockingContext")
     fun execute(socketFactory: SocketFactory): Boolean {
