@@ -157,10 +157,12 @@ class ReachabilityLiveData : LiveData<ReachabilityType>() {
                 // The type is recomputed afterwards, so losing the last valid network posts
                 // NOT_REACHABLE.
                 runBlocking { mutex.withLock { availableNetworks.remove(network) } }
-                validNetworks.remove(network)
+                CoroutineScope(Dispatchers.Main).launch {
+                    validNetworks.remove(network)
 
-                // Puis on regarde si on a un nouveau réseau "prioritaire"...
-                postNewPrimaryReachability()
+                    // Puis on regarde si on a un nouveau réseau "prioritaire"...
+                    postNewPrimaryReachability()
+                }
             }
         }
     }
