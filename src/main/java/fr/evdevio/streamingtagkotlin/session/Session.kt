@@ -132,14 +132,15 @@ class Session internal constructor(
      */
     private fun sendBufferedEvents() {
         Log.d(LOG_TAG, "Sending buffered events: ${streamingEvents.size}")
-        streamingEvents.forEach {
-            // Each buffered event goes through send again, so it is buffered a second time if the
-            // CMSVI is still blank.
-            scope.launch {
+        val bufferedEvents = streamingEvents
+        streamingEvents = ArrayList()
+        // Each buffered event goes through send again, in order, so it is buffered a second time
+        // if the CMSVI is still blank.
+        scope.launch {
+            bufferedEvents.forEach {
                 send(it)
             }
         }
-        streamingEvents = ArrayList()
     }
 
     /**
@@ -278,9 +279,7 @@ class Session internal constructor(
                     // Reachability is refreshed so the next check can leave the offline state.
                     environmentDataProvider.forceRefreshReachabilityState()
                 }
-                mutex.withLock {
-                    sendings.remove(sending)
-                }
+                sendings.remove(sending)
             }
         }
         sendings.add(sending)
@@ -408,7 +407,7 @@ class Session internal constructor(
     suspend fun flush(terminate: Boolean = false): AuthResponse? {
         Log.d(LOG_TAG, "Flushing session ${authResponse?.cmsVI ?: "unknown"}.")
         return mutex.withLock {
-            sendings.joinAll()
+            synchronized(sendings) { sendings.toList() }.joinAll()
             if (terminate) {
                 terminated = true
             }
