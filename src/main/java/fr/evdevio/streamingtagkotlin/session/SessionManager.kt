@@ -157,11 +157,13 @@ internal class SessionManager(
     suspend fun flushSessions(): List<AuthResponse?> {
         // This returns one AuthResponse per active session, in list order. Only sessions other
         // than the current one are flushed with terminate = true.
-        return activeSessions.map { session ->
-            if (session == currentSession) {
-                session.flush()
-            } else {
-                session.flush(terminate = true)
+        return mutex.withLock {
+            activeSessions.map { session ->
+                if (session == currentSession) {
+                    session.flush()
+                } else {
+                    session.flush(terminate = true)
+                }
             }
         }
     }
