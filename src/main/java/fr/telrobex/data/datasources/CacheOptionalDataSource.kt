@@ -17,7 +17,7 @@ abstract class CacheOptionalDataSource<T : Any>(
     override fun serialize(entity: Optional<out T>?): String = gson.toJson(entity?.value)
 
     override fun deserialize(jsonString: String?): Optional<T> {
-        val value = jsonString?.let { deserializeOptional(it) }
+        val value = jsonString?.takeIf { it != gson.toJson(null) }?.let { deserializeOptional(it) }
         return Optional(value)
     }
 
