@@ -13,12 +13,6 @@ import javax.inject.Inject
 class RemoteWeatherDataSourceImpl @Inject constructor(
     private val weatherApi: WeatherApi
 ): RemoteWeatherDataSource {
-    /**
-     * The same list is reused: it is cleared at the start of each multi-city call, and the
-     * returned Success holds this list itself.
-     */
-    private var weatherList: ArrayList<Weather> = ArrayList()
-
     override suspend fun searchCityByKeyword(
         query: String
     ): Result<List<City>> {
@@ -41,7 +35,7 @@ class RemoteWeatherDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getCitiesWeatherInfo(cities: List<City>): Result<List<Weather>> {
-        weatherList.clear()
+        val weatherList = ArrayList<Weather>()
         // Cities whose weather could not be fetched are skipped
         cities.map {
             // One request per city, made one after another, so results keep the input order.
