@@ -1023,7 +1023,7 @@ class TrackingUseCase @Inject constructor(
                         origin_page_type = AppConfig.originPageType,
                         id_region = TrackingUtils.getRegionsIDFromTerritoryTag(input.region),
                         region = input.region,
-                        content_type = "video",
+                        content_type = "audio",
                         zone = "slider",
                         click = "vignette",
                         position = input.clickedItemPosition,
