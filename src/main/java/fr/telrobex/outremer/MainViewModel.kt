@@ -240,6 +240,7 @@ class MainViewModel @Inject constructor(
                     _clickedItems.postValue(BaseObjectModel(list))
                 },
                 {
+                    Timber.e("getMainDataUseCase failed => ${it.cause}")
                 }
             ).disposedBy(compositeDisposable)
     }
@@ -445,9 +446,10 @@ class MainViewModel @Inject constructor(
                             }
                         }
                     } else {
+                        val numericId = id?.toIntOrNull()
                         output.videoUniverseList.forEach { universe ->
                             universe.items.forEach { item ->
-                                if (item.id == id?.toInt()) {
+                                if ((id == null || numericId != null) && item.id == numericId) {
                                     json = gson.toJson(item)
                                 }
                             }
