@@ -13,6 +13,7 @@ class SwitchItemViewHolder(
         binding.apply {
             territoryLabel.text = item.territory
             switchTerritory.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = item.isActivated
                 // Set after isChecked, so item.isActivated follows every later user toggle, which
                 // is what getUpdatedItems returns.
@@ -40,6 +41,13 @@ class SwitchItemViewHolder(
             // read below. The event therefore reports the new state.
             setOnClickListener {
                 binding.switchTerritory.isChecked = !item.isActivated
+                contentDescription = context.getString(
+                    R.string.content_description_switch_territory,
+                    binding.territoryLabel.text.toString(),
+                    context.getString(if (item.isActivated) R.string.content_description_enabled_switch else R.string.content_description_disabled_switch),
+                    item.index.toString(),
+                    item.itemCount.toString()
+                )
                 val isActivated = if (item.isActivated) "on" else "off"
                 val toggleName = item.territory
                 val switchEvent =
