@@ -20,7 +20,7 @@ class DeepLinkActivity : AppCompatActivity() {
             // Reusing the parsed intent keeps the action and extras set by DeepLinkParser while
             // redirecting it to SplashScreen.
             parsedIntent.setClass(applicationContext, SplashScreen::class.java)
-            parsedIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            parsedIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(parsedIntent)
             finish()
         }
