@@ -60,13 +60,13 @@ object DeepLinkParser {
                 // Assumes the URL ends with "/direct-tv.html" (14 characters plus the slash):
                 // ".../martinique/direct-tv.html" leaves "martinique".
                 urlString = urlString.dropLast(14 + 1)
-                urlString = urlString.substring(31)
+                urlString = urlString.drop(31)
                 parsedIntent.putExtra("tag", getTerritory(urlString))
             } else if (urlString.contains("direct-radio")) {
                 intentActionDeepLink = DeepLinks.DIRECT_RADIO
                 // Same as the TV case with "direct-radio" (12 characters) and no trailing slash.
                 urlString = urlString.dropLast(12 + 1)
-                urlString = urlString.substring(31)
+                urlString = urlString.drop(31)
                 parsedIntent.putExtra("tag", getTerritory(urlString))
             } else if (urlString.contains(regexVideoHomeTerritory)) {
                 intentActionDeepLink = DeepLinks.TV_PAGE
