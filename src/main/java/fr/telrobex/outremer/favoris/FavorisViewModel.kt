@@ -59,8 +59,7 @@ class FavorisViewModel @Inject constructor(
     init {
         getCurrentUseCase.execute().subscribe({
             Timber.d("currentUseCase complete")
-            // The tracking methods read tag, so they depend on this having emitted first; reading
-            // a lateinit property before it is set throws UninitializedPropertyAccessException.
+            // The tracking methods read tag, so they send nothing until this has emitted.
             tag = it.currentTerritory
         }, {
             Timber.e("currentUseCase failed => " + it.cause)
@@ -220,6 +219,7 @@ class FavorisViewModel @Inject constructor(
     }
 
     private fun trackVisibility() {
+        if (!::tag.isInitialized) return
         trackingUseCase.execute(
                 Hit(type = PianoHitEnum.FAVORITE_VISIBILITY,
                         tag = tag,
@@ -230,6 +230,7 @@ class FavorisViewModel @Inject constructor(
     }
 
     private fun trackDeleteFavoris(favoriteVideo: FavoriteVideo) {
+        if (!::tag.isInitialized) return
         trackingUseCase.execute(
                 Hit(type = PianoHitEnum.FAVORITE_DELETE,
                         tag = tag,
