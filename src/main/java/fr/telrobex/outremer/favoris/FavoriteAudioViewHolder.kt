@@ -23,6 +23,8 @@ class FavoriteAudioViewHolder(
      */
     private var isDeleteConfirmed = false
 
+    private val deleteHandler = Handler(Looper.getMainLooper())
+
     override fun bind(item: FavoriteAudio, onItemClicked: (FavorisItem, View) -> Unit) {
         itemView.run {
             if (!DeviceUtils.isTablet()) {
@@ -53,7 +55,8 @@ class FavoriteAudioViewHolder(
 
                 isDeleteConfirmed = true
                 // The deletion is only sent if it was not cancelled within 10 seconds
-                Handler(Looper.getMainLooper()).postDelayed({
+                deleteHandler.removeCallbacksAndMessages(null)
+                deleteHandler.postDelayed({
                     if (isDeleteConfirmed) {
                         onItemClicked(item, itemView)
                     }
