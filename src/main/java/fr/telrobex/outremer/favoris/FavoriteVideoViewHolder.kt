@@ -22,6 +22,8 @@ class FavoriteVideoViewHolder(
      */
     private var isDeleteConfirmed = false
 
+    private val deleteHandler = Handler(Looper.getMainLooper())
+
     override fun bind(item: FavoriteVideo, onItemClicked: (FavorisItem, View) -> Unit) {
         itemView.run {
             if (!DeviceUtils.isTablet()) {
@@ -51,7 +53,8 @@ class FavoriteVideoViewHolder(
                 item.delete = true
                 isDeleteConfirmed = true
                 // The deletion is only sent if it was not cancelled within 10 seconds
-                Handler(Looper.getMainLooper()).postDelayed({
+                deleteHandler.removeCallbacksAndMessages(null)
+                deleteHandler.postDelayed({
                     if (isDeleteConfirmed) {
                         onItemClicked(item, itemView)
                     }
