@@ -32,7 +32,6 @@ fun FavoritesElementsScreen(
     // enclosing View-based scrolling parent, such as a collapsing toolbar.
     Box(
         modifier = modifier
-            .verticalScroll(rememberScrollState())
             .nestedScroll(rememberNestedScrollInteropConnection()).fillMaxSize()
     ) {
         // The caller's modifier is applied again here and to each row, so any padding or size it
