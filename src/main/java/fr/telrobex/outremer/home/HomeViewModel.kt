@@ -111,6 +111,8 @@ class HomeViewModel @Inject constructor(
      * navigation.
      */
     var isFragmentActive = true
+
+    private val territorySubscriptions = mutableMapOf<Any, () -> Unit>()
     
     private val _videoUniverseViewElementStream = MutableStateFlow<HomeViewState<List<CarouselBlocViewElement>>>(
         OnInitialize())
@@ -379,7 +381,7 @@ class HomeViewModel @Inject constructor(
      * and reloads the headline articles for that territory.
      */
     private fun displayHomeScreen(isRefresh: Boolean = false) {
-        onCurrentTerritoryReceived({
+        onCurrentTerritoryReceived(_articleListViewElementListStream, {
             currentTerritory ->
             trackHomeScreenDisplayed()
             generateQuickAccessViewElementList(currentTerritory)
@@ -398,7 +400,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun displayJT() {
-        onCurrentTerritoryReceived ({
+        onCurrentTerritoryReceived (_jtViewElementStream, {
             currentTerritory ->
             Timber.d("currentUseCase complete")
             getJT(currentTerritory)
@@ -422,7 +424,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun displayAudioUniverse(isRefresh: Boolean = false) {
-        onCurrentTerritoryReceived ({
+        onCurrentTerritoryReceived (_audioViewElementStream, {
             currentTerritory ->
             Timber.d("currentUseCase complete")
             getAudioUniverseList(currentTerritory, isRefresh)
@@ -443,7 +445,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun displayVideoUniverseList(isRefresh: Boolean = false) {
-        onCurrentTerritoryReceived ({
+        onCurrentTerritoryReceived (_videoUniverseViewElementStream, {
             currentTerritory ->
             getVideoUniverseList(currentTerritory, isRefresh)
         })
@@ -603,7 +605,7 @@ class HomeViewModel @Inject constructor(
             is SecondArticlesCategory -> _secondCategoryArticleListViewElementStream
             is ThirdArticlesCategory -> _thirdCategoryArticleListViewElementStream
         }
-        onCurrentTerritoryReceived { currentTerritory ->
+        onCurrentTerritoryReceived(categoryStream) { currentTerritory ->
             getCategoryArticles(category, currentTerritory, categoryStream, isRefresh)
         }
     }
@@ -619,6 +621,21 @@ class HomeViewModel @Inject constructor(
         currentUseCase.execute()
             .subscribe({ method(it.currentTerritory) }, { Timber.e("CURRENT TERRITORY ERROR ${it.cause}") })
             .disposedBy(compositeDisposable)
+    }
+
+    /**
+     * Same as onCurrentTerritoryReceived, but a new call with the same key replaces the
+     * subscription previously made under that key.
+     */
+    private fun onCurrentTerritoryReceived(
+        key: Any,
+        method: (String) -> Unit
+    ) {
+        territorySubscriptions.remove(key)?.invoke()
+        val disposable = currentUseCase.execute()
+            .subscribe({ method(it.currentTerritory) }, { Timber.e("CURRENT TERRITORY ERROR ${it.cause}") })
+        disposable.disposedBy(compositeDisposable)
+        territorySubscriptions[key] = { disposable.dispose() }
     }
 
     /**
