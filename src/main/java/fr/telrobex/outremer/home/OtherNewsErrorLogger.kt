@@ -4,7 +4,7 @@ import timber.log.Timber
 
 object OtherNewsErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        // Only the cause is logged, which prints null when the throwable has none.
-        Timber.e("currentUseCase failed => ${e.cause}")
+        // The throwable itself is logged, so the error is kept even when it has no cause.
+        Timber.e(e, "currentUseCase failed")
     }
 }
