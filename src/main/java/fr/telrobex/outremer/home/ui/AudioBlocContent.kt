@@ -67,9 +67,9 @@ internal class AudioBlocContent(
             }
         )
 
-        // Runs on every composition, so the shared count grows by two each time; the end-of-list
-        // check below reads the current value.
-        itemSize.element += 2
+        // Runs once when first composed, so the shared count grows by two only once; the
+        // end-of-list check below reads the current value.
+        remember { itemSize.element += 2 }
 
         // Remembered so the derived state survives recomposition; derivedStateOf only notifies
         // readers when the end-of-list result flips, not on every scroll offset change.
@@ -83,7 +83,7 @@ internal class AudioBlocContent(
         LaunchedEffect(endOfListReached.value) {
             // The effect restarts each time endOfListReached changes; this check keeps later
             // restarts from resending the request once the state has left OnInitialize.
-            if (firstCategoryArticleListHomeViewState.value is OnInitialize)
+            if (endOfListReached.value && firstCategoryArticleListHomeViewState.value is OnInitialize)
                 homeViewModel.sendAction(
                     HomeScreenAction.DisplayCategoryArticleAction(
                         category = CategoryArticle.FirstArticlesCategory
