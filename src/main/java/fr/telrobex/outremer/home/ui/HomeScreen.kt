@@ -93,7 +93,6 @@ fun HomeScreen(
         contentAlignment = Alignment.TopStart,
         modifier = modifier
             .pullRefresh(pullRefreshState)
-            .verticalScroll(rememberScrollState())
             .nestedScroll(rememberNestedScrollInteropConnection())
             .fillMaxSize()
     ){
@@ -178,7 +177,7 @@ fun HomeScreen(
                 }
                 is OnSuccess -> {
                     (videoUniverseViewElementList as OnSuccess<List<CarouselBlocViewElement>>).result
-                        ?.first()?.sliderItems?.let { videoUniverseViewElement ->
+                        ?.firstOrNull()?.sliderItems?.let { videoUniverseViewElement ->
                             item(key = "video_universe_key") {
                                 VideoUniverseCarousel(modifier, videoUniverseViewElement, itemSize, scrollState, isVideoUniverseOccurredForTheFistTime, homeViewModel, audioViewElementStream)
                             }
