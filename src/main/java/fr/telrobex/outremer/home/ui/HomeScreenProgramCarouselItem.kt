@@ -67,20 +67,20 @@ internal fun LazyListScope.HomeScreenProgramCarouselItem(
         }
     )
 
-    // Adds 3 to the shared counter every time this item composes; the end-of-list check below
+    // Adds 3 to the shared counter once when this item enters composition; the end-of-list check below
     // reads the running total, not a fixed size.
-    itemSize.element = itemSize.element + 3
+    remember { itemSize.element = itemSize.element + 3 }
 
     val displayAudioUniverse by remember {
         // Recomputed when the scroll state it reads changes; the counter is a plain Ref, so a
         // change to it alone does not trigger a new check.
         derivedStateOf { isScrolledToEnd(scrollState, itemSize.element) }
     }
-    // Requests the audio universe once the stream is still uninitialized, each time the end-of-list state changes
+    // Requests the audio universe when the end of the list is reached and the stream is still uninitialized
     LaunchedEffect(displayAudioUniverse) {
         // Requests the audio universe only while its stream is still in OnInitialize, so later
         // end-of-list changes do not request it again once loaded.
-        if (audioViewElementStream.value is OnInitialize) {
+        if (displayAudioUniverse && audioViewElementStream.value is OnInitialize) {
             viewModel.sendAction(HomeScreenAction.DisplayAudioUniverseAction)
         }
     }
