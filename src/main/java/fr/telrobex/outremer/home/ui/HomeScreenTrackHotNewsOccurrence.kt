@@ -11,7 +11,7 @@ internal class HomeScreenTrackHotNewsOccurrence(private val homeViewModel: HomeV
     () -> Unit {
     override fun invoke() = homeViewModel.sendAction(
         HomeScreenAction.TrackArticlesBlocsOccurrence(
-            bloc = BlocArticle.HotNews
+            blocArticle = BlocArticle.HotNews
         )
     )
 }
