@@ -10,7 +10,7 @@ private class LatestNewsSliderContent(
     @Composable
     operator fun invoke(item: LazyItemScope) {
         // Always three slider entries, each a LatestNewsItemShimmer sharing the one modifier.
-        LatestNewsSlider(itemCount = 3) {
+        LatestNewsSlider(itemsCount = 3) {
             LatestNewsItemShimmer(
                 modifier = modifier
             )
