@@ -145,8 +145,8 @@ fun TerritoryItem(
             },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The caller's modifier is chained here as well as on the Column, so its width and padding
-        // also apply to the image and the label.
+        // The caller's modifier is chained on the label as well as on the Column, so its width and
+        // padding also apply to the label.
         Image(
             painter = painterResource(
                 id = MediaUtils.getOtherTerritoryImage(
@@ -154,7 +154,7 @@ fun TerritoryItem(
                     selected
                 )
             ),
-            modifier = modifier
+            modifier = Modifier
                 .align(alignment = Alignment.CenterHorizontally)
                 .size(75.dp)
                 .padding(bottom = 6.dp),
