@@ -18,12 +18,13 @@ private class OtherTerritoriesScrollEffect(
 {
     @Composable
     operator fun invoke() {
-        itemSize.element = itemSize.element + 2
+        remember { itemSize.element = itemSize.element + 2 }
         val endOfListReached by remember { derivedStateOf { scrollState.isScrolledToEnd(itemSize.element) } }
-        // Sends DisplayOtherTerritories with no state check, on first composition and whenever
-        // endOfListReached changes, including when scrolling back away from the end.
+        // Sends DisplayOtherTerritories only when endOfListReached becomes true.
         LaunchedEffect(endOfListReached) {
-            homeViewModel.sendAction(HomeScreenAction.DisplayOtherTerritories)
+            if (endOfListReached) {
+                homeViewModel.sendAction(HomeScreenAction.DisplayOtherTerritories)
+            }
         }
     }
 }
