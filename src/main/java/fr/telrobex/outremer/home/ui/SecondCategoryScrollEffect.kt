@@ -21,15 +21,15 @@ private class SecondCategoryScrollEffect(
 
     @Composable
     operator fun invoke() {
-        // Runs on every recomposition, so the shared count grows by 2 each time, not once; the
+        // Runs once when first composed, so the shared count grows by 2 only once; the
         // end-of-list check reads whatever value it holds then.
-        itemSize.element = itemSize.element + 2
+        remember { itemSize.element = itemSize.element + 2 }
         val endOfListReached by remember {
             derivedStateOf { scrollState.isScrolledToEnd(itemSize.element) }
         }
-        // Fires on first composition and on each flip of endOfListReached, in both directions.
+        // Requests the second category only when endOfListReached becomes true.
         LaunchedEffect(endOfListReached) {
-            secondCategoryEffect(
+            if (endOfListReached) secondCategoryEffect(
                 homeViewModel,
                 secondCategoryArticleListHomeViewState
             )
