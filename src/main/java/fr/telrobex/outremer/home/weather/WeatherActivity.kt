@@ -125,7 +125,10 @@ class WeatherActivity : BaseActivity() {
     private fun observeSearchHistory() {
         viewModel.searchHistory.observe(this) { state ->
             when (state) {
-                is OnFailure -> showEmptyStateSearch()
+                is OnFailure -> {
+                    setRefreshingStatus(false)
+                    showEmptyStateSearch()
+                }
                 is OnLoading -> setRefreshingStatus(true)
                 is OnSuccess -> state.data?.let { getWeatherListHistory(it) }
             }
@@ -149,7 +152,10 @@ class WeatherActivity : BaseActivity() {
     private fun observeWeatherHistory() {
         viewModel.weatherHistory.observe(this) { state ->
             when (state) {
-                is OnFailure -> showEmptyStateSearch()
+                is OnFailure -> {
+                    setRefreshingStatus(false)
+                    showEmptyStateSearch()
+                }
                 is OnLoading -> setRefreshingStatus(true)
                 is OnSuccess -> state.data?.let { bindWeathersHistory(it) }
             }
@@ -263,17 +269,21 @@ class WeatherActivity : BaseActivity() {
         }
     }
 
+    private var dailyWeatherMediator: TabLayoutMediator? = null
+
     private fun setDailyWeather(dailyWeather: List<DailyWeather>) {
         if (dailyWeather.isNotEmpty()) {
             binding.weatherContainer.dailyWeatherContainer.run {
+                root.visibility = View.VISIBLE
                 dailyWeatherAdapter.submitList(DaysWeatherModelUiMapper.from(dailyWeather))
                 // Tab titles index dailyWeather by pager position, so the mapped list must keep
                 // one item per day in the same order. The first character of the day name is
                 // upper-cased.
-                TabLayoutMediator(dailyWeatherTabs, dailyWeatherPager) { tab, position ->
+                dailyWeatherMediator?.detach()
+                dailyWeatherMediator = TabLayoutMediator(dailyWeatherTabs, dailyWeatherPager) { tab, position ->
                     tab.text = DateUtils.convertStringToDateDayString(dailyWeather[position].date)
                         .replaceFirstChar { it.uppercaseChar() }
-                }.attach()
+                }.apply { attach() }
             }
         } else {
             binding.weatherContainer.dailyWeatherContainer.root.visibility = View.GONE
@@ -282,6 +292,8 @@ class WeatherActivity : BaseActivity() {
 
     private fun setHourlyWeather(hourlySubList: List<HourlyWeather>) {
         if (hourlySubList.isNotEmpty()) {
+            binding.weatherContainer.hoursWeatherRecycleView.visibility = View.VISIBLE
+            binding.weatherContainer.hoursWeatherTitle.visibility = View.VISIBLE
             hoursWeatherAdapter.submitList(HoursWeatherModelUiMapper.from(hourlySubList))
         } else {
             binding.weatherContainer.hoursWeatherRecycleView.visibility = View.GONE
@@ -511,7 +523,7 @@ class WeatherActivity : BaseActivity() {
     }
 
     private fun initRecyclerViewHistoryLayoutManager() {
-        binding.citiesRecyclerView.layoutManager =
+        binding.historyWeatherContainer.historyRecyclerView.layoutManager =
             LinearLayoutManager(this@WeatherActivity)
     }
 
