@@ -180,12 +180,12 @@ class DataModule {
     val okHttpBuilder = OkHttpClient.Builder()
       .addNetworkInterceptor(StethoInterceptor())
 
-    // Each builder gets a new Cache object, but all of them point at the same directory under the
-    // app cache dir.
+    // All builders share one Cache object, which points at a single directory under the app cache
+    // dir.
     val cacheDir = File(context.cacheDir, "HttpResponseCache")
     // The size is 20 * 1024 * 1024 = 20,971,520 bytes (20 MiB). Only the last 1024 is made a Long,
     // so 20 * 1024 = 20480 stays Int, and multiplying by 1024L gives a Long.
-    okHttpBuilder.cache(Cache(cacheDir, 20 * 1024 * 1024.toLong()))
+    okHttpBuilder.cache(sharedCache(cacheDir, 20 * 1024 * 1024.toLong()))
 
     return okHttpBuilder
   }
@@ -589,5 +589,11 @@ class DataModule {
      * Header name set by the article and top podcast interceptors.
      */
     private const val OKHTTP_AUTHORIZATION = "Authorization"
+
+    private var httpCache: Cache? = null
+
+    private fun sharedCache(directory: File, maxSize: Long): Cache = synchronized(this) {
+      httpCache ?: Cache(directory, maxSize).also { httpCache = it }
+    }
   }
 }
