@@ -92,7 +92,7 @@ class MonEspaceViewModel @Inject constructor(
                     createItems(appVersionName, model)
                 },
                 { throwable ->
-                    // Errors are ignored
+                    Timber.e(throwable, "getPrincipalOthersAndNotificationsUseCase failed")
                 }
             )
             .disposedBy(compositeDisposable)
@@ -214,7 +214,7 @@ class MonEspaceViewModel @Inject constructor(
                     _contactUrl.postValue(url)
                 },
                 { throwable ->
-                    // Errors are ignored
+                    Timber.e(throwable, "getContactUrlUseCase failed")
                 }
             )
             .disposedBy(compositeDisposable)
