@@ -79,7 +79,7 @@ class OtherTerritoriesViewModel @Inject constructor(
                     it.disabledOnBoarding
                 )
             }, {
-
+                Timber.e("Get Others Screen Data failed => ${it.cause}")
             }
         ).disposedBy(compositeDisposable)
     }
@@ -307,6 +307,8 @@ class OtherTerritoriesViewModel @Inject constructor(
 
 
     fun updateOtherTerritories(otherTerritories: List<SwitchItem>) {
+        // Nothing was loaded, so there is no selection to save
+        if (initialTerritories.isEmpty()) return
         // Pairs each snapshot entry with otherTerritories by position, so the caller must pass the
         // items in the order createItems built them and at least as many. A shorter list throws
         // IndexOutOfBoundsException.
