@@ -27,6 +27,7 @@ class PodcastReplayViewHolder(
         itemView.run {
             model.title?.let { podcastTitle ->
                 binding.replayPodcastTitle.text = podcastTitle
+                binding.replayPodcastTitle.visibility = View.VISIBLE
             } ?: kotlin.run {
                 binding.replayPodcastTitle.visibility = View.GONE
             }
@@ -48,6 +49,7 @@ class PodcastReplayViewHolder(
                 }
 
                 binding.replayPodcastDetails.text = context.getString(R.string.program_details,publicationDate, duration)
+                binding.replayPodcastDetails.visibility = View.VISIBLE
 
                 // The accessibility label uses a 1-based position, so the third of 10 items ends
                 // with "3 sur 10". It is only set when a publication date exists.
@@ -56,11 +58,13 @@ class PodcastReplayViewHolder(
             } ?: kotlin.run {
                 // INVISIBLE keeps the view's layout space, unlike the GONE used for the title.
                 binding.replayPodcastDetails.visibility = View.INVISIBLE
+                contentDescription = null
             }
 
             // The image is loaded on tablets only. The binding field is nullable, so the view can
             // be absent from the inflated layout.
             if (DeviceUtils.isTablet()) {
+                binding.replayPodcastImage?.setImageDrawable(null)
                 model.imageUrl?.let {
                     binding.replayPodcastImage?.let { replayPodcastImage ->
                         imageLoader.loadRoundedCorners(
