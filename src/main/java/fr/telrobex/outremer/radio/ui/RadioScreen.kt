@@ -60,8 +60,8 @@ fun RadioScreen(modifier: Modifier = Modifier, model: RadioViewModel = viewModel
         rememberPullRefreshState(refreshing = isRefreshing, onRefresh = { model.onViewVisible() })
 
     // Header, presentation and the optional podcast row come before the emissions
-    val numberOfElementBeforeTheList by remember {
-        // Evaluated once, on first composition, because remember has no key.
+    val numberOfElementBeforeTheList by remember(podcastList != null) {
+        // Re-evaluated whenever the podcast row appears or disappears.
         mutableStateOf(if (podcastList != null) 3 else 2)
     }
 
@@ -75,7 +75,6 @@ fun RadioScreen(modifier: Modifier = Modifier, model: RadioViewModel = viewModel
     Box(
         modifier = modifier
             .pullRefresh(pullRefreshState)
-            .verticalScroll(state = rememberScrollState())
             .nestedScroll(connection = rememberNestedScrollInteropConnection())
             .fillMaxSize()
     ) {
@@ -111,13 +110,14 @@ fun RadioScreen(modifier: Modifier = Modifier, model: RadioViewModel = viewModel
                         modifier
                     )
 
-                    // The last visible list index minus the rows before the emissions gives the
+                    // Each visible list index minus the rows before the emissions gives the
                     // emission index. With the podcast row present, list index 5 maps to emission
                     // 2. An impression is sent once per emission, because isItemVisible is set
                     // after the first send.
                     lastVisibleItemIndex?.let { lastVisible ->
-                        val index = lastVisible - (numberOfElementBeforeTheList)
-                        // The index is negative while a header row is the last visible item. Both
+                        for (listIndex in lazyListState.firstVisibleItemIndex..lastVisible) {
+                        val index = listIndex - (numberOfElementBeforeTheList)
+                        // The index is negative while a header row is visible. Both
                         // bounds are checked before indexing emissionList.
                         if (index < emissionList.count() && index >= 0) {
                             if (emissionList[index].isItemVisible.not()) {
@@ -127,6 +127,7 @@ fun RadioScreen(modifier: Modifier = Modifier, model: RadioViewModel = viewModel
                                 )
                             }
                             emissionList[index].isItemVisible = true
+                        }
                         }
                     }
                 }
