@@ -178,6 +178,7 @@ class ProgramActivity : BaseActivity() {
         binding.overlay.addDeleteFavorisBtnOn.setOnClickListener {
             binding.programHeader.addDeleteFavorisBtn.performClick()
             binding.overlay.addDeleteFavorisBtnOn.visibility = View.GONE
+            binding.overlay.skipOnboarding.visibility = View.GONE
             binding.overlay.primaryText.visibility = View.INVISIBLE
             binding.overlay.bottomBar.visibility = View.VISIBLE
             binding.overlay.secondaryText.text =
@@ -291,11 +292,12 @@ class ProgramActivity : BaseActivity() {
             val gridLayoutManager = GridLayoutManager(this, 2)
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Items of view type 0 take one of the two columns, so two sit per row; every
-                // other type fills the whole row. Positions past replaysAdapter's item count
+                // other type fills the whole row. Positions past the current adapter's item count
                 // default to one column.
                 override fun getSpanSize(position: Int): Int {
-                    return if (replaysAdapter.itemCount > position && (
-                                replaysAdapter.getItemViewType(
+                    val adapter = binding.replaysRecycler.adapter ?: replaysAdapter
+                    return if (adapter.itemCount > position && (
+                                adapter.getItemViewType(
                                     position
                                 ) != 0
                                 )
