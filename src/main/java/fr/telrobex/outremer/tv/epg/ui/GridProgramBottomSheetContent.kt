@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -44,10 +45,10 @@ fun ShowGridProgram(
     onClosedButtonClicked: () -> Unit,
     programGridItemClicked: (ProgramModel, String) -> Unit
 ) {
-    // Runs each time this function composes, recompositions included, and also when list is null.
-    trackProgramGridModalOccurrence()
     // A null list draws nothing at all; an empty list still shows the header with no rows.
     list?.let {
+        // Runs once when the content enters composition, not on recompositions or for a null list.
+        LaunchedEffect(Unit) { trackProgramGridModalOccurrence() }
         Box(
             modifier = Modifier
                 .fillMaxSize()
