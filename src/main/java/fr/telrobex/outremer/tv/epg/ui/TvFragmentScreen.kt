@@ -16,6 +16,7 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -45,8 +46,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun TVFragmentScreen() {
     val viewModel: TvViewModel = viewModel()
-    // This is sent every time TVFragmentScreen recomposes, not only on first display.
-    viewModel.sendAction(TvScreenAction.DisplayTvScreenAction)
+    // This is sent once when TVFragmentScreen enters the composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        viewModel.sendAction(TvScreenAction.DisplayTvScreenAction)
+    }
     val isLoading: Boolean by viewModel.isLoadingStream.collectAsStateWithLifecycle()
     val isRefreshing: Boolean by viewModel.isRefreshing.collectAsStateWithLifecycle()
     val programViewElement: ProgramViewElement? by viewModel.programViewElementStream.collectAsStateLifecycleAwareInComposition()
@@ -82,8 +85,9 @@ fun TVFragmentScreen() {
      */
     // 1/ visibleItemStateList stores the visibility of each VideoUniverseViewElement: true if it is shown, false
     //    otherwise
-    val visibleItemStateList: MutableList<Boolean> =
+    val visibleItemStateList: MutableList<Boolean> = remember(videoUniverseViewElement.size) {
         if (videoUniverseViewElement.isNotEmpty()) MutableList(videoUniverseViewElement.size) { false } else mutableListOf()
+    }
     // 2/ visibleItemIndexList stores the index of each item displayed on the screen (items may have different heights depending
     //    on the number of elements they contain)
     val visibleItemIndexList by remember {
@@ -248,10 +252,10 @@ fun Loader() {
     }
 }
 
-// 0 when neither Direct nor ProgramGrid is available, 2 otherwise
+// 2, as the Direct and ProgramGrid item slots take an index even when empty
 fun getDifferenceWhenDisplayDirectAndProgramGrid(directViewElement: DirectViewElement?, programViewElement: ProgramViewElement?): Int {
     // The two item blocks above the universe rows take LazyColumn indices 0 and 1, so a universe
     // at list index i is looked up at index i + 2; for example, universe 0 is checked at visible
     // index 2.
-    return if (directViewElement == null && programViewElement == null) 0 else 2
+    return 2
 }
