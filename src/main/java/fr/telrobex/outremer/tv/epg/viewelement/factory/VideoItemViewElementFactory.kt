@@ -51,7 +51,7 @@ class VideoItemViewElementFactory @Inject constructor(
                         collectionAndProgramEntityModelMapper.mapItem(item),
                         item.integralLabel,
                         item.broadcastBeginDate?.let { getBroadcastDate(it) },
-                        (item.duration?.div(60)).toString()
+                        item.duration?.div(60)?.toString().orEmpty()
                     )
                 )
             }
