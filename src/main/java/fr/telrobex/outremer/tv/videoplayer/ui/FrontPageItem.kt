@@ -1,6 +1,7 @@
 package fr.telrobex.outremer.tv.videoplayer.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import fr.telrobex.outremer.tv.epg.ui.VideoUniverseItem
 import fr.telrobex.outremer.tv.epg.ui.collectAsStateLifecycleAwareInComposition
@@ -11,8 +12,10 @@ import fr.telrobex.outremer.tv.videoplayer.viewstate.VideoPlayerScreenAction
 @Composable
 fun FrontPageItem(model: VideoPlayerViewModel = viewModel()) {
 
-    // This runs on every recomposition, so the action is sent again each time.
-    model.sendAction(VideoPlayerScreenAction.DisplayFrontPageAction)
+    // This runs once when the item enters composition, not on each recomposition.
+    LaunchedEffect(model) {
+        model.sendAction(VideoPlayerScreenAction.DisplayFrontPageAction)
+    }
     val frontPage = model.frontPageStream.collectAsStateLifecycleAwareInComposition()
 
     (frontPage.value as VideoUniverseViewElement?)?.sliderItems?.let {
