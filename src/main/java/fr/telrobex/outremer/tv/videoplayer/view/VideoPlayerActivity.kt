@@ -111,6 +111,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         // reference, so every session below carries the latest consent.
         viewModel.ftvConsent.observe(this) { consent ->
 
+            player?.onStop()
             player = FtvPlayerImpl(this).apply {
 
                 setPlayerView(binding.videoPlayerView)
@@ -214,6 +215,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         val diffusionType: String? = currDiffusion?.type
 
         // Update Diffusion / Program Image
+        binding.layoutReplayInfos.diffusionImage.visibility = View.VISIBLE
         if (diffusionType == TYPE.INTEGRAL.type || diffusionType == TYPE.EXTRACT.type || diffusionType == TYPE.VIDEO.type) {
             val integraleImage: String? = currDiffusion!!.programImages?.let {
                 var urlString = ""
@@ -269,6 +271,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         val programName = currDiffusion?.integralLabel
         if (programName != null && programName != "") {
             binding.layoutReplayInfos.diffusionProgramTitle.text = programName
+            binding.layoutReplayInfos.diffusionProgramTitle.visibility = View.VISIBLE
         } else {
             binding.layoutReplayInfos.diffusionProgramTitle.visibility = View.GONE
         }
@@ -287,6 +290,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         ))
 
         // Update Program begin date diffusion
+        binding.layoutReplayInfos.diffusionDateDiffusion.text = ""
         currDiffusion?.broadcastBeginDate?.let { broadcastBeginDate ->
             binding.layoutReplayInfos.diffusionDateDiffusion.text = (getString(
                 R.string.diffusion_begin_date, viewModel.getBroadcastDate(broadcastBeginDate, true)
@@ -294,6 +298,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         }
 
         // Update Program end date diffusion
+        binding.layoutReplayInfos.diffusionAvailability.text = ""
         currDiffusion?.broadcastEndDate?.let { broadcastEndDate ->
             binding.layoutReplayInfos.diffusionAvailability.text = (getString(
                 R.string.diffusion_end_date, viewModel.getBroadcastDate(broadcastEndDate, false)
@@ -303,12 +308,12 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         // Update Program description
         currDiffusion?.description?.let { description ->
             binding.layoutReplayInfos.diffusionDescription.text = Html.fromHtml(description)
+            binding.layoutReplayInfos.diffusionDescription.visibility = View.VISIBLE
         } ?: run {
             binding.layoutReplayInfos.diffusionDescription.visibility = View.GONE
         }
         // The spoken description reads the date texts back from the views, so it must stay after
-        // the begin and end dates are set above. If a date was null, the view keeps whatever text
-        // it already had.
+        // the begin and end dates are set above. If a date was null, the view text is empty.
         if (currDiffusion != null && currDiffusion.integralLabel != null) {
             binding.layoutReplayInfos.accessibilityView.contentDescription = getString(
                 R.string.content_description_diffusion_details,
