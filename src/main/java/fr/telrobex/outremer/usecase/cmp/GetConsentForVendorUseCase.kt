@@ -18,10 +18,17 @@ class GetConsentForVendorUseCase constructor(transformer: SingleTransformer<Dido
     override fun createSingle(input: DidomiVendor?): Single<DidomiStatusConverter.CmpStatus> {
         return Single.create { emitter ->
             try {
-                if (didomi.isReady)
-                    // With a null input the lookup uses a null id, and the boolean result goes
-                    // through DidomiStatusConverter.toCmpState.
-                    emitter.onSuccess(DidomiStatusConverter.toCmpState(didomi.userStatus.vendors.consent.enabled.contains(input?.id)))
+                didomi.onReady {
+                    try {
+                        // With a null input the lookup uses a null id, and the boolean result goes
+                        // through DidomiStatusConverter.toCmpState.
+                        emitter.onSuccess(DidomiStatusConverter.toCmpState(didomi.userStatus.vendors.consent.enabled.contains(input?.id)))
+                    } catch (e: Exception) {
+                        // Consent could not be read: treat the vendor as exempted
+                        emitter.onSuccess(DidomiStatusConverter.CmpStatus.EXEMPTED)
+                    }
+                }
+                didomi.onError { emitter.onSuccess(DidomiStatusConverter.CmpStatus.EXEMPTED) }
             } catch (e: Exception) {
                 // Consent could not be read: treat the vendor as exempted
                 emitter.onSuccess(DidomiStatusConverter.CmpStatus.EXEMPTED)
