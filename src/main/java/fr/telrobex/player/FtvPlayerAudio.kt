@@ -47,7 +47,7 @@ fun FtvPlayerAudio(
     // Keyed on `session`, so a new session argument replaces any session taken from the player.
     val currentSession: MutableState<FtvPlayerSession?> = remember(session) { mutableStateOf(session) }
 
-    // Does nothing unless bound, so repeated stops or a stop before connection are harmless.
+    // Does nothing unless a bind was requested, so repeated stops are harmless.
     val stopService : (Boolean, ServiceConnection) -> Unit = { isLeaving, serviceConnection ->
         if (isBound.value) {
             // Kill the foreground notification
@@ -120,6 +120,7 @@ fun FtvPlayerAudio(
                 intent = intent,
                 connection = connection
             )
+            isBound.value = true
         } else {
             // Hiding passes false, so onLeavePlayer is not called.
             stopService(false, connection)
