@@ -801,7 +801,7 @@ open class FtvPlayerImpl internal constructor(
     }
 
     // Propagate fullscreen and back-arrow buttons such as defined by the user
-    if (backArrowClicked != null) {
+    if (backArrowAdded) {
       adsUiManager?.addControllerItem(FtvPlayerControllerItem.BACK_ARROW)
     }
     if (fullscreenButtonAdded) {
