@@ -39,7 +39,7 @@ class CastOverlayLayout @JvmOverloads constructor(
         toCastOnImageView.setOnClickListener { listener?.onPlayVideo() }
 
         // This runs from init, before setListener can be called, so listener is null here and both
-        // back arrow margins come out 0.
+        // back arrow margins come out 0 until setListener runs it again.
         initBackArrow()
     }
 
@@ -94,6 +94,7 @@ class CastOverlayLayout @JvmOverloads constructor(
 
     override fun setListener(l: CastOverlay.Listener) {
         listener = l
+        initBackArrow()
     }
 
     /**
