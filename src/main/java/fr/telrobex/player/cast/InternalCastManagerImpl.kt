@@ -75,9 +75,12 @@ internal class InternalCastManagerImpl : InternalCastManager {
 
     override fun init(context: Context, receiverApplicationId: String?) {
         try {
+            val executor = Executors.newSingleThreadExecutor()
             CastContext.getSharedInstance(context,
-                Executors.newSingleThreadExecutor()
-            ).addOnSuccessListener {
+                executor
+            ).addOnCompleteListener {
+                executor.shutdown()
+            }.addOnSuccessListener {
                 castContext = it
                 // A session found at startup is kept only when none was set by a callback first.
                 if (castSession == null) castSession = castContext?.sessionManager?.currentCastSession
@@ -136,8 +139,8 @@ internal class InternalCastManagerImpl : InternalCastManager {
 
             override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
                 // A resumed session is treated as a new connection only when none is already
-                // connected.
-                if (!isCastConnected()) onApplicationConnected(session)
+                // connected and playing remotely.
+                if (!isCastConnected() || playbackLocation != PlaybackLocation.REMOTE) onApplicationConnected(session)
             }
 
             override fun onSessionStarted(session: CastSession, sessionId: String) {
