@@ -12,13 +12,13 @@ data class FtvVideoLogo private constructor(
     constructor(url: String) : this(null, url)
 
     constructor(parcel: Parcel) : this(
-            parcel.readInt(),
+            parcel.readInt().takeIf { it != 0 },
             parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // A null resId is written as 0 and the parcel constructor reads it back as 0, not null, so
-        // a url-only logo returns with resId 0.
+        // A null resId is written as 0 and the parcel constructor reads 0 back as null, so
+        // a url-only logo returns with no resId.
         parcel.writeInt(resId ?: 0)
         parcel.writeString(url)
     }
