@@ -32,7 +32,7 @@ class ABTestRetrieverImpl(
             val response = webService.getABTest()
             val buffer = BufferedReader(InputStreamReader(response.body()!!.byteStream(), CHARSET_DECODER))
             val type = object : TypeToken<ArrayList<String>>() {}.type
-            val enabledTests: List<String> = Gson().fromJson(buffer, type)
+            val enabledTests: List<String> = buffer.use { Gson().fromJson(it, type) }
             ABTestPrefsUtils.saveEnabledABTest(context, enabledTests.toSet())
             // The time is saved only after parsing and storing succeed, so a failed call leaves
             // the old time and the next call retries.
@@ -48,6 +48,6 @@ class ABTestRetrieverImpl(
         //One day in millis
         private const val MIN_BETWEEN_REQUEST = 24 * 60 * 60 * 1000
 
-        private val CHARSET_DECODER: CharsetDecoder = Charsets.UTF_8.newDecoder()
+        private val CHARSET_DECODER: CharsetDecoder get() = Charsets.UTF_8.newDecoder()
     }
 }
