@@ -173,7 +173,7 @@ class ContentRetrieverImpl(
             capabilities = CapabilitiesUtils.getCapabilities(),
             libraryVersion = "7.1.0",
             appVersion = VersionUtil.getApplicationVersionName(context),
-            countryCode = (input as RequestInput.VideoRequestInput).countryCode,
+            countryCode = (input as? RequestInput.VideoRequestInput)?.countryCode,
             os = DeviceUtil.getOS(context),
             osVersion = DeviceUtil.OSVersion,
             model = DeviceUtil.deviceModel,
@@ -187,15 +187,15 @@ class ContentRetrieverImpl(
     }
 
     private fun getInfoOeuvreVideoFromResponse(response: Response<ResponseBody>): InfoOeuvreVideo {
-        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), CHARSET_DECODER)
+        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), Charsets.UTF_8.newDecoder())
         val reader = BufferedReader(inputStreamReader)
-        return Gson().fromJson(reader, InfoOeuvreVideo::class.java)
+        return reader.use { Gson().fromJson(it, InfoOeuvreVideo::class.java) }
     }
 
     private fun getInfoOeuvreAudioFromResponse(response: Response<ResponseBody>): InfoOeuvreAudio {
-        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), CHARSET_DECODER)
+        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), Charsets.UTF_8.newDecoder())
         val reader = BufferedReader(inputStreamReader)
-        return Gson().fromJson(reader, InfoOeuvreAudio::class.java)
+        return reader.use { Gson().fromJson(it, InfoOeuvreAudio::class.java) }
     }
 
     private fun fillFtvMediaWithWebserviceInfoOeuvre(ftvMedia: FtvMedia, infoOeuvre: InfoOeuvre) {

@@ -80,7 +80,7 @@ interface K7WebService {
         @Query("capabilities") capabilities: String,
         @Query("player_version") libraryVersion: String,
         @Query("app_version") appVersion: String,
-        @Query("country_code") countryCode: String,
+        @Query("country_code") countryCode: String?,
         @Query("os") os: String,
         @Query("os_version") osVersion: String,
         @Query("device") model: String,
