@@ -14,6 +14,7 @@ import fr.telrobex.player.webservice.service.token.TokenizerWebService
 
 import java.io.IOException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 internal class TokenizerImpl(private val tokenizerService: TokenizerWebService, private val context: Context) : Tokenizer {
 
@@ -63,6 +64,8 @@ internal class TokenizerImpl(private val tokenizerService: TokenizerWebService, 
             } else {
                 throw FtvPlayerException(FtvPlayerError.NetworkAccessUnknownHostError, null, exception)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             throw FtvPlayerException(FtvPlayerError.UnknowError, null, exception)
         }
