@@ -58,6 +58,8 @@ internal class VideoPathValiderImpl(private val context: Context) : VideoPathVal
             // This includes the IOException raised by inputStream on an error status. responseCode
             // and xErrorType stay set, so the checks below can still classify the failure.
             exception = e
+        } finally {
+            connection?.disconnect()
         }
 
         if (exception != null) {
