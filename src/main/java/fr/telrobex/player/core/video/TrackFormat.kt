@@ -41,7 +41,7 @@ data class TrackFormat(
                 VALUE_QTZ -> return NAME_QTZ
             }
             // Other codes use their French display name in lowercase, so en becomes anglais.
-            val locale = java.util.Locale(lang)
+            val locale = java.util.Locale(lang ?: DEFAULT_LANG)
             return locale.getDisplayName(java.util.Locale.FRENCH).lowercase(java.util.Locale.ROOT)
         }
 
