@@ -256,7 +256,7 @@ internal class FtvExoPlayer(
 
         if (shouldResetAudioTrack || shouldResetSubtitleTrack) {
             audioTrackFormat = checkAndSelectTrack(TrackType.AUDIO, null)
-            subtitleTrackFormat = checkAndSelectTrack(TrackType.SUBTITLE, if (shouldResetSubtitleTrack) subtitleTrackData else null)
+            subtitleTrackFormat = checkAndSelectTrack(TrackType.SUBTITLE, if (shouldResetSubtitleTrack) null else subtitleTrackData)
         } else {
             audioTrackFormat = selectTrackOrDisable(TrackType.AUDIO, audioTrackData, audioTrackRef)
             subtitleTrackFormat = selectTrackOrDisable(TrackType.SUBTITLE, subtitleTrackData, subtitleTrackRef)
