@@ -37,12 +37,16 @@ internal class MediaSessionManager {
     private var mediaSessionConnector: MediaSessionConnector? = null
     var listener: Listener? = null
     private var playing = false
+    private var artTarget: Target? = null
+    private var artBitmap: Bitmap? = null
 
     /**
      * Call once per session. Calling again before release() replaces the session and connector
      * without releasing the old ones.
      */
     fun init(context: Context, player: Player, ftvMedia: FtvMedia) {
+        artTarget = null
+        artBitmap = null
         mediaSession = MediaSessionCompat(context, context.packageName).apply {
             // The session is activated immediately, so external controllers can send commands as
             // soon as it exists.
@@ -80,8 +84,12 @@ internal class MediaSessionManager {
 
                     imageUrl?.let {
                         if (imageUrl.isNotEmpty()) {
-                            // The art is written into this builder. Only callbacks that run before
-                            // build() below end up in the returned metadata.
+                            // Art loaded earlier is reused. A later load stores the bitmap and asks
+                            // the connector to rebuild the metadata.
+                            val art = artBitmap
+                            if (art != null) {
+                                builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ART, art)
+                            } else if (artTarget == null) {
                             Picasso.get()
                                 .load(imageUrl)
                                 .placeholder(R.drawable.ftv_player_image_fallback)
@@ -96,6 +104,7 @@ internal class MediaSessionManager {
                                                 MediaMetadataCompat.METADATA_KEY_ART,
                                                 it
                                             )
+                                            onArtLoaded(this, it)
                                         }
                                     }
 
@@ -104,10 +113,12 @@ internal class MediaSessionManager {
                                         errorDrawable: Drawable?
                                     ) {
                                         errorDrawable?.let {
+                                            val errorArt = it.toBitmap()
                                             builder.putBitmap(
                                                 MediaMetadataCompat.METADATA_KEY_ART,
-                                                it.toBitmap()
+                                                errorArt
                                             )
+                                            onArtLoaded(this, errorArt)
                                         }
                                     }
 
@@ -119,7 +130,8 @@ internal class MediaSessionManager {
                                             )
                                         }
                                     }
-                                })
+                                }.also { artTarget = it })
+                            }
                         }
                     }
                     // For audio the icon URI comes only from infoOeuvre and may be null.
@@ -183,6 +195,12 @@ internal class MediaSessionManager {
         }
 
         mediaSessionConnector?.setQueueNavigator(queueNavigator)
+    }
+
+    private fun onArtLoaded(target: Target, bitmap: Bitmap) {
+        if (artTarget !== target) return
+        artBitmap = bitmap
+        mediaSessionConnector?.invalidateMediaSessionMetadata()
     }
 
     /**
@@ -264,6 +282,8 @@ internal class MediaSessionManager {
         mediaSession = null
         playing = false
         listener = null
+        artTarget = null
+        artBitmap = null
     }
 
     /**
