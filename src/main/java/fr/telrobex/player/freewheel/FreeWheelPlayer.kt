@@ -474,12 +474,11 @@ class FreeWheelPlayer(
         errorListener = IEventListener { event ->
             if (event != null) {
                 val data = event.data
-                // These hard casts require the error event data to contain every key with exactly
-                // these types. A missing key or another type throws inside the listener.
-                val customId = data[fwConstants?.INFO_KEY_SLOT_CUSTOM_ID()] as String
-                val adId = data[fwConstants?.INFO_KEY_AD_ID()] as Int
-                val errorCode = data[fwConstants?.INFO_KEY_ERROR_CODE()] as String
-                val errorInfo = data[fwConstants?.INFO_KEY_ERROR_INFO()] as String
+                // A missing key or a value of another type is reported as null in the error text.
+                val customId = data[fwConstants?.INFO_KEY_SLOT_CUSTOM_ID()] as? String
+                val adId = data[fwConstants?.INFO_KEY_AD_ID()] as? Int
+                val errorCode = data[fwConstants?.INFO_KEY_ERROR_CODE()] as? String
+                val errorInfo = data[fwConstants?.INFO_KEY_ERROR_INFO()] as? String
                 Log.d(
                     LOG_TAG,
                     "Error: customId:" + customId + ", adId:" + adId + ", errorCode:" + errorCode + ", errorInfo:" + errorInfo
@@ -548,6 +547,7 @@ class FreeWheelPlayer(
                     LOG_TAG,
                     "Completed playing slot: " + customId + "  / type slot : " + slot?.slotType.toString()
                 )
+                val lastPrerollEnded = isPrerollSlot(slot) && fwPrerollSlots.isEmpty()
                 if (isPrerollSlot(slot)) {
                     playNextPreroll()
                 } else if (isMidrollSlot(slot)) {
@@ -555,10 +555,10 @@ class FreeWheelPlayer(
                 }
                 currentTemporalSlot = null
                 isPausedByUser = false
-                // fwPrerollSlots is read after playNextPreroll has already taken the next slot off
-                // the list. Only this preroll branch or a midroll end reports onMediaStopped and
+                // fwPrerollSlots is read before playNextPreroll takes the next slot off the list.
+                // Only this preroll branch or a midroll end reports onMediaStopped and
                 // resets the totals.
-                if ((isPrerollSlot(slot) && fwPrerollSlots.isEmpty()) || isMidrollSlot(slot)) {
+                if (lastPrerollEnded || isMidrollSlot(slot)) {
                     val playhead = adInstance?.slot?.playheadTime?.roundToInt() ?: 0
                     listener.onMediaStopped(
                         playhead,
@@ -824,8 +824,8 @@ class FreeWheelPlayer(
         // Before the playhead moves past 0 the countdown shows 0 rather than the full duration.
         if (0.0 >= playhead) duration = 0.0
 
-        // Integer division truncates, so any playhead below 1000 is reported as 0.
-        eventsManager.onAdsPositionUpdated(playhead.toInt() / 1000)
+        // The playhead is reported in whole seconds.
+        eventsManager.onAdsPositionUpdated(playhead.toInt())
         listener.onCountdownUpdated(duration.roundToInt())
         return duration.roundToInt()
     }
