@@ -1127,12 +1127,14 @@ internal class FtvPlayerManager(
                     // give-up checks for this tick.
                     if (currentTime > timeshiftAutoEpgRefreshTime!! && epgRequestState.shouldRetry()) {
                         epgRequestState.state = EpgRequestState.State.REQUESTING
-                        coroutineScope.launch(dispatcher.io) {
-                            contentRetriever
-                                    .retrieveBroadcastTimes(
-                                            ftvMedia as FtvMedia.FtvVideo,
-                                            epgRequestState = epgRequestState
-                                    )?.let { segmentList ->
+                        coroutineScope.launch(dispatcher.main) {
+                            withContext(dispatcher.io) {
+                                contentRetriever
+                                        .retrieveBroadcastTimes(
+                                                ftvMedia as FtvMedia.FtvVideo,
+                                                epgRequestState = epgRequestState
+                                        )
+                            }?.let { segmentList ->
                                         ftvVideo.internalMedia?.segmentList = segmentList
                                         liveBroadcastTime = TimeshiftUtil.getLiveBroadcastTime(ftvVideo, currentBroadcastTime, ftvVideo.internalMedia?.duration ?: 0)
                                         listener.onTimeshiftNewPrograms(
