@@ -173,7 +173,7 @@ internal class FtvPlayerService : Service(), ServiceManager {
         player?.mediaSession?.sessionToken?.let {
             mediaStyle.setMediaSession(it)
             val controller = MediaControllerCompat(this, it)
-            controller.metadata.run {
+            controller.metadata?.run {
                 title = getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE)
                 subtitle = getString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE)
             }
