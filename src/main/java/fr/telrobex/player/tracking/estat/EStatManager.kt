@@ -342,6 +342,7 @@ class EStatManager(
         if (pauseCause == PauseCause.PlayerIsNotVisible) {
             // Stops the session if the player stays hidden for 5 minutes. The timestamp below lets
             // a resume detect the same delay.
+            backgroundJob?.cancel()
             backgroundJob = launch(mainDispatcher) {
                 // 5 minutes
                 delay(300000L)
