@@ -52,10 +52,13 @@ class FreewheelTracker(
                 // Only the connect timeout is set, as 5 s = 5000 ms.
                 urlConnection.connectTimeout = RESPONSE_TIMEOUT_MS
                 urlConnection.setRequestProperty("User-Agent", UserAgentUtils.getUserAgent(context))
-                urlConnection.connect()
-                // Reading the input stream obtains the response, whose body is discarded.
-                urlConnection.inputStream.close()
-                urlConnection.disconnect()
+                try {
+                    urlConnection.connect()
+                    // Reading the input stream obtains the response, whose body is discarded.
+                    urlConnection.inputStream.close()
+                } finally {
+                    urlConnection.disconnect()
+                }
             } catch (e: Exception) {
                 Log.d(LOG_TAG, "error", e)
             }
