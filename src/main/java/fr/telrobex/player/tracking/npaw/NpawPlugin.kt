@@ -329,6 +329,7 @@ class NpawPlugin(
         // buffering that ends at 1750 ms give 750 ms.
         if (startSeekTime > 0) {
             seekDuration = abs(startSeekTime - Date().time)
+            startSeekTime = 0L
         }
     }
 
