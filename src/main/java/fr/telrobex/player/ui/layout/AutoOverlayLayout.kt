@@ -415,15 +415,17 @@ abstract class AutoOverlayLayout : FrameLayout, OnSystemUiVisibilityChangeListen
     }
 
     /**
-     * Cached ancestors and saved params are dropped. The view tags stay, and the next attach
-     * rebuilds the ancestor set.
+     * Cached ancestors are dropped, and saved params too unless fullscreen. The view tags stay,
+     * and the next attach rebuilds the ancestor set.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         thisRootView = null
-        fitsSystemWindowView = null
-        originalLayoutParams = null
-        layoutParamsHashMap.clear()
+        if (!isDisplayModeFullscreen) {
+            fitsSystemWindowView = null
+            originalLayoutParams = null
+            layoutParamsHashMap.clear()
+        }
         parentIds.clear()
     }
 
