@@ -74,6 +74,8 @@ class AccessibilityLayout(context: Context) : ConstraintLayout(context), IFtvCon
     private var subtitlesTrackCodeSelected: TrackFormat? = null
     private var audioTrackCodeSelected: TrackFormat? = null
 
+    private var lastFullScreenEnabled = false
+
     init {
         LayoutInflater.from(context).inflate(R.layout.include_ftv_accessibility, this)
         setBackgroundColor(ContextCompat.getColor(context, R.color.ftv_player_dark))
@@ -100,6 +102,7 @@ class AccessibilityLayout(context: Context) : ConstraintLayout(context), IFtvCon
      * ignored.
      */
     fun onSubtitlesTrackDetected(trackCodes: ArrayList<TrackFormat>?, fullScreenEnabled: Boolean = false) {
+        lastFullScreenEnabled = fullScreenEnabled
         trackCodes?.let {
             if (shouldRefreshSubtitlesMenu(it)) {
                 // The list passed in is stored as is, not copied. clear() later empties this same
@@ -125,7 +128,8 @@ class AccessibilityLayout(context: Context) : ConstraintLayout(context), IFtvCon
                         radioButton.isChecked = (isDefaultSubtitleTrackSelected(it) && i == 0) || (i > 0) && (subtitlesTrackCodesEnabled[i - 1] == subtitlesTrackCodeSelected)
                         // Attached after isChecked is set, so the initial check while rebuilding
                         // does not report a selection back to the listener.
-                        radioButton.setOnCheckedChangeListener { _, isChecked -> if (isChecked) listener?.onSubtitleSelected(if (i > 0) subtitlesTrackCodesEnabled[i - 1] else null) }
+                        val track = if (i > 0) subtitlesTrackCodesEnabled[i - 1] else null
+                        radioButton.setOnCheckedChangeListener { _, isChecked -> if (isChecked) listener?.onSubtitleSelected(track) }
                         if (i > 0) {
                             val trackFormat = subtitlesTrackCodesEnabled[i - 1]
                             radioButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, trackFormat.getIcon() ?: 0, 0)
@@ -234,7 +238,7 @@ class AccessibilityLayout(context: Context) : ConstraintLayout(context), IFtvCon
         // These lists are the stored ones, so the list comparison is equal and a rebuild happens
         // only when the checked button disagrees with the selection.
         onAudioTrackDetected(audioTrackCodesEnabled)
-        onSubtitlesTrackDetected(subtitlesTrackCodesEnabled)
+        onSubtitlesTrackDetected(subtitlesTrackCodesEnabled, lastFullScreenEnabled)
         manageAutoFocus()
     }
 
@@ -270,6 +274,7 @@ class AccessibilityLayout(context: Context) : ConstraintLayout(context), IFtvCon
     }
 
     fun setFullScreenEnabled(enabled: Boolean) {
+        lastFullScreenEnabled = enabled
         settingsView.visibility = if (shouldDisplaySettingsView(enabled)) View.VISIBLE else View.GONE
     }
 
