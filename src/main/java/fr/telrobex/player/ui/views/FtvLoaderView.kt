@@ -39,7 +39,7 @@ class FtvLoaderView @JvmOverloads constructor(
     private val animatorSet: AnimatorSet by lazy { initAnimatorSet() }
 
     // Fast rise over the first quarter of the cycle, then a slower fade out
-    private val interpolator = Interpolator { input -> if (input < 0.25f) input * 4 else 1 - input * 1.33f }
+    private val interpolator = Interpolator { input -> if (input < 0.25f) input * 4 else (1 - input) / 0.75f }
 
     private val dot1 by lazy { findViewById<View>(R.id.ftv_player_loader_dot1) }
     private val dot2 by lazy { findViewById<View>(R.id.ftv_player_loader_dot2) }
