@@ -52,6 +52,7 @@ open class HighlightView @JvmOverloads constructor(
     private var imageHeight: Int = 0
     private var videoDuration: Int = 0
     private var processLater = false
+    private var latestPass = 0
     protected open val pinSelectedScale: Float
         get() = 1.2f
     protected open val pinUnselectedScale: Float
@@ -146,9 +147,11 @@ open class HighlightView @JvmOverloads constructor(
         // Every pin is freed first; a disabled pin counts as free and is reused below instead of
         // adding a new child view.
         clearHighlightPins()
-        // Runs after the next layout pass, when the seek bar has been measured; the latest list
-        // and display mode captured here are the ones used.
+        // Runs after the next layout pass, when the seek bar has been measured. Only the latest
+        // call's pass runs, with the latest list and the display mode captured here.
+        val pass = ++latestPass
         post {
+            if (pass != latestPass) return@post
             if (canBeShown(displayMode) && ::seekBar.isInitialized) {
 
                 val myWidth = highlightDrawableWidth / 2f
@@ -324,6 +327,7 @@ open class HighlightView @JvmOverloads constructor(
 
                 if (isValidPin.not()) {
                     it.isEnabled = false
+                    it.visibility = View.GONE
                     return@forEach
                 }
 
@@ -358,7 +362,7 @@ open class HighlightView @JvmOverloads constructor(
             serverDelay,
             DeviceUtil.isTVDevice(context.applicationContext)
         )
-        if (highlight == null) {
+        if (highlight == null || !isHighlightEnabled(highlight)) {
             hideHighlightTile()
         } else {
             showHighlightTile(highlight, fromClick = false)
@@ -370,7 +374,7 @@ open class HighlightView @JvmOverloads constructor(
     fun getFocusedHighlight(): Highlight? {
         // Exact float comparison works because scales are only ever assigned from pinSelectedScale
         // or pinUnselectedScale.
-        return highlightPins.firstOrNull { it.scaleX == pinSelectedScale }?.let { it.tag as Highlight }
+        return highlightPins.firstOrNull { it.isEnabled && it.scaleX == pinSelectedScale }?.let { it.tag as Highlight }
     }
 
     fun onMediaStopped() {
