@@ -170,7 +170,7 @@ class InterruptionLayout(
                 else R.drawable.ftv_player_ic_fullscreen_in_ripple
             )
             fullscreenView?.contentDescription = context.getString(
-                if (DisplayMode.Fullscreen != displayMode) R.string.ftv_player_desc_deactivate_fullscreen
+                if (DisplayMode.Fullscreen == displayMode) R.string.ftv_player_desc_deactivate_fullscreen
                 else R.string.ftv_player_desc_fullscreen
             )
         }
