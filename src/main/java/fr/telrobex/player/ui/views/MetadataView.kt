@@ -89,6 +89,7 @@ class MetadataView @JvmOverloads constructor(
                 subTitle
             }
             subtitleView.visibility = GONE
+            subtitleView.text = ""
         } else {
             titleView.text = title
             subtitleView.visibility = VISIBLE
