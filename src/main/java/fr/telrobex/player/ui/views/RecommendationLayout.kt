@@ -247,7 +247,7 @@ class RecommendationLayout(
                 R.drawable.ftv_player_ic_fullscreen_out_ripple
             else R.drawable.ftv_player_ic_fullscreen_in_ripple)
             fullscreenView?.contentDescription = context.getString(
-                if (DisplayMode.Fullscreen != displayMode)
+                if (DisplayMode.Fullscreen == displayMode)
                     R.string.ftv_player_desc_deactivate_fullscreen
                 else R.string.ftv_player_desc_fullscreen)
         }
