@@ -54,8 +54,8 @@ class SpriteSheetView @JvmOverloads constructor(
         // the sprite. With sprite 90, background 24 and padding 8, the height is 90 + 12 + 8 = 110
         // px.
         setMeasuredDimension(
-            widthMeasureSpec,
-            MeasureSpec.makeMeasureSpec(spriteHeightPx + cartoucheHeight / 2 + bottomPadding, MeasureSpec.EXACTLY)
+            MeasureSpec.getSize(widthMeasureSpec),
+            spriteHeightPx + cartoucheHeight / 2 + bottomPadding
         )
     }
 
