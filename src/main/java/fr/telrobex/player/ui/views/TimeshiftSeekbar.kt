@@ -345,9 +345,9 @@ open class TimeshiftSeekbar @JvmOverloads constructor(
                     drawable = if (segment == liveSegment) {
                         if (segment == currentSegment) currentLiveSegmentDrawable else liveSegmentDrawable
                     } else {
-                        // A segment that starts before now minus max seconds is only partly in the
-                        // window and gets the first-segment look.
-                        if ((segment.time ?: 0L) < System.currentTimeMillis() - max * 1000L) firstSegmentDrawable else segmentDrawable
+                        // A segment that starts before the delayed now minus max seconds is only
+                        // partly in the window and gets the first-segment look.
+                        if ((segment.time ?: 0L) < safePhoneTime - max * 1000L) firstSegmentDrawable else segmentDrawable
                     }
                     // The segment holding the current program is drawn taller.
                     height = if (segment == currentSegment) focusedSegmentHeight else segmentHeight
@@ -392,7 +392,9 @@ open class TimeshiftSeekbar @JvmOverloads constructor(
                         VibrationUtil.vibrate(context)
                         lastVibrationX = closestSegmentX.toInt()
                     }
-                    return super.onTouchEvent(newEvent)
+                    val handled = super.onTouchEvent(newEvent)
+                    newEvent.recycle()
+                    return handled
                 }
             }
         }
@@ -418,7 +420,9 @@ open class TimeshiftSeekbar @JvmOverloads constructor(
                     VibrationUtil.vibrate(context)
                     lastVibrationX = closestSegmentX.toInt()
                 }
-                return super.onTouchEvent(newEvent)
+                val handled = super.onTouchEvent(newEvent)
+                newEvent.recycle()
+                return handled
             }
         }
         // Leaving every snap zone clears the position, so coming back to the same spot vibrates
