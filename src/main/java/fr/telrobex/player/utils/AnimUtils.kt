@@ -80,10 +80,10 @@ object AnimUtils {
     ) = view.takeIf { it.visibility == View.VISIBLE }?.apply {
         alpha = 1f
         if (animationDuration != ANIMATION_NONE) {
-            // The target is a translationY value. With initialY 100 and yOffset 20 it animates
-            // translationY to 120.
+            // The target is a y value. With initialY 100 and yOffset 20 it animates
+            // y to 120.
             animate().alpha(0f)
-                .translationY((initialY ?: this.y) + yOffset)
+                .y((initialY ?: this.y) + yOffset)
                 .setDuration(animationDuration)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animator: Animator) {
@@ -125,10 +125,10 @@ object AnimUtils {
             visibility = View.VISIBLE
             alpha = 0f
             // The view is moved yOffset away, and the target is computed from the shifted y. With
-            // initialY 100 and yOffset 20, y becomes 120 and translationY animates to 100.
+            // initialY 100 and yOffset 20, y becomes 120 and then animates to 100.
             y = (initialY ?: y) + yOffset
             animate().alpha(1f)
-                .translationY(y - yOffset)
+                .y(y - yOffset)
                 .setDuration(animationDuration).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationCancel(animator: Animator) {
                         super.onAnimationCancel(animator)
@@ -136,7 +136,6 @@ object AnimUtils {
                         // not left half-faded or offset.
                         alpha = 1f
                         initialY?.also { this@apply.y = it }
-                        onAnimationCancelOrEnd()
                     }
 
                     override fun onAnimationEnd(animator: Animator) {
