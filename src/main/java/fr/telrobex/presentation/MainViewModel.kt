@@ -190,6 +190,7 @@ class MainViewModel @Inject constructor(
                     _items.postValue(BaseObjectModel(list))
                     _clickedItems.postValue(BaseObjectModel(list))
                 }, {
+                    Timber.e("getMainDataUseCase failed => " + it.cause)
                 })
         disposedBy(disposable, compositeDisposable)
     }
@@ -348,8 +349,8 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * When path is non-null the item is matched by programPath. Otherwise it is matched by id, and
-     * a non-numeric id makes toInt() throw.
+     * When path is non-null the item is matched by programPath. Otherwise it is matched by id; a
+     * non-numeric id matches no item.
      */
     fun getVideoUniverse(tag: String, path: String?, id: String?) {
         val disposable =
@@ -365,9 +366,10 @@ class MainViewModel @Inject constructor(
                             }
                         }
                     } else {
+                        val numericId = id?.toIntOrNull()
                         it.videoUniverseList.map {
                             it.items.map {
-                                if (it.id == id?.toInt()) {
+                                if ((id == null || numericId != null) && it.id == numericId) {
                                     jsonProgram = gson.toJson(it)
                                 }
                             }
