@@ -20,6 +20,7 @@ class SwitchItemViewHolder(val binding: ItemTerritorySwitchBinding) : BaseSwitch
     override fun bind(item: SwitchItem, onSwitchChange: (SwitchEvent, View) -> Unit) {
         binding.territoryLabel.text = item.label
         // Checked state comes from the item; the listener below writes each change back into it.
+        binding.switchTerritory.setOnCheckedChangeListener(null)
         binding.switchTerritory.isChecked = item.isActivated
         binding.switchTerritory.setOnCheckedChangeListener { _, isChecked ->
                 item.isActivated = isChecked
@@ -42,6 +43,15 @@ class SwitchItemViewHolder(val binding: ItemTerritorySwitchBinding) : BaseSwitch
                 // Setting isChecked runs the listener first, so the next line sees the new state:
                 // an item that was off becomes on and reports "on".
                 binding.switchTerritory.isChecked = !item.isActivated
+                this.contentDescription = context.getString(
+                    R.string.content_description_switch_territory,
+                    binding.territoryLabel.text.toString(),
+                    context.getString(
+                        if (item.isActivated) R.string.content_description_enabled_switch else R.string.content_description_disabled_switch,
+                    ),
+                    item.index.toString(),
+                    item.itemCount.toString(),
+                )
                 val isActivated = if (item.isActivated) "on" else "off"
                 // Only this label is shortened in the event; all others are sent as shown.
                 val itemName = if (item.label == "Jeux Olympiques 2024") "JO2024" else item.label
