@@ -27,7 +27,7 @@ class DeepLinkActivity : AppCompatActivity() {
             deepIntent.setClass(applicationContext, SplashScreen::class.java)
             // Assigning flags replaces any flags on the intent, though the parser always returns a
             // fresh Intent with none set.
-            deepIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            deepIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(deepIntent)
             finish()
         }
