@@ -31,6 +31,7 @@ import fr.telrobex.presentation.favoris.viewstate.FavoritesViewState
 import fr.telrobex.presentation.favoris.viewstate.FavoritesViewState.InitializeFavorites
 import fr.telrobex.presentation.model.video.VideoItemModel
 import java.util.Timer
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlin.concurrent.schedule
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,8 +68,7 @@ class FavoritesViewModel @Inject constructor(
     var videoItemClickedEvent: LiveData<VideoItemModel> = _videoItemClickedEvent
 
     /**
-     * Set only once getCurrentUseCase emits in init; tracking that runs before then throws
-     * UninitializedPropertyAccessException.
+     * Set only once getCurrentUseCase emits in init; tracking before then is skipped.
      */
     lateinit var tag: String
 
@@ -77,11 +77,14 @@ class FavoritesViewModel @Inject constructor(
      * Program ids awaiting deletion, passed to the mapper on every refresh so each render reflects
      * pending removals.
      */
-    var removedVideoItemList = mutableListOf<Int>()
+    var removedVideoItemList: MutableList<Int> = CopyOnWriteArrayList()
     /**
      * Podcast ids awaiting deletion, with the same role as removedVideoItemList.
      */
-    var removedAudioItemList = mutableListOf<String>()
+    var removedAudioItemList: MutableList<String> = CopyOnWriteArrayList()
+
+    private val audioRemoveTimers = mutableMapOf<String, Timer>()
+    private val videoRemoveTimers = mutableMapOf<Int, Timer>()
 
     init {
         getCurrentUseCase.execute()
@@ -114,14 +117,15 @@ class FavoritesViewModel @Inject constructor(
     }
 
     private fun cancelRemoveAudio(podcastId: String) {
-        // remove drops a single occurrence of the id; the pending timer then finds it absent and
-        // does nothing.
+        // remove drops a single occurrence of the id and the pending timer is cancelled.
         removedAudioItemList.remove(podcastId)
+        audioRemoveTimers.remove(podcastId)?.cancel()
         displayFavorites()
     }
 
     private fun cancelRemoveVideo(programId: Int) {
         removedVideoItemList.remove(programId)
+        videoRemoveTimers.remove(programId)?.cancel()
         displayFavorites()
     }
 
@@ -129,7 +133,10 @@ class FavoritesViewModel @Inject constructor(
         removedAudioItemList.add(podcastId)
         displayFavorites()
         // The favorite is only deleted if the removal was not cancelled before the delay ends
-        Timer().schedule(REMOVE_MEDIA_ITEM_DELAY) {
+        audioRemoveTimers.remove(podcastId)?.cancel()
+        val timer = Timer()
+        audioRemoveTimers[podcastId] = timer
+        timer.schedule(REMOVE_MEDIA_ITEM_DELAY) {
             // Checked when the timer fires, not when scheduled, so a cancelRemoveAudio in between
             // drops the id and skips the delete.
             if (removedAudioItemList.contains(podcastId)) {
@@ -141,6 +148,7 @@ class FavoritesViewModel @Inject constructor(
                         Timber.e("DELETE FAVORITE PODCAST ERROR ${error.cause}")
                     }).disposedBy(compositeDisposable)
             }
+            timer.cancel()
         }
     }
 
@@ -148,7 +156,10 @@ class FavoritesViewModel @Inject constructor(
         removedVideoItemList.add(programId)
         displayFavorites()
         // The favorite is only deleted if the removal was not cancelled before the delay ends
-        Timer().schedule(REMOVE_MEDIA_ITEM_DELAY) {
+        videoRemoveTimers.remove(programId)?.cancel()
+        val timer = Timer()
+        videoRemoveTimers[programId] = timer
+        timer.schedule(REMOVE_MEDIA_ITEM_DELAY) {
             // Same fire-time check as for podcasts: a cancelRemoveVideo within the delay prevents
             // the delete and its tracking hit.
             if (removedVideoItemList.contains(programId)) {
@@ -163,6 +174,7 @@ class FavoritesViewModel @Inject constructor(
                         Timber.e("DELETE FAVORITE PROGRAM ERROR ${error.cause}")
                     }).disposedBy(compositeDisposable)
             }
+            timer.cancel()
         }
     }
 
@@ -200,6 +212,7 @@ class FavoritesViewModel @Inject constructor(
     }
 
     private fun trackVisibility(favoritesItemCount: Int) {
+        if (!::tag.isInitialized) return
         trackingUseCase.execute(
             Hit(
                 event = PianoHitEnum.FAVORITE_VISIBILITY,
@@ -216,6 +229,7 @@ class FavoritesViewModel @Inject constructor(
     }
 
     private fun trackDeleteFavorite(programId: Int, programLabel: String?, factoryId: String?) {
+        if (!::tag.isInitialized) return
         trackingUseCase.execute(
             Hit(
                 event = PianoHitEnum.FAVORITE_DELETE,
