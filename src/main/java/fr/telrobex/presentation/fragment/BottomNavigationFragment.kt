@@ -47,6 +47,6 @@ abstract class BottomNavigationFragment : DaggerFragment() {
     override fun onDetach() {
         super.onDetach()
         // Disposing here stops tab events from reaching the fragment once it is detached.
-        disposablePool.dispose()
+        disposablePool.clear()
     }
 }
