@@ -7,6 +7,6 @@ internal class ArticleClickBlocTrackingErrorLogger(
 ) : (Throwable) -> Unit {
   override fun invoke(error: Throwable) {
     // The article title in the message identifies which click tracking call failed.
-    Timber.e("TRACKING CLICK $contentTitle ERROR = ${error.cause}")
+    Timber.e(error, "TRACKING CLICK $contentTitle ERROR = $error")
   }
 }
