@@ -7,6 +7,6 @@ internal class AudioClickBlocTrackingErrorLogger(
 ) : (Throwable) -> Unit {
   override fun invoke(error: Throwable) {
     // The audio content title in the message shows which click's tracking failed.
-    Timber.e("TRACKING CLICK $contentTitle ERROR = ${error.cause}")
+    Timber.e(error, "TRACKING CLICK $contentTitle ERROR = $error")
   }
 }
