@@ -7,6 +7,6 @@ internal class ClickTrackingErrorLogger(
 ) : (Throwable) -> Unit {
   override fun invoke(error: Throwable) {
     // The click label in the message identifies which tracking event failed.
-    Timber.e("TRACKING CLICK $click ERROR = ${error.cause}")
+    Timber.e(error, "TRACKING CLICK $click ERROR = $error")
   }
 }
