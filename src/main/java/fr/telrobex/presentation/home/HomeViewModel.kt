@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -203,8 +204,7 @@ class HomeViewModel @Inject constructor(
      * dispatches the same branch again.
      */
     fun nextLoadingState() {
-        val currentLoadingState = loadingState.value
-        if (currentLoadingState.next != null) _loadingState.value = currentLoadingState.next!!
+        val currentLoadingState = _loadingState.getAndUpdate { it.next ?: it }
         when (currentLoadingState) {
             is HomeLoadingState.HeadLine -> {
                 loadHomeScreen()
@@ -445,7 +445,7 @@ class HomeViewModel @Inject constructor(
         if (!isRefresh) {
             trackHomeScreenDisplayed()
         }
-        onCurrentTerritoryReceived(
+        onLoadTerritoryReceived(isRefresh,
             method = { currentTerritory ->
                 generateQuickAccessViewElementList(currentTerritory)
                 getArticles(
@@ -468,7 +468,7 @@ class HomeViewModel @Inject constructor(
         if (!isRefresh) {
             _joArticleListViewElementListStream.value = OnLoading()
         }
-        onCurrentTerritoryReceived(
+        onLoadTerritoryReceived(isRefresh,
             method = { currentTerritory ->
                 viewModelScope.launch(Dispatchers.Default) {
                     when (val joArticles = getJoArticlesUseCase.getArticles(currentTerritory)) {
@@ -536,7 +536,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun loadVideoUniverseList(isRefresh: Boolean = false) {
-        onCurrentTerritoryReceived(
+        onLoadTerritoryReceived(isRefresh,
             method = { currentTerritory ->
                 getVideoUniverseList(currentTerritory, isRefresh)
             }
@@ -544,7 +544,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun loadAudioUniverse(isRefresh: Boolean = false) {
-        onCurrentTerritoryReceived(
+        onLoadTerritoryReceived(isRefresh,
             method = { currentTerritory ->
                 getAudioUniverseList(currentTerritory, isRefresh)
             }
@@ -839,10 +839,10 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun trackJoDisplayed() {
-        currentUseCase.execute().subscribe({
-            // Checks again that the Jo stream is still OnSuccess when the territory arrives. The
-            // full territory stream is observed, so each emission can send another hit while both
-            // conditions hold.
+        currentUseCase.execute().take(1).subscribe({
+            // Checks again that the Jo stream is still OnSuccess when the territory arrives. Only
+            // the current territory is taken, so each successful load sends at most one hit while
+            // both conditions hold.
             if (isFragmentActive && (_joArticleListViewElementListStream.value is OnSuccess)) {
                 trackingUseCase.execute(
                     Hit(
@@ -1136,7 +1136,7 @@ class HomeViewModel @Inject constructor(
             is CategoryArticle.SecondArticlesCategory -> _secondCategoryArticleListViewElementStream
             is CategoryArticle.ThirdArticlesCategory -> _thirdCategoryArticleListViewElementStream
         }
-        onCurrentTerritoryReceived(
+        onLoadTerritoryReceived(isRefresh,
             method = { currentTerritory ->
                 getCategoryArticles(
                     category,
@@ -1158,6 +1158,11 @@ class HomeViewModel @Inject constructor(
         }, {
             Timber.e("GET CURRENT TERRITORY ERROR ${it.cause}")
         }).disposedBy(compositeDisposable)
+    }
+
+    private fun onLoadTerritoryReceived(isRefresh: Boolean, method: (territory: String) -> Unit) {
+        // A refresh reloads once for the current territory; a first load keeps following it.
+        if (isRefresh) onCurrentTerritoryOneShotReceived(method) else onCurrentTerritoryReceived(method)
     }
 
     private fun onCurrentTerritoryOneShotReceived(method: (territory: String) -> Unit) {
