@@ -52,7 +52,7 @@ fun ErrorScreen(modifier: Modifier = Modifier, onTryAgainClick: () -> Unit) {
             Image(
                 painter = painterResource(id = R.drawable.ic_error),
                 contentDescription = null,
-                modifier = modifier.size(100.dp),
+                modifier = Modifier.size(100.dp),
                 alignment = Alignment.Center
             )
             // An explicit fontFamily overrides the family from body1 while keeping the rest of
@@ -62,7 +62,7 @@ fun ErrorScreen(modifier: Modifier = Modifier, onTryAgainClick: () -> Unit) {
                 style = MaterialTheme.typography.body1,
                 textAlign = TextAlign.Center,
                 fontFamily = FontFamily(Font(R.font.font_ftv_brown_regular)),
-                modifier = modifier.padding(top = 30.dp, bottom = 16.dp),
+                modifier = Modifier.padding(top = 30.dp, bottom = 16.dp),
                 color = Color.Black
             )
 
@@ -70,7 +70,7 @@ fun ErrorScreen(modifier: Modifier = Modifier, onTryAgainClick: () -> Unit) {
             // explicitly to stay visible on the filled button.
             OutlinedButton(
                 onClick = { onTryAgainClick() },
-                modifier = modifier
+                modifier = Modifier
                     .padding(bottom = 16.dp)
                     .wrapContentSize(),
                 shape = RoundedCornerShape(24.dp),
