@@ -101,7 +101,6 @@ fun HomeScreenSuccess(homeViewModel: HomeViewModel) {
     // an enclosing Android View parent.
     Box(modifier = Modifier
         .pullRefresh(pullRefreshState)
-        .verticalScroll(rememberScrollState())
         .nestedScroll(rememberNestedScrollInteropConnection())
         .fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // matchParentSize takes the Box's size without adding to the Box's measured size.
