@@ -62,7 +62,7 @@ fun CategoryArticleHeadline(
         GlideImage(
             model = article.imageUrl,
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .height(245.dp)
                 .fillMaxWidth()
                 .padding(start = 24.dp, end = 24.dp)
@@ -72,7 +72,7 @@ fun CategoryArticleHeadline(
             failure = placeholder(R.drawable.placeholder_pager_article),
         )
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentHeight()
                 .padding(start = 24.dp, top = 4.dp, end = 24.dp, bottom = 4.dp)
                 .align(Alignment.Start),
@@ -86,7 +86,7 @@ fun CategoryArticleHeadline(
         // RoundedCornerShape(50) means 50 percent corners, giving a pill shape.
         article.articleTag?.label?.let { tagLabel ->
             Text(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 24.dp, end = 24.dp)
                     .border(1.dp, colorResource(R.color.blue_007A97), RoundedCornerShape(50))
                     .clickable {
@@ -129,7 +129,7 @@ fun CategoryArticleHeadlineShimmer(modifier: Modifier = Modifier) {
     ) {
         // focusable(false) keeps each placeholder out of focus traversal.
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 24.dp, end = 24.dp)
                 .height(245.dp)
                 .fillMaxWidth()
@@ -138,7 +138,7 @@ fun CategoryArticleHeadlineShimmer(modifier: Modifier = Modifier) {
                 .focusable(false)
         )
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 24.dp, top = 56.dp, end = 24.dp, bottom = 4.dp)
                 .fillMaxWidth()
                 .height(50.dp)
@@ -147,7 +147,7 @@ fun CategoryArticleHeadlineShimmer(modifier: Modifier = Modifier) {
                 .focusable(false)
         )
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 24.dp, top = 10.dp, end = 24.dp, bottom = 4.dp)
                 .width(100.dp)
                 .height(30.dp)
