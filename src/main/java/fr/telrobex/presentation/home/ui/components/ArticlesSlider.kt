@@ -208,16 +208,15 @@ fun SliderActionBar(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Only pages 0, 1 and 2 get arrow buttons. On any later page this row stays empty. The
-            // right arrow is disabled only on page 2 and the left arrow only on page 0, so this
-            // layout assumes three articles.
+            // Pages 0, 1 and 2 have their own branch and any later page uses the default one. The
+            // right arrow is disabled only on the last page and the left arrow only on page 0.
             when (pagerState.currentPage) {
                 FIRST_ARTICLE_INDEX -> {
                     SliderButtons(
                         scope = scope,
                         pagerState = pagerState,
                         isLeftEnable = false,
-                        isRightEnable = true
+                        isRightEnable = pagerState.currentPage < itemsCount - 1
                     )
                 }
 
@@ -226,7 +225,7 @@ fun SliderActionBar(
                         scope = scope,
                         pagerState = pagerState,
                         isLeftEnable = true,
-                        isRightEnable = true
+                        isRightEnable = pagerState.currentPage < itemsCount - 1
                     )
                 }
 
@@ -235,7 +234,16 @@ fun SliderActionBar(
                         scope = scope,
                         pagerState = pagerState,
                         isLeftEnable = true,
-                        isRightEnable = false
+                        isRightEnable = pagerState.currentPage < itemsCount - 1
+                    )
+                }
+
+                else -> {
+                    SliderButtons(
+                        scope = scope,
+                        pagerState = pagerState,
+                        isLeftEnable = true,
+                        isRightEnable = pagerState.currentPage < itemsCount - 1
                     )
                 }
             }
