@@ -53,7 +53,7 @@ fun SwitchTerritoryItem(
             // words.
             Text(
                 text = labelBtn,
-                modifier = modifier
+                modifier = Modifier
                     .wrapContentWidth()
                     .padding(horizontal = 2.dp, vertical = 5.dp),
                 color = Color.White,
