@@ -165,7 +165,7 @@ fun CarouselTvProgramSliderItemShimmer(modifier: Modifier = Modifier) {
     ) {
         Spacer(
             modifier =
-                modifier
+                Modifier
                     .width(dimensionResource(id = R.dimen.vu_image_width))
                     .height(if (DeviceUtils.isTablet()) 272.dp else 210.dp)
                     .background(shimmerBrush(), RoundedCornerShape(12.dp))
@@ -173,7 +173,7 @@ fun CarouselTvProgramSliderItemShimmer(modifier: Modifier = Modifier) {
         )
         Spacer(
             modifier =
-                modifier
+                Modifier
                     .padding(top = 8.dp, bottom = 4.dp)
                     .height(40.dp)
                     .width(dimensionResource(id = R.dimen.vu_image_width))
