@@ -150,7 +150,10 @@ class WeatherActivity : BaseActivity() {
             when (it) {
                 is OnLoading -> setRefreshingStatus(true)
                 is OnSuccess -> it.data?.let { cities -> getWeatherListHistory(cities) }
-                is OnFailure -> showEmptyStateSearch()
+                is OnFailure -> {
+                    setRefreshingStatus(false)
+                    showEmptyStateSearch()
+                }
             }
         }
     }
@@ -180,7 +183,10 @@ class WeatherActivity : BaseActivity() {
                     it.data?.let { weathers ->
                         bindWeathersHistory(weathers.filterNotNull())
                     }
-                is OnFailure -> showEmptyStateSearch()
+                is OnFailure -> {
+                    setRefreshingStatus(false)
+                    showEmptyStateSearch()
+                }
             }
         }
     }
@@ -309,6 +315,7 @@ class WeatherActivity : BaseActivity() {
     private fun setDailyWeather(dailyWeather: List<DailyWeather>) {
         if (dailyWeather.isNotEmpty()) {
             binding.weatherContainer.dailyWeatherContainer.apply {
+                root.visibility = View.VISIBLE
                 dailyWeatherAdapter.submitList(
                     DaysWeatherModelUiMapper.from(dailyWeather),
                 )
@@ -336,6 +343,8 @@ class WeatherActivity : BaseActivity() {
     private fun setHourlyWeather(hourlyWeather: List<HourlyWeather>) {
         if (hourlyWeather.isNotEmpty()) {
             hoursWeatherAdapter.submitList(HoursWeatherModelUiMapper.from(hourlyWeather))
+            binding.weatherContainer.hoursWeatherRecycleView.visibility = View.VISIBLE
+            binding.weatherContainer.hoursWeatherTitle.visibility = View.VISIBLE
         } else {
             binding.weatherContainer.hoursWeatherRecycleView.visibility = View.GONE
             binding.weatherContainer.hoursWeatherTitle.visibility = View.GONE
