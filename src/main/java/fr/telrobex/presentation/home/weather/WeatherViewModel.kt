@@ -89,11 +89,11 @@ class WeatherViewModel @Inject constructor(
         // Loading is posted before the request starts. postValue is applied later on the main
         // thread, so a result posted before then replaces loading without it being seen.
         _cities.postValue(OnLoading())
-        removeNonSpacingMarks(query)
-        replaceSpeacialCharacter(query)
+        val withoutMarks = removeNonSpacingMarks(query)
+        val normalisedQuery = replaceSpeacialCharacter(withoutMarks)
         viewModelScope.launch {
             _cities.postValue(
-                when (val result = searchCityByKeywordUseCase.execute(query)) {
+                when (val result = searchCityByKeywordUseCase.execute(normalisedQuery)) {
                     is Success -> OnSuccess(result.value)
                     is Failure -> OnFailure()
                 }
