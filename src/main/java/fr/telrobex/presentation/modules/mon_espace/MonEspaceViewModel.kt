@@ -80,7 +80,7 @@ class MonEspaceViewModel @Inject constructor(
 			.subscribe({
 				createItems(resourceProvider.getVersion(), it)
 			}, {
-
+				Timber.e(it, "updateElements failed")
 			}).disposedBy(compositeDisposable)
 	}
 
@@ -184,7 +184,7 @@ class MonEspaceViewModel @Inject constructor(
 			.subscribe({
 				_contactUrl.postValue(it)
 			}, {
-
+				Timber.e(it, "getContactUrl failed")
 			}
 			).disposedBy(compositeDisposable)
 	}
