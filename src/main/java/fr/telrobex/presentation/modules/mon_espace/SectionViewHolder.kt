@@ -13,9 +13,12 @@ import fr.telrobex.presentation.model.PreferencesSection
 class SectionViewHolder(val binding: ItemPreferencesSectionBinding) :
 	BaseMonEspaceViewHolder<PreferencesSection>(binding.root) {
 
+	private val defaultTextColors = binding.monEsapceText.textColors
+
 	/**
 	 * Onboarding sections hide the arrow, use white text and turn off the double-tap hint. The
-	 * else branch shows the arrow again for holders recycled from onboarding items.
+	 * else branch restores the arrow, text colour and double-tap hint for holders recycled from
+	 * onboarding items.
 	 */
 	override fun bind(item: PreferencesSection, onItemClicked: (PreferencesItem, View) -> Unit) {
 		if (item.isOnBoarding) {
@@ -26,6 +29,8 @@ class SectionViewHolder(val binding: ItemPreferencesSectionBinding) :
 
 		} else {
 			binding.monEspaceRightArrow.visibility = View.VISIBLE
+			binding.monEsapceText.setTextColor(defaultTextColors)
+			ViewCompat.setAccessibilityDelegate(itemView, null)
 		}
 		binding.monEspaceIcon.setImageResource(item.itemIcon)
 		binding.monEsapceText.text = binding.root.context.getString(item.itemText)
