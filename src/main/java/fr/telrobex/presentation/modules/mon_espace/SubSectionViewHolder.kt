@@ -33,6 +33,7 @@ class SubSectionViewHolder(val binding: ItemPreferencesSubSectionBinding) :
                 itemView.contentDescription = "${item.territory}, territoire ${item.index} sur ${item.itemCount}"
             } else {
                 check.setImageResource(R.drawable.ic_cross_onboarding)
+                itemView.contentDescription = null
                 subscriptionText.setText(root.context.getString(R.string.mon_espace_no_other_territory_selected))
             }
 
@@ -43,6 +44,7 @@ class SubSectionViewHolder(val binding: ItemPreferencesSubSectionBinding) :
                     subscriptionText.setText(item.territory)
                 } else {
                     check.setImageResource(R.drawable.ic_cross_onboarding)
+                    itemView.contentDescription = null
                     // Only NOTIFS and DISABLED_NOTIFS get placeholder text. For any other id the
                     // text is left as it was.
                     when (item.id) {
