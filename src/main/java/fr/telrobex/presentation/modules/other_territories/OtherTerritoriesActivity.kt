@@ -95,8 +95,9 @@ class OtherTerritoriesActivity : BaseActivity() {
         super.onBackPressed()
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         // Outside onboarding, leaving the screen is what saves the followed territories. During
-        // onboarding they are submitted through the bottom block instead.
-        if (!isOnBoarding) {
+        // onboarding they are submitted through the bottom block instead. Nothing is saved before
+        // the territories have loaded.
+        if (!isOnBoarding && viewModel.items.value != null) {
             with(viewModel) {
                 updateOtherTerritories(switchTerritoryAdapter.getUpdatedItems().filterIsInstance<SwitchItem>())
             }
