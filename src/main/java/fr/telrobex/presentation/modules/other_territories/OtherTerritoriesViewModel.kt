@@ -86,6 +86,7 @@ class OtherTerritoriesViewModel @Inject constructor(
                     it.disabledOnBoarding
                 )
             }, {
+                Timber.e("getOthersScreenData failed => ${it.cause}")
             }).disposedBy(compositeDisposable)
     }
 
@@ -241,6 +242,8 @@ class OtherTerritoriesViewModel @Inject constructor(
      * order.
      */
     fun updateOtherTerritories(otherTerritories: List<SwitchItem>) {
+        // Nothing was loaded, so there is no selection to save
+        if (initialTerritories.isEmpty()) return
         // Compares by position, so otherTerritories must list only the switch items, in the same
         // order and at least as many as the last built list. Only switches whose state changed add
         // or remove an Airship push tag, each in its own edit.
