@@ -83,7 +83,9 @@ class PrincipalTerritoryViewModel @Inject constructor(
                             otherTerritories.addAll(it.others)
                             legacyTerritories.addAll(it.legacySubs)
                         },
-                        {}
+                        {
+                            Timber.e("getPrincipalScreenData failed => ${it.cause}")
+                        }
                 )
                 .disposedBy(compositeDisposable)
         // Runs alongside the screen data fetch, with no ordering between the two.
@@ -106,6 +108,7 @@ class PrincipalTerritoryViewModel @Inject constructor(
     private fun createItems(isOnBoarding: Boolean, tags: Array<String>, legacy: List<String>, principal: String) {
         // The leading spacer puts tag i at list index i + 1, matching the position given to each
         // PrincipalItem.
+        territoryList.clear()
         territoryList.add(SpaceItem(""))
         tags.mapIndexed { i, s ->
             if (isOnBoarding) {
@@ -126,8 +129,8 @@ class PrincipalTerritoryViewModel @Inject constructor(
                 } else territoryList.add(PrincipalItem(s, i + 1, false, isOnBoarding))
             }
         }
-        // Posts the same territoryList instance, which is never cleared, so each
-        // createTerritoryList call appends another spacer and full tag set.
+        // Posts the same territoryList instance, which is cleared and rebuilt on each
+        // createTerritoryList call.
         _items.postValue(territoryList)
     }
 
