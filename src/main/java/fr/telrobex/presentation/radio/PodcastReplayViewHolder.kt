@@ -20,6 +20,7 @@ class PodcastReplayViewHolder(
         val context = itemView.context
         model.title?.let {
             binding.replayPodcastTitle.text = it
+            binding.replayPodcastTitle.visibility = View.VISIBLE
         } ?: run {
             binding.replayPodcastTitle.visibility = View.GONE
         }
@@ -37,6 +38,7 @@ class PodcastReplayViewHolder(
                 episodeDurationInMinutes
             )
             binding.replayPodcastDetails.text = detailsFormatted
+            binding.replayPodcastDetails.visibility = View.VISIBLE
             // Position is shifted to 1-based for the spoken label, so the first row reads "1 sur"
             // the item count.
             val viewContentDescription = "${model.title}, $detailsFormatted, ${bindingAdapterPosition.plus(1)} sur $itemCount"
@@ -44,9 +46,11 @@ class PodcastReplayViewHolder(
         } ?: run {
             // INVISIBLE keeps the row height, unlike the title, which collapses with GONE.
             binding.replayPodcastDetails.visibility = View.INVISIBLE
+            this.itemView.contentDescription = null
         }
 
         if (DeviceUtils.isTablet()) {
+            binding.replayPodcastImage?.setImageDrawable(null)
             model.imageUrl?.let {
                 // The image view is nullable in the binding, so only some layouts contain it.
                 // Images are loaded only on tablets.
