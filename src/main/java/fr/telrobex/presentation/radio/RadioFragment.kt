@@ -61,6 +61,7 @@ class RadioFragment : DaggerFragment() {
     private lateinit var viewModel: RadioViewModel
     private var playerController: PlayerController? = null
     private var bottomSheetView: RadioPlayerLayoutBinding? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
     private lateinit var mediaBrowser: MediaBrowserCompat
 
     /**
@@ -129,14 +130,16 @@ class RadioFragment : DaggerFragment() {
 
     @SuppressLint("LongLogTag")
     private fun onStartRadioClicked() {
+        bottomSheetDialog?.dismiss()
         bottomSheetView = RadioPlayerLayoutBinding.inflate(layoutInflater)
         context?.let {
             val dialog = BottomSheetDialog(it)
+            bottomSheetDialog = dialog
             dialog.setContentView(bottomSheetView!!.root)
             // Showing after 200 ms, and only while the activity is not finishing, avoids attaching
             // a dialog to a window that is going away.
             Handler(Looper.getMainLooper()).postDelayed({
-                if (activity?.isFinishing == false) {
+                if (activity?.isFinishing == false && bottomSheetDialog === dialog) {
                     Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN"))
                     dialog.show()
                     togglePlayback(true)
@@ -305,6 +308,13 @@ class RadioFragment : DaggerFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.trackVisibility()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
+        bottomSheetView = null
     }
 
     override fun onStop() {
