@@ -265,6 +265,7 @@ class AudioService @Inject constructor(
         if(playbackRestartCounter < 5) {
             playbackRestartCounter++
             player.stop()
+            player.prepare()
             player.play()
         } else {
             player.stop()
@@ -367,7 +368,7 @@ class AudioService @Inject constructor(
                     PendingIntent.getActivity(this, 0, sessionIntent, PendingIntent.FLAG_MUTABLE)
 
                 else
-                    PendingIntent.getActivity(this, 0, sessionIntent, PendingIntent.FLAG_ONE_SHOT)
+                    PendingIntent.getActivity(this, 0, sessionIntent, 0)
             }
 
         // Create a new MediaSession
@@ -441,7 +442,7 @@ class AudioService @Inject constructor(
                 val type =
                     object : TypeToken<ArrayList<String>>() {}.type
 
-                remainingLinkList = gson.fromJson(itemsPlayList, type)
+                remainingLinkList = gson.fromJson<ArrayList<String>>(itemsPlayList, type) ?: arrayListOf()
                 preparePlayer(playWhenReady = playWhenReady)
             }
         }
@@ -583,12 +584,13 @@ class AudioService @Inject constructor(
         private fun startForegroundService(notification: Notification) {
             val intent = Intent(applicationContext, this@AudioService.javaClass)
             // On API 31 and later, a BackupWorker job is enqueued instead of starting the
-            // foreground service directly from here.
+            // service directly from here, and the running service is promoted in place.
             if (Build.VERSION.SDK_INT >= 31) {
                 val workManager = WorkManager.getInstance(applicationContext)
                 val workBuilder = OneTimeWorkRequestBuilder<BackupWorker>().addTag("BackupWorker")
                 val workRequest = workBuilder.build()
                 workManager.enqueue(workRequest)
+                startForeground(42, notification)
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // startForegroundService must be followed by startForeground, which is called
