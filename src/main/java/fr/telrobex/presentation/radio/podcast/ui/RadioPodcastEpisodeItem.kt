@@ -163,7 +163,7 @@ fun RadioPodcastEpisodeItem(
                         // While the user is pressing or dragging, the dragged value is kept rather
                         // than one derived from the playback position.
                         val sliderValue = derivedStateOf {
-                            if (isInteracting) sliderValueRaw else (podcastElapsedTime / it / 10).toFloat()
+                            if (isInteracting) sliderValueRaw else (podcastElapsedTime / it).toFloat()
                         }
                         // Elapsed milliseconds divided by duration in seconds gives thousandths of
                         // the episode, matching the 0..1000 range; 30000 ms into a 60 s episode
@@ -171,7 +171,7 @@ fun RadioPodcastEpisodeItem(
                         Slider(
                             modifier = modifier.weight(1f),
                             value = if (audioControlStatus == AudioControlStatus.StopStatus) 0f
-                            else (podcastElapsedTime / it.toLong()).toFloat(),
+                            else sliderValue.value,
                             onValueChange = {
                                 sliderValueRaw = it
                             },
