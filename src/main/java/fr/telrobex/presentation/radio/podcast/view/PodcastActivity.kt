@@ -144,6 +144,7 @@ class PodcastActivity : ComponentActivity() {
         if (::playerController.isInitialized) {
             playerController.unregisterCallback(mediaControllerCallback)
         }
+        handler.removeCallbacks(periodicProgressUpdateRequestRunnable)
 
         mediaBrowser.disconnect()
     }
@@ -219,6 +220,7 @@ class PodcastActivity : ComponentActivity() {
             // This must run after playerController is assigned, because it registers through it
             // and the callback's progress polling uses it.
             buildPlaybackControls()
+            mediaController.playbackState?.let { togglePeriodicProgressUpdateRequest(it) }
         }
 
         override fun onConnectionSuspended() {
@@ -510,8 +512,8 @@ class PodcastActivity : ComponentActivity() {
             viewModel.apply {
                 clickIndex--
 
-                if (clickIndex == 0)
-                    clickIndex = currentItems.size
+                if (clickIndex < 0)
+                    clickIndex = currentItems.size - 1
 
                 playerController?.skipBack()
             }
