@@ -457,11 +457,13 @@ class PodcastViewModel @Inject constructor(
         playerStateChangedEvent.playerState.subscribe(
             {
                 // Only the two player state values 3 and 1 are forwarded and trigger a toggle; all
-                // others are ignored. The element is read by position, so currentItems must be set
-                // and clickIndex must be within its bounds.
+                // others are ignored. The element is read by position and is skipped when
+                // currentItems is not set or clickIndex is outside its bounds.
                 if (it == 3 || it == 1) {
                     _playerState.postValue(it)
-                    playStopPodcast(currentItems[clickIndex])
+                    if (::currentItems.isInitialized) {
+                        currentItems.getOrNull(clickIndex)?.let { item -> playStopPodcast(item) }
+                    }
                 }
             }, { },
         ).disposedBy(compositeDisposable)
@@ -485,6 +487,7 @@ class PodcastViewModel @Inject constructor(
     private fun subscribePodcastPlayerChange() {
         podcastPlayerStateEvent.podcastPlayerChangeState.subscribe(
             { podcastID ->
+                if (!::currentItems.isInitialized) return@subscribe
                 currentItems.firstOrNull { it.id == podcastID }?.let { item ->
                     createReplays(
                         pageNumber = item.index / PAGING_SIZE,
