@@ -101,7 +101,7 @@ fun EmissionItem(
 ) {
     // The position is zero-based, so the spoken index adds one. The first of five items reads "1
     // sur 5".
-    val contentDescription = "${audioItemModel.title}, ${audioItemModel.subtitle}. Lien, ${position + 1} sur ${itemCount}"
+    val contentDescription = "${audioItemModel.title ?: ""}, ${audioItemModel.subtitle ?: ""}. Lien, ${position + 1} sur ${itemCount}"
     // semantics(true) merges the child texts into this clickable column, so the item is announced
     // as a single node.
     Column(
