@@ -79,16 +79,16 @@ fun RadioHeader(
             fontWeight = FontWeight.Normal,
             fontFamily = telroBexBrown
         )
-        // A 100dp radius is clamped to half the row height, giving a pill. Clickable follows
-        // padding, so it covers only the inner content area, not the padded edge.
+        // A 100dp radius is clamped to half the row height, giving a pill. Clickable precedes
+        // padding, so it covers the whole drawn button, including the padded edge.
         Row(
             modifier = modifier
                 .background(
                     colorResource(R.color.yellow_FFC300),
                     shape = RoundedCornerShape(100.dp)
                 )
-                .padding(25.dp, 7.dp)
-                .clickable { radioViewModel.sendAction(RadioScreenAction.DisplayDirectRadio) },
+                .clickable { radioViewModel.sendAction(RadioScreenAction.DisplayDirectRadio) }
+                .padding(25.dp, 7.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
