@@ -80,7 +80,6 @@ fun RadioScreen(
     Box(
         modifier = modifier
             .pullRefresh(pullRefreshState)
-            .verticalScroll(rememberScrollState())
             .nestedScroll(rememberNestedScrollInteropConnection())
             .fillMaxSize()
     ) {
