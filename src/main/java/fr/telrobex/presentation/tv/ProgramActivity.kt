@@ -213,6 +213,7 @@ class ProgramActivity : BaseActivity() {
             binding.overlay.addDeleteFavorisBtnOn.visibility = View.GONE
             binding.overlay.primaryText.visibility = View.INVISIBLE
             binding.overlay.bottomBar.visibility = View.VISIBLE
+            binding.overlay.skipOnboarding.visibility = View.GONE
 
             binding.overlay.secondaryText.text = getString(R.string.fav_prompt_second_secondary_text_message)
             viewModel.isSecondScreenShown = true
