@@ -316,9 +316,9 @@ class TvFragment : DaggerFragment() {
                 )
                 .build()
         // The unique work name is the Double id's string form, such as "42.0", and
-        // cancelNotification must build the same string. APPEND_OR_REPLACE queues this request after any
-        // pending work with that name, or starts anew after a cancelled one (a reminder cleared, then set again).
-        WorkManager.getInstance(context).enqueueUniqueWork(notificationId.toString(), ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
+        // cancelNotification must build the same string. REPLACE cancels any pending work with that
+        // name and starts this request anew (a reminder set again, or cleared, then set again).
+        WorkManager.getInstance(context).enqueueUniqueWork(notificationId.toString(), ExistingWorkPolicy.REPLACE, workRequest)
     }
 
     private fun cancelNotification(
