@@ -71,7 +71,7 @@ fun CollectionOrProgramSlideItem(
                 }
             })
     ) {
-        val (img, tvCat) = createRefs()
+        val (img, tvCat, tvTitle) = createRefs()
         // The image is anchored top-start and is 272dp tall on tablets, 205dp otherwise. The
         // placeholder covers both loading and failure.
         GlideImage(
@@ -125,7 +125,7 @@ fun CollectionOrProgramSlideItem(
         Text(
             text = sliderItemViewElement.title ?: "",
             modifier = Modifier
-                .constrainAs(tvCat) {
+                .constrainAs(tvTitle) {
                     start.linkTo(parent.start)
                     top.linkTo(img.bottom)
                     width = Dimension.fillToConstraints
