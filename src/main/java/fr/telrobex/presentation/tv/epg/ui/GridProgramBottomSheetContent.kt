@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -45,9 +46,11 @@ fun ShowGridProgram(
     onEnableReminderSet: ((ProgramReminder) -> Unit)? = null,
     onDisableReminderSet: ((ProgramReminder) -> Unit)? = null
 ) {
-    // This runs on every recomposition of ShowGridProgram, not only when the sheet first appears,
-    // so the tracking callback can fire more than once per opening.
-    trackProgramGridModalOccurrence()
+    // This runs once when ShowGridProgram enters the composition, so the tracking callback fires
+    // once per opening.
+    LaunchedEffect(Unit) {
+        trackProgramGridModalOccurrence()
+    }
     // A null list renders nothing at all, not even the header with the close button. An empty list
     // still shows the header.
     list?.let { programs ->
