@@ -158,6 +158,10 @@ fun IntegralOrVideoOrExtractSlideItem(
                         ellipsize = TextUtils.TruncateAt.END
                     }
                 },
+                update = { view ->
+                    view.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    view.setTextColor(color.toArgb())
+                },
             )
         }
 
