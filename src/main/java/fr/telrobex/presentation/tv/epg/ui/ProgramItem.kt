@@ -72,7 +72,7 @@ fun ProgramItem(
         tonalElevation = 4.dp,
     ) {
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .background(Color.White)
                 .fillMaxWidth()
                 .wrapContentHeight()
