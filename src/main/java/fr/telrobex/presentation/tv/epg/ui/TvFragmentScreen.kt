@@ -99,16 +99,15 @@ fun TVFragmentScreen() {
     val notificationPermissionAlertVisibility by tvViewModel.showCustomNotificationPermission.collectAsStateWithLifecycle()
     val showSnackBarReminderConfirmation by tvViewModel.showSnackBarReminderConfirmation.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
-    // This is rebuilt on every recomposition and is not remembered, so flags written into it last
-    // only until the next recomposition.
-    var visibleItemStateList = mutableListOf<Boolean>()
-
-    // There is one false flag per video universe entry. The list stays empty unless that stream
-    // succeeded with a non-null result.
-    if (videoUniverseViewElementList is TvViewState.OnSuccess) {
-        visibleItemStateList = videoUniverseViewElementList.result?.map {
-            false
-        }?.toMutableList() ?: mutableListOf()
+    // This is remembered per stream state, so flags written into it last until the stream emits
+    // again. There is one false flag per video universe entry. The list stays empty unless that
+    // stream succeeded with a non-null result.
+    val visibleItemStateList = remember(videoUniverseViewElementList) {
+        if (videoUniverseViewElementList is TvViewState.OnSuccess) {
+            videoUniverseViewElementList.result?.map {
+                false
+            }?.toMutableList() ?: mutableListOf()
+        } else mutableListOf()
     }
 
     // derivedStateOf means readers recompose only when the set of visible indices changes, not on
@@ -349,12 +348,9 @@ fun getDifferenceWhenDisplayDirectAndProgramGrid(
     directViewElement: TvViewState<DirectViewElement>,
     programViewElement: TvViewState<ProgramViewElement>
 ): Int {
-    // The offset is 2 when either block has succeeded, otherwise 0. For example, universe index 3
-    // becomes list position 5 when direct is on success.
-    return if (
-        directViewElement is TvViewState.OnSuccess ||
-        programViewElement is TvViewState.OnSuccess
-    ) 2 else 0
+    // The offset is always 2, since the direct and program items are in the list in every state.
+    // For example, universe index 3 becomes list position 5.
+    return 2
 }
 
 /**
