@@ -31,9 +31,9 @@ fun LazyItemScope.TvFragmentScreenItemContent(
     val differenceWhenDisplayDirectAndProgramGrid =
         getDifferenceWhenDisplayDirectAndProgramGrid(directViewElementState.value, programViewElementState.value)
 
-    // Keyed on the index so a different element gets a fresh derived state. derivedStateOf
-    // recomputes when visibleItemIndexList's value changes.
-    val isVisibleForFirstTimeState = remember(indexToDisplay) {
+    // Keyed on the index and grid offset so a different element or offset gets a fresh derived
+    // state. derivedStateOf recomputes when visibleItemIndexList's value changes.
+    val isVisibleForFirstTimeState = remember(indexToDisplay, differenceWhenDisplayDirectAndProgramGrid) {
         derivedStateOf {
             VideoUniverseVisibleCheck(
                 index = indexToDisplay,
