@@ -35,7 +35,7 @@ class VideoItemViewElementFactoryImpl @Inject constructor(
                     date = it.broadcastBeginDate?.let { timestamp ->
                         getBroadcastDate(timestamp)
                     },
-                    duration = it.duration?.let { duration -> duration / 60 }.toString(),
+                    duration = it.duration?.let { duration -> (duration / 60).toString() },
                 )
             } else {
                 null
