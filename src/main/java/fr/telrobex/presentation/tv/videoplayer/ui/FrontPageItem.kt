@@ -1,6 +1,7 @@
 package fr.telrobex.presentation.tv.videoplayer.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import fr.telrobex.presentation.tv.epg.ui.VideoUniverseItem
 import fr.telrobex.presentation.tv.epg.ui.collectAsStateLifecycleAwareInComposition
@@ -12,8 +13,10 @@ import fr.telrobex.presentation.tv.videoplayer.viewstate.VideoPlayerScreenAction
 fun FrontPageItem(
     model: VideoPlayerViewModel = viewModel()
 ) {
-    // Runs on every recomposition, so this action is sent again each time the item recomposes.
-    model.sendAction(VideoPlayerScreenAction.DisplayFrontPageAction)
+    // Sent once when the item enters composition, or again if the model changes.
+    LaunchedEffect(model) {
+        model.sendAction(VideoPlayerScreenAction.DisplayFrontPageAction)
+    }
     val modelFrontPage = model.frontPageStream.collectAsStateLifecycleAwareInComposition()
     // Nothing is shown until the stream emits an element that has slider items.
     val frontPageItems = (modelFrontPage.value as VideoUniverseViewElement?)?.sliderItems
