@@ -110,9 +110,10 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
 
         viewModel.getFtvConsent()
         // The player is built only inside the consent observer, so `player` stays null until
-        // consent arrives and the lifecycle callbacks skip it until then. Each emission builds a
-        // new player and replaces the reference.
+        // consent arrives and the lifecycle callbacks skip it until then. Each emission stops the
+        // previous player, builds a new one and replaces the reference.
         viewModel.ftvConsent.observe(this) {
+            player?.onStop()
             val ftvPlayer = FtvPlayerImpl(this).apply {
                 setPlayerView(binding.videoPlayerView)
                 attributes.autoStart = true
@@ -206,6 +207,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                     .orEmpty()
             // A missing URL becomes "" through orEmpty, and the image view is then hidden.
             if (vignette != "") {
+                binding.layoutReplayInfos.diffusionImage.visibility = View.VISIBLE
                 imageLoader.loadRoundedCorners(
                     vignette,
                     binding.layoutReplayInfos.diffusionImage,
@@ -218,6 +220,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                 diffus?.images?.lastOrNull { it.type == POSTER }?.urls?.w400
                     .orEmpty()
             if (poster != "") {
+                binding.layoutReplayInfos.diffusionImage.visibility = View.VISIBLE
                 imageLoader.loadRoundedCorners(
                     poster,
                     binding.layoutReplayInfos.diffusionImage,
@@ -229,6 +232,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         viewModel.trackVisibility(false, diffus, null)
         diffus?.integralLabel?.let { integralLabel ->
             if (integralLabel != "") {
+                binding.layoutReplayInfos.diffusionProgramTitle.visibility = View.VISIBLE
                 binding.layoutReplayInfos.diffusionProgramTitle.text = integralLabel
             } else {
                 binding.layoutReplayInfos.diffusionProgramTitle.visibility = View.GONE
@@ -256,15 +260,16 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                     R.string.diffusion_begin_date,
                     viewModel.getBroadcastDate(it, true)
                 )
-        }
+        } ?: run { binding.layoutReplayInfos.diffusionDateDiffusion.text = "" }
         diffus?.broadcastEndDate?.let {
             binding.layoutReplayInfos.diffusionAvailability.text =
                 getString(R.string.diffusion_end_date, viewModel.getBroadcastDate(it, false))
-        }
+        } ?: run { binding.layoutReplayInfos.diffusionAvailability.text = "" }
         // This is a plain let, not ?.let, so the null case reaches the else branch and hides the
         // view.
         diffus?.description.let { description ->
             if (description != null) {
+                binding.layoutReplayInfos.diffusionDescription.visibility = View.VISIBLE
                 binding.layoutReplayInfos.diffusionDescription.text =
                     Html.fromHtml(description)
                 binding.layoutReplayInfos.diffusionDescription.movementMethod =
@@ -279,8 +284,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
         }
 
         // This must run after the date texts are set above, because the spoken description reads
-        // them back from the views. If a date is null, its view keeps whatever text it already
-        // had.
+        // them back from the views. If a date is null, its view text is cleared.
         val accessibility = binding.layoutReplayInfos.accessibilityView
         if (diffus?.integralLabel != null){
             val description = getString(
