@@ -27,10 +27,12 @@ class ReplayViewHolder constructor(
 
         with(itemView) {
             model.episodeTitle?.let {
+                binding.replayProgramTitle.visibility = View.VISIBLE
                 binding.replayProgramTitle.text = it
             } ?: run { binding.replayProgramTitle.visibility = View.GONE }
 
             model.integralLabel?.let {
+                binding.replayProgramDescription.visibility = View.VISIBLE
                 binding.replayProgramDescription.text = Html.fromHtml(it)
             } ?: run { binding.replayProgramDescription.visibility = View.GONE }
 
@@ -41,15 +43,19 @@ class ReplayViewHolder constructor(
                 }
                 // The same dd/MM string feeds both the visible details and the spoken description.
                 val date = getBroadcastDate(broadcastDate)
+                binding.replayProgramDetails.visibility = View.VISIBLE
                 binding.replayProgramDetails.text = context.getString(R.string.program_details, date, durationMin)
 
                 // With an integral label, the spoken date goes through AccessibilityHelper;
                 // otherwise the raw dd/MM text is read.
                 contentDescription = if (model.integralLabel != null)
-                    model.episodeTitle + ", du programme " + model.integralLabel + ", diffusé le " + AccessibilityHelper.getDateForTalkBack(date) + ", durée $durationMin min, lien"
+                    model.episodeTitle.orEmpty() + ", du programme " + model.integralLabel + ", diffusé le " + AccessibilityHelper.getDateForTalkBack(date) + ", durée $durationMin min, lien"
                 else
-                    model.episodeTitle + ", diffusé le " + date + ", durée $durationMin min, lien"
-            } ?: run { binding.replayProgramDetails.visibility = View.GONE }
+                    model.episodeTitle.orEmpty() + ", diffusé le " + date + ", durée $durationMin min, lien"
+            } ?: run {
+                binding.replayProgramDetails.visibility = View.GONE
+                contentDescription = null
+            }
 
             var imageUrl: String? = ""
             // Images are looked up only for integral, video and extract types.
