@@ -42,7 +42,7 @@ class GetFtvConsentUseCase(
     override fun createSingle(input: Unit?): Single<FtvConsent> =
         Single.create { emitter ->
             try {
-                // Emission happens only inside this branch.
+                // Success is emitted only inside this branch.
                 if (didomi.isReady) {
                     val tcString = sharedPreferences.getString(KEY_FREEWHEEL, "")
                     // A vendor missing from the enabled consent set is reported as EXEMPTED, not
@@ -60,6 +60,8 @@ class GetFtvConsentUseCase(
                     // catch below.
                     val consent = FreeWheelConsent(tcString, getConsentSwitch())
                     emitter.onSuccess(FtvConsent(consent, atInternetState, estatState, youboraState))
+                } else {
+                    emitter.onError(Throwable("Can't create FtvConsent cause = Didomi not ready"))
                 }
             } catch (e: Exception) {
                 // Only the cause is kept, so the message may read "cause = null".
