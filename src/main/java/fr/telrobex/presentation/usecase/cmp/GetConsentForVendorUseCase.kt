@@ -17,13 +17,18 @@ class GetConsentForVendorUseCase(
 
     override fun createSingle(input: DidomiVendor?): Single<CmpStatus> = Single.create() { emitter ->
         try {
-            if (didomi.isReady) {
-                emitter.onSuccess(
-                    DidomiStatusConverter.toCmpState(
-                        input?.id in didomi.userStatus.vendors.consent.enabled
+            didomi.onReady {
+                try {
+                    emitter.onSuccess(
+                        DidomiStatusConverter.toCmpState(
+                            input?.id in didomi.userStatus.vendors.consent.enabled
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    emitter.onSuccess(EXEMPTED)
+                }
             }
+            didomi.onError { emitter.onSuccess(EXEMPTED) }
         } catch (e: Exception) {
             // Any failure is reported as EXEMPTED, so callers never receive an error from this
             // Single.
