@@ -3,6 +3,7 @@ package fr.telrobex.presentation.web
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import fr.telrobex.domain.tracking.entities.WebEvent
 import fr.telrobex.domain.tracking.usecase.WebViewTrackingUseCase
 import fr.telrobex.domain.utils.AppConfig
@@ -41,8 +42,15 @@ class LaPremiereJSInteraface @Inject constructor(private val webViewModel: WebVi
     @JavascriptInterface
     override fun postEvent(eventJson: String) {
 
-        // Malformed JSON makes Gson throw here, before anything is tracked or logged.
-        var event = gson.fromJson(eventJson, WebEvent::class.java)
+        // Malformed or empty JSON is logged and ignored, before anything is tracked.
+        var event = try {
+            gson.fromJson(eventJson, WebEvent::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: run {
+            Timber.e("Could not parse web event : $eventJson")
+            return
+        }
 
         // Only "dataLayer" events are sent to tracking. Every other type is read as a navigation
         // action.
