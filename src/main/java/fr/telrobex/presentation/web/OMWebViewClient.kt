@@ -38,7 +38,11 @@ class OMWebViewClient @Inject constructor(
     private val regexTerritoryHome = Regex(PATTERN_TERRITORY_HOME)
 
     override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-        handler?.proceed(httpAccessUser, httpAccessPassword)
+        if (host != null && host.equals(Uri.parse(baseUrl).host, ignoreCase = true)) {
+            handler?.proceed(httpAccessUser, httpAccessPassword)
+        } else {
+            handler?.cancel()
+        }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
