@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import fr.telrobex.BackendServer
 import fr.telrobex.presentation.R
+import fr.telrobex.presentation.web.JavaScriptInterface
 import fr.telrobex.presentation.web.NestedWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,5 +45,20 @@ class MenuContentActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingView).visibility)
+    }
+
+    @Test
+    fun anEventPostedWithoutItsArgumentIsIgnored() {
+        val url = "https://news.example/guadeloupe/une-page.html"
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuContentActivity::class.java).putExtra("URL", url)
+        val activity = Robolectric.buildActivity(MenuContentActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(activity.findViewById<NestedWebView>(R.id.menu_content_web_view))
+            .getJavascriptInterface("JSInterface") as JavaScriptInterface
+
+        // A page script calling postEvent() with no argument hands the bridge the text "undefined".
+        bridge.postEvent("undefined")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, activity.isFinishing)
     }
 }
