@@ -9,6 +9,7 @@ import fr.telrobex.data.weather.datasource.remote.RemoteWeatherDataSourceImpl
 import fr.telrobex.data.weather.repository.WeatherRepositoryImpl
 import fr.telrobex.domain.commons.Failure
 import fr.telrobex.domain.commons.Success
+import fr.telrobex.domain.weather.usecase.GetCitiesWeathersUseCase
 import fr.telrobex.domain.weather.usecase.GetCityWeatherByLocationUseCase
 import fr.telrobex.domain.weather.usecase.SearchCityByKeywordUseCase
 import fr.telrobex.outremer.internal.injection.module.DataModule
@@ -49,6 +50,17 @@ class WeatherDataTest {
         assertEquals(29, (weather as Success).value.currentWeather.temperature)
         assertEquals(6, weather.value.hourlyWeather.size)
         assertEquals(listOf("Pointe-à-Pitre"), (runBlocking { repository.getSearchHistory() } as Success).value.map { it.name })
+    }
+
+    @Test
+    fun theWeatherOfTheHistoryKeepsItsCitiesWhenAnotherHistoryIsFetched() {
+        val saintDenis = (runBlocking { SearchCityByKeywordUseCase(repository).execute("sai") } as Success).value.first()
+        val pointe = (runBlocking { SearchCityByKeywordUseCase(repository).execute("pointe") } as Success).value.single()
+
+        val first = runBlocking { GetCitiesWeathersUseCase(repository).execute(listOf(saintDenis)) } as Success
+        runBlocking { GetCitiesWeathersUseCase(repository).execute(listOf(pointe)) }
+
+        assertEquals(listOf("Saint-Denis"), first.value.map { it.currentWeather.cityName })
     }
 
     @Test
