@@ -1,6 +1,7 @@
 package fr.telrobex.player.core.scheduler
 
 import android.app.Application
+import android.os.Parcel
 import fr.telrobex.BackendServer
 import fr.telrobex.player.core.error.FtvPlayerError
 import fr.telrobex.player.core.init.FtvMedia
@@ -37,6 +38,39 @@ class SchedulerBackendTest {
         val media = (result as Scheduler.Result.Success).media.internalMedia!!
         assertTrue(media.live)
         assertTrue(media.url!!, media.url!!.startsWith("${backend.url}/streams/5e959b18-89d2-458b-8db7-1f1fba23b98f/live.m3u8?token="))
+    }
+
+    @Test
+    fun anAudioWithItsOwnGatewayUrlGetsItsStream() {
+        val result = runBlocking {
+            DefaultSchedulerFactory().createScheduler(RuntimeEnvironment.getApplication())
+                .execute(audioWithGateway("radio-reunion", "${backend.url}/audio/"), null)
+        }
+
+        val media = (result as Scheduler.Result.Success).media.internalMedia!!
+        assertEquals("${backend.url}/streams/radio-reunion/audio.mp3", media.url)
+    }
+
+    /** An audio with its own gateway URL, as a parcel brings it (no factory of FtvAudio takes one). */
+    private fun audioWithGateway(id: String, gioUrl: String): FtvMedia.FtvAudio {
+        val plain = Parcel.obtain()
+        val parcel = Parcel.obtain()
+        try {
+            FtvMedia.FtvAudio.createFromId(id).writeToParcel(plain, 0)
+            plain.setDataPosition(0)
+            // The id and the gateway URL come first; the rest is kept as it is.
+            plain.readString()
+            plain.readString()
+            val rest = plain.dataPosition()
+            parcel.writeString(id)
+            parcel.writeString(gioUrl)
+            parcel.appendFrom(plain, rest, plain.dataSize() - rest)
+            parcel.setDataPosition(0)
+            return FtvMedia.FtvAudio.CREATOR.createFromParcel(parcel)
+        } finally {
+            plain.recycle()
+            parcel.recycle()
+        }
     }
 
     @Test
