@@ -5,6 +5,8 @@ import androidx.mediarouter.media.MediaRouter
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import com.squareup.picasso.PicassoProvider
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -14,6 +16,7 @@ import fr.telrobex.player.core.init.FtvMedia
 import fr.telrobex.player.core.init.FtvPlayerSession
 import fr.telrobex.player.core.error.FtvPlayerError
 import fr.telrobex.player.core.state.FtvPlayerState
+import fr.telrobex.player.core.video.TrackFormat
 import fr.telrobex.player.core.video.StopCause
 import fr.telrobex.player.core.video.player.IFtvMediaPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -25,6 +28,7 @@ import fr.telrobex.player.offline.FtvOfflineProvider
 import fr.telrobex.player.ui.ComposeUiManager
 import fr.telrobex.player.ui.UiManager
 import fr.telrobex.player.ui.UiModule
+import fr.telrobex.player.ui.views.AccessibilityLayout
 import fr.telrobex.player.tracking.consent.FtvConsent
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -162,6 +166,29 @@ class FtvPlayerLoadTest {
         assertEquals(FtvPlayerState.ERROR, player.playerManager.state)
         assertEquals(listOf(FtvPlayerState.READY, FtvPlayerState.LOADING, FtvPlayerState.ERROR), shownStates)
         assertEquals(listOf("/ws/edgescape.json", "/videos/$UNKNOWN_ID"), synchronized(requests) { requests.toList() })
+    }
+
+    @Test
+    fun aSubtitleListedBeforeTheNextVideosTracksAreKnownCanBeChosen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val chosen = mutableListOf<TrackFormat?>()
+        val panel = AccessibilityLayout(activity).apply {
+            listener = object : AccessibilityLayout.Listener {
+                override fun onAccessibilityClosed() {}
+                override fun onAccessibilitySettings() {}
+                override fun onSubtitleSelected(track: TrackFormat?) { chosen += track }
+                override fun onAudioSelected(track: TrackFormat?) {}
+            }
+        }
+        val french = TrackFormat("fr", 0)
+        panel.onSubtitlesTrackDetected(arrayListOf(french))
+        // The UI manager clears the panel when the next video is set; its buttons stay until that video's tracks come.
+        panel.clear()
+
+        panel.findViewById<RadioGroup>(fr.telrobex.player.ui.R.id.accessibility_subtitles_radio)
+            .findViewById<RadioButton>(1).performClick()
+
+        assertEquals(listOf(french), chosen)
     }
 
     private val baseUrl get() = "http://127.0.0.1:${server.address.port}"
