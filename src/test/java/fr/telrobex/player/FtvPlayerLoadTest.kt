@@ -5,6 +5,8 @@ import androidx.mediarouter.media.MediaRouter
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.squareup.picasso.PicassoProvider
@@ -29,6 +31,7 @@ import fr.telrobex.player.ui.ComposeUiManager
 import fr.telrobex.player.ui.UiManager
 import fr.telrobex.player.ui.UiModule
 import fr.telrobex.player.ui.views.AccessibilityLayout
+import fr.telrobex.player.utils.AnimUtils
 import fr.telrobex.player.tracking.consent.FtvConsent
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -189,6 +192,25 @@ class FtvPlayerLoadTest {
             .findViewById<RadioButton>(1).performClick()
 
         assertEquals(listOf(french), chosen)
+    }
+
+    @Test
+    fun aViewFadedInWithAnOffsetEndsAtItsRestingPlace() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val button = View(activity).apply { visibility = View.INVISIBLE }
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(button, FrameLayout.LayoutParams(100, 40).apply { topMargin = 300 })
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val restingY = button.y
+
+        // As the skip-section button is shown: from 20 px below its resting place, back up to it.
+        AnimUtils.cancelAndFadeInWithYTranslation(button, 200, 20f, restingY)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        assertEquals(300f, restingY)
+        assertEquals(restingY, button.y)
+        assertEquals(1f, button.alpha)
     }
 
     private val baseUrl get() = "http://127.0.0.1:${server.address.port}"
