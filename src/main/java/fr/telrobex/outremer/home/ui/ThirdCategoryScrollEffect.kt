@@ -24,14 +24,14 @@ private class ThirdCategoryScrollEffect(
 
     @Composable
     operator fun invoke() {
-        // Adds 2 to the shared count on every recomposition; IntRef is not snapshot state, so
+        // Adds 2 to the shared count once when first composed; IntRef is not snapshot state, so
         // changing it alone does not re-run the end-of-list check.
-        itemSize.element = itemSize.element + 2
+        remember { itemSize.element = itemSize.element + 2 }
         val endOfListReached by remember { derivedStateOf { scrollState.isScrolledToEnd(itemSize.element) } }
         LaunchedEffect(key1 = endOfListReached) {
-            // Requests the third category only while it is still OnInitialize, so flips of
-            // endOfListReached after loading has started send nothing.
-            if (thirdCategoryArticleListHomeViewState.value is OnInitialize)
+            // Requests the third category when the end is reached and only while it is still
+            // OnInitialize, so flips of endOfListReached after loading has started send nothing.
+            if (endOfListReached && thirdCategoryArticleListHomeViewState.value is OnInitialize)
                 homeViewModel.sendAction(HomeScreenAction.DisplayCategoryArticleAction(
                     CategoryArticle.ThirdArticlesCategory
                 ))
