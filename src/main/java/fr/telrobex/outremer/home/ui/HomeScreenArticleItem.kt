@@ -39,8 +39,8 @@ fun HomeScreenArticleItem(
         onLongClick = HomeScreenArticleLongClick(articleViewElement, homeViewModel)
     )
     with(scope) {
-        // Grows on every composition of every item, e.g. 5 elements add 8 each time.
-        itemSize.element += safeArticleListViewElementList.size + 3
+        // Grows once when each item is first composed, e.g. 5 elements add 8 per item.
+        remember { itemSize.element += safeArticleListViewElementList.size + 3 }
         // Remembered so the end-of-list check is built once per item, not on each recomposition.
         val isEndOfListReached by remember {
             derivedStateOf(HomeScreenEndOfList(scrollState, itemSize))
