@@ -119,7 +119,7 @@ fun TerritoryItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .size(75.dp)
                 .padding(bottom = 6.dp),
