@@ -83,7 +83,7 @@ fun LatestNewsSlider(
                 horizontalArrangement = Arrangement.End
 
             ) {
-                // Navigation arrows; the first and third pages disable one direction
+                // Navigation arrows; the first page disables left, the last page disables right
                 when (pagerState.currentPage) {
                     0 -> {
                         Image(
@@ -93,7 +93,7 @@ fun LatestNewsSlider(
                             })
 
                         Image(
-                            painter = painterResource(id = R.drawable.arrow_right),
+                            painter = painterResource(id = if (pagerState.currentPage < itemsCount - 1) R.drawable.arrow_right else R.drawable.arrow_right_disabled),
                             contentDescription = null, modifier = modifier
                                 .padding(start = 20.dp)
                                 .clickable {
@@ -112,7 +112,7 @@ fun LatestNewsSlider(
                                 }
                             })
                         Image(
-                            painter = painterResource(id = R.drawable.arrow_right),
+                            painter = painterResource(id = if (pagerState.currentPage < itemsCount - 1) R.drawable.arrow_right else R.drawable.arrow_right_disabled),
                             contentDescription = null,
                             modifier = modifier
                                 .padding(start = 20.dp)
