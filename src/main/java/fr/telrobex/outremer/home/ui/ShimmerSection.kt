@@ -10,7 +10,7 @@ class ShimmerSection(private val modifier: Modifier) {
         // This is a fixed three-slot placeholder, matching the three-article cap in
         // OtherNewsSection.
         LatestNewsSlider(
-            itemDimension = 3
+            itemsCount = 3
         ) {
             LatestNewsItemShimmer(modifier)
         }
