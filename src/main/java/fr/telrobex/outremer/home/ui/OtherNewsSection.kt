@@ -27,7 +27,7 @@ class OtherNewsSection(
             // one gives none.
             val listOtherNeews = it.take(3)
             LatestNewsSlider(
-                itemDimension = listOtherNeews.size
+                itemsCount = listOtherNeews.size
             ) { index ->
                 LatestNewsItem(
                     modifier = modifier,
