@@ -24,8 +24,8 @@ internal class HomeScreenHotNewsSliderContent(
         // The slider count and the item content both use headLines, so every index from 0 until
         // its size is valid. With fewer than three articles, only those are shown.
         LatestNewsSlider(
-            subListSize = headLines.size,
-            subItemContent = HomeScreenLatestNewsItemContent(
+            itemsCount = headLines.size,
+            itemContent = HomeScreenLatestNewsItemContent(
                 modifier = modifier,
                 homeViewModel = homeViewModel,
                 hotNews = headLines
