@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object VideoClickTrackingErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Timber.e("TRACKING SHOW/HIDE DESCRIPTION ERROR = ${error.cause}")
+        Timber.e(error, "TRACKING SHOW/HIDE DESCRIPTION ERROR")
     }
 }
