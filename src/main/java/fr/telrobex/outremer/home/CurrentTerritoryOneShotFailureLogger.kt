@@ -3,11 +3,10 @@ package fr.telrobex.outremer.home
 import timber.log.Timber
 
 /**
- * Failure callback for a one-shot territory lookup; logs only the error's cause, which may be
- * null.
+ * Failure callback for a one-shot territory lookup; logs the error itself.
  */
 internal object CurrentTerritoryOneShotFailureLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        Timber.e("currentUseCase failed => ${error.cause}")
+        Timber.e(error, "currentUseCase failed")
     }
 }
