@@ -4,7 +4,7 @@ import timber.log.Timber
 
 internal object CurrentTerritoryErrorLogger : (Throwable) -> Unit {
   override fun invoke(error: Throwable) {
-    // Logs the cause of the error rather than the error passed in.
-    Timber.e("currentUseCase failed => ${error.cause}")
+    // Logs the error passed in, not only its cause.
+    Timber.e(error, "currentUseCase failed => $error")
   }
 }
