@@ -4,7 +4,7 @@ import timber.log.Timber
 
 internal object CurrentTerritoryOneShotErrorLogger : (Throwable) -> Unit {
   override fun invoke(error: Throwable) {
-    // Logs only the throwable's cause, not the throwable itself or its message.
-    Timber.e("currentUseCase failed => ${error.cause}")
+    // Logs the throwable itself, with its message and stack trace.
+    Timber.e(error, "currentUseCase failed => $error")
   }
 }
