@@ -3,11 +3,11 @@ package fr.telrobex.presentation.home
 import timber.log.Timber
 
 /**
- * Error callback that prints only the throwable's cause, not its own message or stack trace.
+ * Error callback that logs the throwable with its message and stack trace.
  */
 internal object HomeScreenDisplayedUseCaseErrorLogger : (Throwable) -> Unit {
 	override fun invoke(e: Throwable) {
-		Timber.e("trackHomeScreenDisplayed currentUseCase failed => ${e.cause}")
+		Timber.e(e, "trackHomeScreenDisplayed currentUseCase failed => $e")
 
 	}
 }
