@@ -9,6 +9,6 @@ private class ImpressionErrorLogger(
 	private val feature: String
 ) : (Throwable) -> Unit {
 	override fun invoke(e: Throwable) {
-		Timber.e("TRACKING IMPRESSION $feature ERROR = ${e.cause}")
+		Timber.e(e, "TRACKING IMPRESSION $feature ERROR = $e")
 	}
 }
