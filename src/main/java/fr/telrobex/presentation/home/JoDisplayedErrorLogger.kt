@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 private object JoDisplayedErrorLogger : (Throwable) -> Unit {
 	override fun invoke(e: Throwable) {
-		Timber.e("trackJoDisplayed ERROR = ${e.cause}")
+		Timber.e(e, "trackJoDisplayed ERROR = $e")
 	}
 }
