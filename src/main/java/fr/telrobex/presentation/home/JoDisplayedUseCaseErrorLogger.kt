@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object JoDisplayedUseCaseErrorLogger : (Throwable) -> Unit {
 	override fun invoke(e: Throwable) {
-		Timber.e("trackJoDisplayed currentUseCase failed => ${e.cause}")
+		Timber.e(e, "trackJoDisplayed currentUseCase failed => $e")
 	}
 }
