@@ -9,6 +9,6 @@ private class VideoClickBlocErrorLogger(
 	private val contentTitle: String
 ) : (Throwable) -> Unit {
 	override fun invoke(e: Throwable) {
-		Timber.e("TRACKING CLICK $contentTitle ERROR = ${e.cause}")
+		Timber.e(e, "TRACKING CLICK $contentTitle ERROR = $e")
 	}
 }
