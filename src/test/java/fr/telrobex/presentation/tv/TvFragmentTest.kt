@@ -28,10 +28,14 @@ import fr.telrobex.data.programreminder.datasource.ProgramReminderDataSourceImpl
 import fr.telrobex.domain.commons.SharedPrefsKeyValueProvider
 import fr.telrobex.domain.entities.user_data.CurrentTerritoryEntity
 import fr.telrobex.domain.entities.user_data.PrincipalTerritoryEntity
+import fr.telrobex.domain.entities.video.VideoItemEntity
 import fr.telrobex.installManifestProviders
 import fr.telrobex.outremer.LaPremiereApplication
 import fr.telrobex.presentation.MainActivity
+import fr.telrobex.presentation.mappers.CollectionOrProgramOrDiffusionEntityModelMapper
+import fr.telrobex.presentation.tv.epg.viewelement.factory.VideoItemViewElementFactoryImpl
 import fr.telrobex.presentation.tv.epg.viewelement.model.ReminderSetState
+import fr.telrobex.presentation.tv.epg.viewelement.model.VideoItemViewElement
 import fr.telrobex.presentation.tv.epg.viewstate.ReminderConfirmationState
 import fr.telrobex.presentation.tv.videoplayer.view.VideoPlayerActivity
 import fr.telrobex.presentation.tv.viewState.TvViewState
@@ -41,6 +45,7 @@ import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -100,6 +105,16 @@ class TvFragmentTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, next.component?.className)
         assertEquals("reunion", next.getStringExtra("tag"))
+    }
+
+    /** A carousel video with a broadcast date but no duration: its card gets no minutes, so its details line is left out. */
+    @Test
+    fun aCarouselVideoWithoutDurationHasNoMinutes() {
+        val video = VideoItemEntity(5001, "integrale", "Édition du soir", null, null, null, null, null, null, null,
+            null, 1_700_000_000L, null, null, null, "vod-5001", null, null, null, nextEpisodes = null)
+        val card = VideoItemViewElementFactoryImpl(CollectionOrProgramOrDiffusionEntityModelMapper())
+            .generateVideoItemViewElement(listOf(video)).single()
+        assertNull((card as VideoItemViewElement.IntegralOrVideoOrExtractItemViewElement).duration)
     }
 
     /**
