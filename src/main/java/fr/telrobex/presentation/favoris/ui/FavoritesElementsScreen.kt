@@ -31,7 +31,6 @@ fun FavoritesElementsScreen(modifier: Modifier, favoritesElements: List<Favorite
     // View-based scrolling parent.
     Box(
         modifier = modifier
-            .verticalScroll(rememberScrollState())
             .nestedScroll(rememberNestedScrollInteropConnection())
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart,
