@@ -12,6 +12,9 @@ import fr.telrobex.outremer.model.PreferencesSection
 
 class SectionViewHolder(val binding: ItemPreferencesSectionBinding) :
     BaseMonEspaceViewHolder<PreferencesSection>(binding.root) {
+
+    private val defaultTextColors = binding.monEsapceText.textColors
+
     override fun bind(
         item: PreferencesSection,
         onItemClicked: (preferencesItem: PreferencesItem, clickedView: View) -> Unit
@@ -23,8 +26,11 @@ class SectionViewHolder(val binding: ItemPreferencesSectionBinding) :
                 monEspaceRightArrow.visibility = View.GONE
                 monEsapceText.setTextColor(ContextCompat.getColor(root.context, android.R.color.white))
                 AccessibilityHelper.disableDoubleTapToActivate(itemView)
-            } else
+            } else {
                 monEspaceRightArrow.visibility = View.VISIBLE
+                monEsapceText.setTextColor(defaultTextColors)
+                ViewCompat.setAccessibilityDelegate(itemView, null)
+            }
             monEspaceIcon.setImageResource(item.itemIcon)
             monEsapceText.text = root.context.getString(item.itemText)
             // Every section is marked as a heading so screen readers can jump between sections.
