@@ -32,6 +32,7 @@ class SubSectionViewHolder(val binding: ItemPreferencesSubSectionBinding)
             if (item.isOnBoarding) {
                 item.territory?.let { subscriptionText.text = it } ?: run {
                     check.setImageResource(R.drawable.ic_cross_onboarding)
+                    itemView.contentDescription = null
                     if (item.id == MonEspaceItemEnum.NOTIFS) {
                         subscriptionText.text =
                             root.context.getString(R.string.mon_espace_no_other_territory_selected)
@@ -48,6 +49,7 @@ class SubSectionViewHolder(val binding: ItemPreferencesSubSectionBinding)
                     itemView.contentDescription = "${item.territory}, territoire ${item.index} sur ${item.itemCount}"}
                     ?: run {
                     check.setImageResource(R.drawable.ic_cross_onboarding)
+                    itemView.contentDescription = null
                     subscriptionText.text = root.context.getString(R.string.mon_espace_no_other_territory_selected)
                 }
             }
