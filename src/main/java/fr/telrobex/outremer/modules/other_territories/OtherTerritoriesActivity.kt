@@ -81,7 +81,8 @@ class OtherTerritoriesActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
-        if (!isOnBoarding) {
+        // Nothing is saved before the territories have loaded.
+        if (!isOnBoarding && viewModel.items.value != null) {
             viewModel.updateOtherTerritories(
                 switchTerritoryAdapter.updatedItems.filterIsInstance<SwitchItem>()
             )
