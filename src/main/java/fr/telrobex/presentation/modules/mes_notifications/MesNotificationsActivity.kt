@@ -153,8 +153,8 @@ class MesNotificationsActivity : BaseActivity() {
         // Reverses the slide-in animation set in onCreate.
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         // Outside onboarding, toggles are saved when leaving the screen. During onboarding they
-        // are saved only when the bottom block is tapped.
-        if (!isOnBoarding) {
+        // are saved only when the bottom block is tapped. Nothing is saved before the list has loaded.
+        if (!isOnBoarding && viewModel.items.value != null) {
             viewModel.updatePushPreferences(switchTerritoryAdapter.getUpdatedItems()
                 .filterIsInstance(SwitchItem::class.java))
 
