@@ -156,8 +156,8 @@ class MesNotificationsActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         // Outside onboarding, preferences are saved on leaving the screen. During onboarding they
         // are saved only when the bottom block is tapped. filterIsInstance keeps only SwitchItem
-        // entries from the adapter's list.
-        if (!isOnBoarding) viewModel.updatePushPreferences(switchTerritoryAdapter.updatedItems.filterIsInstance<SwitchItem>())
+        // entries from the adapter's list. Nothing is saved before the list has loaded.
+        if (!isOnBoarding && viewModel.items.value != null) viewModel.updatePushPreferences(switchTerritoryAdapter.updatedItems.filterIsInstance<SwitchItem>())
     }
 
     private fun setUpOnBoardingUI() {
