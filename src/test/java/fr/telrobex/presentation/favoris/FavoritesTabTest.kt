@@ -100,4 +100,26 @@ class FavoritesTabTest {
         assertEquals(listOf("pod-101"), database.audioDao.getAudioFavorites().map { it.id })
         database.close()
     }
+
+    @Test
+    fun aSecondRemovalUndoneAfterTheFirstDelayKeepsTheFavorite() {
+        addPodcastOnItsPage()
+        val tab = openFavoritesTab()
+
+        tab.tapIconBeside("La matinale")
+        tab.waitFor { app.getString(R.string.favoris_delete_fav_confirmation_message) in tab.texts() }
+        tab.tap(app.getString(R.string.common_cancel))
+        tab.waitFor { "La matinale" in tab.texts() }
+        Thread.sleep(TimeUnit.SECONDS.toMillis(5))
+        tab.tapIconBeside("La matinale")
+        tab.waitFor { app.getString(R.string.favoris_delete_fav_confirmation_message) in tab.texts() }
+        // The first removal's delay is over, the second one's is not.
+        Thread.sleep(TimeUnit.SECONDS.toMillis(6))
+        tab.tap(app.getString(R.string.common_cancel))
+        tab.waitFor { "La matinale" in tab.texts() }
+        Thread.sleep(TimeUnit.SECONDS.toMillis(6))
+        val database = Room.databaseBuilder(app, FavoritesDatabase::class.java, "favorites_db").allowMainThreadQueries().build()
+        assertEquals(listOf("pod-101"), database.audioDao.getAudioFavorites().map { it.id })
+        database.close()
+    }
 }
