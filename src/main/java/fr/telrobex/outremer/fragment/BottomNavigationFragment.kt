@@ -43,8 +43,7 @@ abstract class BottomNavigationFragment : DaggerFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // A disposed CompositeDisposable immediately disposes anything added later, so
-        // re-attaching this same instance leaves its new subscriptions inactive.
-        disposablePool.dispose()
+        // Cleared, not disposed, so re-attaching this same instance subscribes again.
+        disposablePool.clear()
     }
 }
