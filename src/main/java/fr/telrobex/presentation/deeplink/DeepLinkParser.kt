@@ -47,9 +47,9 @@ class DeepLinkParser @Inject constructor(
                 }
                 getLastUrl.contains("direct-tv.html") -> {
                     // 15 strips "/direct-tv.html": ".../guyane/direct-tv.html" becomes
-                    // ".../guyane", and substring(31) then gives "guyane".
+                    // ".../guyane", and drop(31) then gives "guyane".
                     val getTerritory = getLastUrl.dropLast(15)
-                    val getCorrectTerritory = getTerritory.substring(31)
+                    val getCorrectTerritory = getTerritory.drop(31)
                     intentReturn.putExtra("tag", getTerritory(getCorrectTerritory))
                     DeepLinks.DIRECT_TV
                 }
@@ -58,7 +58,7 @@ class DeepLinkParser @Inject constructor(
                     // with it; getTerritory matches by substring, so leftover characters still
                     // resolve.
                     val getTerritory = getLastUrl.dropLast(13)
-                    val getCorrectTerritory = getTerritory.substring(31)
+                    val getCorrectTerritory = getTerritory.drop(31)
                     intentReturn.putExtra("tag", getTerritory(getCorrectTerritory))
                     DeepLinks.DIRECT_RADIO
                 }
