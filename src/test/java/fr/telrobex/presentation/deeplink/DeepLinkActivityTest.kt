@@ -83,4 +83,11 @@ class DeepLinkActivityTest {
         val program = start<Activity>(page)
         until("the programme page") { "Reportages" in program.shownTexts() }
     }
+
+    @Test
+    fun aLiveLinkWithoutTerritoryGoesToThePortalLive() {
+        val live = DeepLinkParser(site).parseIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${site}direct-tv.html")))
+        assertEquals(DeepLinks.DIRECT_TV, live.action)
+        assertEquals("portail", live.getStringExtra("tag"))
+    }
 }
