@@ -14,7 +14,8 @@ import javax.inject.Inject
 class JTMapper @Inject constructor() : Mapper<VideoItemEntity, VideoItemModel>() {
 
     /**
-     * The model id comes from idItem. The description is derived from the type rather than copied.
+     * The model id is the program id; itemId comes from idItem. The description is derived from the
+     * type rather than copied.
      */
     override fun mapFrom(from: VideoItemEntity) =
         VideoItemModel(
