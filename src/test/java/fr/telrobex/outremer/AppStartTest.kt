@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J0: the manifest's application and launcher activity, started as the system does, route a first
+ * The manifest's application and launcher activity, started as the system does, route a first
  * run to the onboarding and a user with a saved main territory to the main screen; each screen is
  * injected through the application's graph.
  */

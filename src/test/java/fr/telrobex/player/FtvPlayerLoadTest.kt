@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Loads a video by its id as the video screen does (J7, J22): the player is initialised as the Application does, the
+ * Loads a video by its id as the video screen does: the player is initialised as the Application does, the
  * scheduler asks the gateway, then the token service, and ExoPlayer is prepared with the stream URL. The services are
  * a local HTTP server that the back-end setting points at.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J18: for a user who follows two territories, the main screen's drawer switches the current territory: Home then
+ * For a user who follows two territories, the main screen's drawer switches the current territory: Home then
  * shows the other territory's news from the back end and opens its live TV, the choice is saved, and the drawer's
  * add/edit entry opens the territories screen.
  */

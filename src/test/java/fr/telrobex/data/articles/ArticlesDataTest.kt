@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * The home page's headlines and category blocks (J5) as the data layer fetches them from the article API (here
+ * The home page's headlines and category blocks as the data layer fetches them from the article API (here
  * the stand-in back end), with the client the app's module builds.
  */
 class ArticlesDataTest {

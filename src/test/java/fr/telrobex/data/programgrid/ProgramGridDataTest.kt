@@ -16,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * The TV tab's programme grid (J8) as the data layer fetches it from the CMS API (here the stand-in back end),
+ * The TV tab's programme grid as the data layer fetches it from the CMS API (here the stand-in back end),
  * with the client the app's module builds.
  */
 class ProgramGridDataTest {

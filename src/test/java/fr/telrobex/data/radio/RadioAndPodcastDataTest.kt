@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The radio tab's podcasts (J11) and a podcast page (J12) as the data layer fetches them from the
+ * The radio tab's podcasts and a podcast page as the data layer fetches them from the
  * podcast API (here the stand-in back end), with Retrofit set up as the app's modules do.
  */
 class RadioAndPodcastDataTest {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** A programme page (J10) asked for an id the CMS API (here the stand-in back end) doesn't know. */
+/** A programme page asked for an id the CMS API (here the stand-in back end) doesn't know. */
 class CollectionOrProgramOrDiffusionRepositoryImplTest {
 
     @get:Rule

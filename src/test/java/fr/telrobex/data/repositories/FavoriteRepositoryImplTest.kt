@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Favorites (J13) as the app joins them: use cases, FavoriteRepositoryImpl, FavoriteDataSource and the
+ * Favorites as the app joins them: use cases, FavoriteRepositoryImpl, FavoriteDataSource and the
  * Room caches over the real favorites_db.
  */
 @RunWith(RobolectricTestRunner::class)

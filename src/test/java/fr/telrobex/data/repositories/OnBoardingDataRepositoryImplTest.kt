@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The other territories of onboarding (J2) as the app keeps them: use cases, OnBoardingDataRepositoryImpl
+ * The other territories of onboarding as the app keeps them: use cases, OnBoardingDataRepositoryImpl
  * and its data sources over SharedPrefsKeyValueProvider and the app's preferences file.
  */
 @RunWith(RobolectricTestRunner::class)

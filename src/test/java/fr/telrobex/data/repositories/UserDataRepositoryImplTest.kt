@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The territories of onboarding and of the drawer (J1, J2, J18) as the app keeps them: use cases,
+ * The territories of onboarding and of the drawer as the app keeps them: use cases,
  * UserDataRepositoryImpl, its cache data sources and SharedPrefsKeyValueProvider over the app's
  * preferences file.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The weather screen (J14) as the data layer joins the weather API (here the stand-in back end) and the history. */
+/** The weather screen as the data layer joins the weather API (here the stand-in back end) and the history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WeatherDataTest {

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J17: the main screen shows the consent notice (its hit reaches the analytics); the user's refusal or agreement (kept
+ * The main screen shows the consent notice (its hit reaches the analytics); the user's refusal or agreement (kept
  * by the consent SDK and told to the app's listener, as the notice does) turns Adjust off or on, sets the analytics
  * privacy mode and the consent the video player is built with.
  */

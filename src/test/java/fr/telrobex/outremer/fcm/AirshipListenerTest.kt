@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J20: an opened push reaches the listener the application registered with the push SDK and is
+ * An opened push reaches the listener the application registered with the push SDK and is
  * routed by the application to the screen its typology names.
  */
 @RunWith(RobolectricTestRunner::class)

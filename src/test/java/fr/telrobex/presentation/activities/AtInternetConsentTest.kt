@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J16: the audience-measurement screen (opened from Mon espace) sets the analytics privacy mode through the app's use
+ * The audience-measurement screen (opened from Mon espace) sets the analytics privacy mode through the app's use
  * cases: opting out puts the tracker in opt-out and is shown again next time; opting back in restores the mode the
  * consent gives.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J6, a site page in a WebView: MenuContentActivity, injected by the application's Dagger graph, inflates
+ * A site page in a WebView: MenuContentActivity, injected by the application's Dagger graph, inflates
  * activity_menu_content through its ViewBinding, sets the WebView up (JS bridge, clients) and loads the page through
  * MenuContentViewModel; the end of the load, reported by the chrome client, reaches the layout through the view model.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J1–J4: the onboarding a first run opens (main territory, other territories, notification topics, summary), walked
+ * The onboarding a first run opens (main territory, other territories, notification topics, summary), walked
  * as a user does; the choices are saved, handed to the push channel and read back by the next start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J19: links of the site, opened from outside once the onboarding is walked, resolve to DeepLinkActivity, which goes
+ * Links of the site, opened from outside once the onboarding is walked, resolve to DeepLinkActivity, which goes
  * through the splash screen to the main screen: a territory's link shows that territory's home, and a programme's
  * link opens its programme page.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J13: the favorites tab shows the programmes and podcasts added on their pages (Room favorites_db),
+ * The favorites tab shows the programmes and podcasts added on their pages (Room favorites_db),
  * opens them, and removes one once the undo delay is over.
  */
 @RunWith(RobolectricTestRunner::class)

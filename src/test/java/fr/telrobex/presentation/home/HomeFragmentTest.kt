@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J5: the home tab of the main screen, opened as the launcher opens it for a user with a saved territory, loads its
+ * The home tab of the main screen, opened as the launcher opens it for a user with a saved territory, loads its
  * blocks one after another from the back end (headlines, evening news and video carousel, top podcast, category
  * blocks, the switch to another followed territory); an article and an article's tag open their pages, and the
  * evening news button opens the player.

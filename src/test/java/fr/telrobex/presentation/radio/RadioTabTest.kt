@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J11: the radio tab of the main screen lists the current territory's podcasts from the podcast API,
+ * The radio tab of the main screen lists the current territory's podcasts from the podcast API,
  * and its "listen" button plays the territory's live stream through AudioService.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J10: a programme's page, opened as the TV tab and the home open it, shows its header and replays; a replay opens the player. */
+/** A programme's page, opened as the TV tab and the home open it, shows its header and replays; a replay opens the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class ProgramActivityTest {

@@ -59,8 +59,8 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.compose.material3.R as M3
 
 /**
- * J8: the TV tab of the main screen shows the territory's live programme (from the programme grid) and the video
- * carousels of its page, both from the back end; the live card's button opens the live channel. J9: reminders from
+ * The TV tab of the main screen shows the territory's live programme (from the programme grid) and the video
+ * carousels of its page, both from the back end; the live card's button opens the live channel. Reminders are set from
  * the programme grid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,7 +118,7 @@ class TvFragmentTest {
     }
 
     /**
-     * J9: "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it,
+     * "Voir le programme TV" opens the grid's sheet; a programme's bell sets a reminder, a second tap clears it,
      * a third sets it again; its work posts the notification.
      */
     @Test

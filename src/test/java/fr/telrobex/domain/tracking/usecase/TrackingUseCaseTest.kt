@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The audience hit of the favorites screen (J13) through TrackingUseCase, TrackingRepositoryImpl and
+ * The audience hit of the favorites screen through TrackingUseCase, TrackingRepositoryImpl and
  * TrackingDataSourceImpl: the properties the analytics tracker receives.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The player's preparation of a video (J7, J22): geolocation, the gateway, the token service and the stream check,
+ * The player's preparation of a video: geolocation, the gateway, the token service and the stream check,
  * as the library's scheduler chains them against the player's services (here the stand-in back end).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J14: the weather screen, opened from Home's "Météo" tile after the onboarding: a city found by the search shows its
+ * The weather screen, opened from Home's "Météo" tile after the onboarding: a city found by the search shows its
  * current weather, hour by hour and one page a day; opened again, the screen lists the cities chosen before, and a
  * row shows its city's name and weather again.
  */

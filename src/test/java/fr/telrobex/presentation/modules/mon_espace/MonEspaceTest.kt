@@ -35,9 +35,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J15: "Mon espace", opened from the main screen, lists the user's territories and the settings; each entry opens
+ * "Mon espace", opened from the main screen, lists the user's territories and the settings; each entry opens
  * what it names. The territory and notification screens it opens save their changes when the user goes back
- * (J1–J3 outside the onboarding), and the followed territories reach the push channel's tags.
+ * (outside the onboarding), and the followed territories reach the push channel's tags.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1400dp")

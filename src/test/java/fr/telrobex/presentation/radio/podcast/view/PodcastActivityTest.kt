@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J12: a podcast page (opened as the radio tab opens it) shows the podcast's episodes from the podcast
+ * A podcast page (opened as the radio tab opens it) shows the podcast's episodes from the podcast
  * API and plays one through AudioService, which goes on playing once the page is closed.
  */
 @RunWith(RobolectricTestRunner::class)

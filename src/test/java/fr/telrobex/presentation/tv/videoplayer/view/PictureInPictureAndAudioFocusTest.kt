@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * J21: the player's picture-in-picture button takes the playing live channel into picture-in-picture, where it plays
+ * The player's picture-in-picture button takes the playing live channel into picture-in-picture, where it plays
  * on with the rest of the screen folded away and the window's sound action mutes it; back in the app the screen is laid
  * out again. When another app takes the audio focus for good, the live stream stops. The player's cast button casts
  * the video to the stand-in cast device, and the video comes back when the user stops casting from the cast
@@ -86,7 +86,7 @@ class PictureInPictureAndAudioFocusTest {
     }
 
     /**
-     * J21: the replay's cast button lists the stand-in cast device; choosing it starts a session: the local player
+     * The replay's cast button lists the stand-in cast device; choosing it starts a session: the local player
      * stops, the cast overlay names the device and the device plays the replay from the player's position. The cast
      * notification opens the expanded controls and pauses and resumes the device; when the user stops casting from it,
      * the replay comes back to the phone where the device was.

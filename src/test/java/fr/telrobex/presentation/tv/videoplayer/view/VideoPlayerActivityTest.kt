@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J7, J22: the video screen plays a territory's live channel, then a replay. Once consent is known it builds the
+ * The video screen plays a territory's live channel, then a replay. Once consent is known it builds the
  * player, which prepares the media through its scheduler against the back end, and ExoPlayer gets the stream ready.
  * From the first rendered frame the player's streaming-audience tag opens a session with the measurement service (the
  * back end) and sends it its hits, none left in the tag's offline queue.
