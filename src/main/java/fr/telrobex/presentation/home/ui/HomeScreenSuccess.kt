@@ -230,7 +230,7 @@ fun HomeScreenSuccess(homeViewModel: HomeViewModel) {
                     scrollState
                 )
             )
-            item(content = ComposableSingletonsHomeScreenSuccess.lambda_11)
+            item(content = HomeScreenSuccessItems.bottomSpacerItem)
         }
         // The indicator is declared after the LazyColumn, so it is drawn on top of the list.
         PullRefreshIndicator(isRefreshing,

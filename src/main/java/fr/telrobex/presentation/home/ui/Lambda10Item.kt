@@ -7,7 +7,7 @@ internal class Lambda10Item(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Adds one unkeyed item rendering the shared lambda_10 content.
-        lazyColumn.item(content = ComposableSingletonsHomeScreenSuccess.lambda_10)
+        // Adds one unkeyed item rendering the shared articlesSliderShimmerItem content.
+        lazyColumn.item(content = HomeScreenSuccessItems.articlesSliderShimmerItem)
     }
 }

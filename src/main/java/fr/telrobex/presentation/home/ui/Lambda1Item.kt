@@ -7,7 +7,7 @@ internal class Lambda1Item(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Adds one unkeyed item rendering the shared lambda_1 content.
-        lazyColumn.item(content = ComposableSingletonsHomeScreenSuccess.lambda_1)
+        // Adds one unkeyed item rendering the shared loadingScreenItem content.
+        lazyColumn.item(content = HomeScreenSuccessItems.loadingScreenItem)
     }
 }

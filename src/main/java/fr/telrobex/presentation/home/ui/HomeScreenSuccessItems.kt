@@ -14,54 +14,54 @@ import fr.telrobex.presentation.home.ui.videouniverse.program.CarouselTvProgramS
 import fr.telrobex.presentation.tv.epg.ui.TitleWithYellowBarShimmer
 
 // Shared composable list items (mostly loading placeholders) of the home screen.
-internal object ComposableSingletonsHomeScreenSuccess {
-    val lambda_1: @Composable LazyItemScope.() -> Unit = {
+internal object HomeScreenSuccessItems {
+    val loadingScreenItem: @Composable LazyItemScope.() -> Unit = {
         HomeLoadingScreen()
     }
-    val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    val videoUniverseTitleItem: @Composable LazyItemScope.() -> Unit = {
         VideoUniverseTitle()
     }
-    val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    val titleShimmerItem: @Composable LazyItemScope.() -> Unit = {
         TitleWithYellowBarShimmer()
     }
-    val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    val jtShimmerItem: @Composable LazyItemScope.() -> Unit = {
         JtItemShimmer()
     }
-    val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    val tvProgramShimmerItem: @Composable LazyItemScope.() -> Unit = {
         CarouselTvProgramSliderItemShimmer()
     }
     /**
-     * The carousel shimmer takes lambda_5 as its item content, so the program placeholder is drawn
+     * The carousel shimmer takes tvProgramShimmerItem as its item content, so the program placeholder is drawn
      * inside the carousel.
      */
-    val lambda_6: @Composable LazyItemScope.() -> Unit = {
-        CarouselBlocShimmer(displaySliderItemViewElement = lambda_5)
+    val tvProgramCarouselShimmerItem: @Composable LazyItemScope.() -> Unit = {
+        CarouselBlocShimmer(displaySliderItemViewElement = tvProgramShimmerItem)
     }
     /**
-     * Same content as lambda_3, but a separate instance.
+     * Same content as titleShimmerItem, but a separate instance.
      */
-    val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    val otherTitleShimmerItem: @Composable LazyItemScope.() -> Unit = {
         TitleWithYellowBarShimmer()
     }
     /**
-     * Same content as lambda_5, but a separate instance.
+     * Same content as tvProgramShimmerItem, but a separate instance.
      */
-    val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    val otherTvProgramShimmerItem: @Composable LazyItemScope.() -> Unit = {
         CarouselTvProgramSliderItemShimmer()
     }
     /**
-     * Same pairing as lambda_6, with its own item lambda, lambda_8.
+     * Same pairing as tvProgramCarouselShimmerItem, with its own item lambda, otherTvProgramShimmerItem.
      */
-    val lambda_9: @Composable LazyItemScope.() -> Unit = {
-        CarouselBlocShimmer(displaySliderItemViewElement = lambda_8)
+    val otherTvProgramCarouselShimmerItem: @Composable LazyItemScope.() -> Unit = {
+        CarouselBlocShimmer(displaySliderItemViewElement = otherTvProgramShimmerItem)
     }
-    val lambda_10: @Composable LazyItemScope.() -> Unit = {
+    val articlesSliderShimmerItem: @Composable LazyItemScope.() -> Unit = {
         ArticlesSliderShimmer()
     }
     /**
      * Blank item that only adds 40.dp of vertical space.
      */
-    val lambda_11: @Composable LazyItemScope.() -> Unit = {
+    val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(40.dp))
     }
 }
