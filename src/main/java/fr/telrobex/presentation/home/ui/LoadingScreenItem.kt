@@ -2,7 +2,7 @@ package fr.telrobex.presentation.home.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 
-internal class Lambda1Item(
+internal class LoadingScreenItem(
     private val lazyColumn: LazyListScope
 ) : () -> Unit {
 

@@ -2,7 +2,7 @@ package fr.telrobex.presentation.home.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 
-internal class Lambda10Item(
+internal class ArticlesSliderShimmerItem(
     private val lazyColumn: LazyListScope
 ) : () -> Unit {
 
