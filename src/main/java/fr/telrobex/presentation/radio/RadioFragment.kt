@@ -82,7 +82,7 @@ class RadioFragment : DaggerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setContent(ComposableSingletonsRadioFragment.lambda_1)
+        setContent(RadioFragmentContent.radioScreen)
     }
 
     @SuppressLint("RestrictedApi")

@@ -3,12 +3,12 @@ package fr.telrobex.presentation.radio
 import androidx.compose.runtime.Composable
 import fr.telrobex.presentation.radio.ui.RadioScreen
 
-internal object ComposableSingletonsRadioFragment {
+internal object RadioFragmentContent {
     /**
      * Held as one shared instance, so every caller reuses the same lambda that renders
      * RadioScreen.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val radioScreen: @Composable () -> Unit = {
         RadioScreen()
     }
 }
