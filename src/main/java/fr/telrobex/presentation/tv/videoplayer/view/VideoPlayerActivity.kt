@@ -376,7 +376,7 @@ class VideoPlayerActivity : DaggerAppCompatActivity() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
-            binding.frontPageComposeView.setContent(ComposableSingletonsVideoPlayerActivity.`lambda-1`)
+            binding.frontPageComposeView.setContent(VideoPlayerActivityContent.frontPage)
 
             viewModel.showProgramDetails.observe(this) {
                 val programStr = Gson().toJson(it)

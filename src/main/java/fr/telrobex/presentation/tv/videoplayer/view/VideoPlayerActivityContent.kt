@@ -6,8 +6,8 @@ import fr.telrobex.presentation.tv.videoplayer.ui.FrontPageItem
 /**
  * Holds one composable lambda that renders FrontPageItem, created once and reused.
  */
-internal object ComposableSingletonsVideoPlayerActivity {
-    val `lambda-1`: @Composable () -> Unit = {
+internal object VideoPlayerActivityContent {
+    val frontPage: @Composable () -> Unit = {
         FrontPageItem()
     }
 }
