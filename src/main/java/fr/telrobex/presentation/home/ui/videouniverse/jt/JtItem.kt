@@ -122,7 +122,7 @@ fun JtItem(
                     contentColor = colorResource(R.color.yellow_FFD035),
                 ),
                 border = BorderStroke(1.dp, Color.White),
-                content = lambda1
+                content = seeJtButtonContent
             )
         }
     }

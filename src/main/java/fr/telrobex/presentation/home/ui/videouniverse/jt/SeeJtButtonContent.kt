@@ -19,7 +19,7 @@ import fr.telrobex.presentation.R
 /**
  * Button content laid out in a RowScope: a 16dp play icon, then the localised label.
  */
-internal val lambda1 : @Composable RowScope.() -> Unit = {
+internal val seeJtButtonContent : @Composable RowScope.() -> Unit = {
     
             Icon(
                 painter = painterResource(id = R.drawable.ic_play),
