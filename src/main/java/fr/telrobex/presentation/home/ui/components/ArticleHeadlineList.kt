@@ -67,7 +67,7 @@ fun ArticleHeadlineList(
                     containerColor = colorResource(id = R.color.yellow_D7BD6F),
                     contentColor = colorResource(id = type.backgroundColor)
                 ),
-                content = ArticleHeadlineListSingletons.lambda1
+                content = ArticleHeadlineListSingletons.seeMoreLabel
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
