@@ -20,7 +20,7 @@ import fr.telrobex.presentation.R
 internal object ArticleHeadlineEventBlocListSingletons {
 //    See more
     @Suppress("MemberVisibilityCanBePrivate")
-    val lambda1: @Composable (RowScope.() -> Unit) = {
+    val seeMoreLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.article_jo_see_more_title),
             modifier = Modifier.padding(
