@@ -7,10 +7,10 @@ internal object ArticlesSliderSingletons {
     /**
      * No-op item content that ignores both the index and the interaction source.
      */
-    val lambda1: @Composable (Int, MutableInteractionSource) -> Unit = {
+    val emptyTopContent: @Composable (Int, MutableInteractionSource) -> Unit = {
             _, _ ->
     }
-    val lambda2: @Composable (Int, MutableInteractionSource) -> Unit = {
+    val emptyBottomContent: @Composable (Int, MutableInteractionSource) -> Unit = {
             _, _ ->
     }
 }
