@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier
 import fr.telrobex.presentation.home.ui.components.ArticleListItemShimmer
 import fr.telrobex.presentation.tv.epg.ui.TitleWithYellowBarShimmer
 
-object ComposableSingletons {
+object CategoryArticlesShimmerItems {
     /**
      * Receivers match lazy list item content, so these can be passed straight to item.
      */
-    internal val lambda1: @Composable (LazyItemScope.() -> Unit) =
+    internal val titleShimmerItem: @Composable (LazyItemScope.() -> Unit) =
         {
             TitleWithYellowBarShimmer()
         }
 
-    internal val lambda2: @Composable (LazyItemScope.() -> Unit) =
+    internal val headlineShimmerItem: @Composable (LazyItemScope.() -> Unit) =
         {
             CategoryArticleHeadlineShimmer(Modifier)
         }
@@ -24,7 +24,7 @@ object ComposableSingletons {
     /**
      * The index is ignored, so every row shows the same shimmer.
      */
-    internal val lambda3: @Composable (LazyItemScope.(Int) -> Unit) =
+    internal val articleShimmerItem: @Composable (LazyItemScope.(Int) -> Unit) =
         { _ ->
             ArticleListItemShimmer(Modifier)
         }
