@@ -10,12 +10,12 @@ import androidx.compose.ui.text.font.FontFamily
 import fr.telrobex.presentation.R
 
 // Shared composable content of the error screen's retry button.
-internal object ComposableSingletonsErrorScreen {
+internal object ErrorScreenContent {
     /**
      * Kept in an object so every composition reuses the same lambda instance. The button label is
      * the shared try-again string, in white.
      */
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val tryAgainLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.common_text_try_again),
             color = Color.White,
