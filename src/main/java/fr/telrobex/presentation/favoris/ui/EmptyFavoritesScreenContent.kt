@@ -13,9 +13,9 @@ import fr.telrobex.presentation.R
 /**
  * Holds the shared button content of [EmptyFavoritesScreen] so it isn't re-allocated on recomposition.
  */
-object ComposableSingletonsEmptyFavoritesScreen {
+object EmptyFavoritesScreenContent {
     // Label of the button leading to the video universe
-    internal var lambda_1: @Composable RowScope.() -> Unit = {
+    internal var goToVideoUniverseLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.favoris_go_to_video_universe),
             color = Color.Black,
