@@ -20,7 +20,7 @@ internal class OtherNewsItemContent(
 ){
 
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // The flag is passed as the same MutableState instance, so this composable and the caller
         // share the first-visible state.
         OtherTerritoriesNews(

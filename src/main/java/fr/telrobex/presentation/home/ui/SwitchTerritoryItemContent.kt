@@ -20,7 +20,7 @@ internal class SwitchTerritoryItemContent(
 ){
 
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // The territory name taken from the tag fills the button text's placeholder. That same
         // text is sent along with the switch action.
         val text = stringResource(R.string.other_news_button_text, AirshipUtils.getSwitchTerritoryNameFromTag(result))
