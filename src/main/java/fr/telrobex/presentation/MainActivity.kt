@@ -405,8 +405,7 @@ class MainActivity : BaseActivity(), NavigationListener {
 
     fun showAllTvPrograms() {
         Handler(Looper.getMainLooper()).postDelayed({
-            // Index 2 is the TV tab (TAB_TV_NUM), selected after 500 ms.
-            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(2), true)
+            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(TAB_TV_NUM), true)
         }, HANDLER_TIMER_500)
     }
 
@@ -465,7 +464,7 @@ class MainActivity : BaseActivity(), NavigationListener {
         val tag = intent.getStringExtra(TAG_EXTRA) ?: "martinique"
         viewModel.saveCurrent(tag)
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(2), true)
+            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(TAB_TV_NUM), true)
         }, HANDLER_TIMER_1000)
     }
 
@@ -478,7 +477,7 @@ class MainActivity : BaseActivity(), NavigationListener {
     override fun openPortailTVPage() {
         viewModel.saveCurrent("portail")
         // Unlike openDeeplinkTVPage, the TV tab is selected at once, with no delay.
-        binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(2), true)
+        binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(TAB_TV_NUM), true)
     }
 
     override fun openRadioPage() {
@@ -489,14 +488,13 @@ class MainActivity : BaseActivity(), NavigationListener {
 
     private fun openRadio() {
         Handler(Looper.getMainLooper()).postDelayed({
-            // Index 3 is the radio tab (TAB_RADIO_NUM), selected after HANDLER_TIMER_1000 ms.
-            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(3), true)
+            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(TAB_RADIO_NUM), true)
         }, HANDLER_TIMER_1000)
     }
 
     override fun openPortailRadioPage() {
         viewModel.saveCurrent("portail")
-        binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(3), true)
+        binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(TAB_RADIO_NUM), true)
     }
 
     override fun openPodcast() {
@@ -562,8 +560,8 @@ class MainActivity : BaseActivity(), NavigationListener {
 
     fun showAllAudioPrograms() {
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(3), true)
-        }, HANDLER_TIMER_1000 / 2)
+            binding.mainBottomBar.selectTab(binding.mainBottomBar.getTabFromIndex(TAB_RADIO_NUM), true)
+        }, HANDLER_TIMER_500)
     }
 
     override fun openQuickAccess(quickAccessAction: QuickAccessAction) {

@@ -9,7 +9,7 @@ import java.lang.reflect.Field
  */
 class FreeWheelConfig {
 
-    var fwNetworkId: Int = 511351
+    var fwNetworkId: Int = PROD_NETWORK_ID
         private set
     var fwAdsURL: String = PROD_FW_ADS_URL
         private set

@@ -22,7 +22,7 @@ class ProgramViewElementFactory @Inject constructor() {
             .mapIndexed { index, programModel ->
                 val reminderSetState = getReminderSetState(
                     programModel,
-                    System.currentTimeMillis() / 1000,
+                    System.currentTimeMillis() / MILLIS_SEC,
                     selectedList
                 )
                 generateProgramViewElement(
