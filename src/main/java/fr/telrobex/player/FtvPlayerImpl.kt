@@ -879,11 +879,11 @@ open class FtvPlayerImpl internal constructor(
     this.playerSession = playerSession
 
     if (playerSession.media is FtvMedia.FtvVideo) {
-      castManager?.onVideoSet(playerSession.media as FtvMedia.FtvVideo)
+      castManager?.onVideoSet(playerSession.media)
       // While casting, the video is handed to the cast manager and only the cast UI is updated.
       // Local playback is not prepared.
       if (castManager != null && castManager!!.isCastConnected()) {
-        uiManager?.onCastConnected(playerSession.media as FtvMedia.FtvVideo)
+        uiManager?.onCastConnected(playerSession.media)
         return
       } else {
         Log.e(FtvPlayer.LOG_TAG, "${playerSession.consent.freeWheelConsent} / ${playerSession.consent.youboraConsent} / ${playerSession.consent.estatConsent} / ${playerSession.consent.pianoConsent}")
@@ -910,7 +910,7 @@ open class FtvPlayerImpl internal constructor(
     playerManager.prelaunch(playerSession)
 
     if (playerSession.media is FtvMedia.FtvVideo) {
-      uiManager?.onNewVideoSet(playerSession.media as FtvMedia.FtvVideo)
+      uiManager?.onNewVideoSet(playerSession.media)
     }
   }
 
@@ -923,9 +923,9 @@ open class FtvPlayerImpl internal constructor(
    (playerSession.media as AbstractFtvMedia).playOrigin = origin
     // Set diffusion mode.
     if (playerSession.media is FtvMedia.FtvVideo) {
-      loadTunnelIndexAndSize(playerSession.media as FtvMedia.FtvVideo)
+      loadTunnelIndexAndSize(playerSession.media)
 
-      (playerSession.media as FtvMedia.FtvVideo).diffusionMode = if (origin == PlayOrigin.RECOMMENDATION) {
+      playerSession.media.diffusionMode = if (origin == PlayOrigin.RECOMMENDATION) {
         FtvDiffusionMode.RECOMMENDATION
       } else if (tunnelListener == null) {
         FtvDiffusionMode.SINGLE

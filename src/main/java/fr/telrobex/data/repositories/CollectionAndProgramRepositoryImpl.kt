@@ -1,6 +1,5 @@
 package fr.telrobex.data.repositories
 
-import fr.telrobex.data.data_entities.video.Item
 import fr.telrobex.data.datasources.network.CollectionAndProgramDataSource
 import fr.telrobex.data.mappers.CollectionOrProgramMapper
 import fr.telrobex.domain.commons.Failure
@@ -22,11 +21,10 @@ class CollectionAndProgramRepositoryImpl @Inject constructor(
 
     override suspend fun getCollectionOrProgramByIdOrPath(podcastId: String):
             Result<VideoItemEntity> {
-        // A success value must be an Item, or the cast throws ClassCastException; a failure keeps
-        // only its message.
+        // A failure keeps only its message.
         return when (val periodsResult =
             collectionAndProgramDataSource.getCollectionOrProgramByIdOrPath(podcastId)) {
-            is Success -> Success(collectionOrProgramMapper.mapItems(periodsResult.value as Item))
+            is Success -> Success(collectionOrProgramMapper.mapItems(periodsResult.value))
             is Failure -> Failure(periodsResult.message)
         }
     }

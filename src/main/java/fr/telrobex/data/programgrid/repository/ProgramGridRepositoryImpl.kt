@@ -2,7 +2,6 @@ package fr.telrobex.data.programgrid.repository
 
 import fr.telrobex.data.programgrid.datasource.ProgramGridDataSource
 import fr.telrobex.data.programgrid.mapper.ProgramGridMapper
-import fr.telrobex.data.programgrid.model.ProgramGridModel
 import fr.telrobex.domain.commons.Failure
 import fr.telrobex.domain.commons.Result
 import fr.telrobex.domain.commons.Success
@@ -20,11 +19,9 @@ class ProgramGridRepositoryImpl @Inject constructor(
         // error.
         return when (val remoteRequest = programGridDataSource.getProgramGrid(territory)) {
             is Success -> {
-                // The value is cast to ProgramGridModel, so any other payload type throws
-                // ClassCastException here.
                 Success(
                     value = programGridMapper.mapFrom(
-                        from = remoteRequest.value as ProgramGridModel
+                        from = remoteRequest.value
                     )
                 )
             }

@@ -20,7 +20,7 @@ class DirectItemContent(
         val state = directViewElementState.value
         // Nothing is drawn for any state other than OnSuccess, nor when its result is null.
         if (state is TvViewState.OnSuccess) {
-            (state.result as DirectViewElement?)?.let { directViewElement ->
+            state.result?.let { directViewElement ->
                 DirectItem(
                     directViewElement = directViewElement,
                     onPlayStopButtonClicked = DirectTvItemClick(

@@ -29,7 +29,7 @@ class ProgramItemContent(
         // The title, program item and button all appear only for OnSuccess with a non-null result;
         // otherwise the slot stays empty.
         if (state is TvViewState.OnSuccess) {
-            (state.result as ProgramViewElement?)?.let { programViewElement ->
+            state.result?.let { programViewElement ->
                 TitleWithYellowBar(
                     modifier = Modifier.padding(
                         top = 16.dp

@@ -5,7 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import fr.telrobex.presentation.tv.epg.ui.VideoUniverseItem
 import fr.telrobex.presentation.tv.epg.ui.collectAsStateLifecycleAwareInComposition
-import fr.telrobex.presentation.tv.epg.viewelement.model.VideoUniverseViewElement
 import fr.telrobex.presentation.tv.videoplayer.viewmodel.VideoPlayerViewModel
 import fr.telrobex.presentation.tv.videoplayer.viewstate.VideoPlayerScreenAction
 
@@ -19,11 +18,11 @@ fun FrontPageItem(
     }
     val modelFrontPage = model.frontPageStream.collectAsStateLifecycleAwareInComposition()
     // Nothing is shown until the stream emits an element that has slider items.
-    val frontPageItems = (modelFrontPage.value as VideoUniverseViewElement?)?.sliderItems
+    val frontPageItems = modelFrontPage.value?.sliderItems
     if (frontPageItems != null) {
         VideoUniverseItem(
             frontPageItems,
-            modelFrontPage.value as VideoUniverseViewElement?,
+            modelFrontPage.value,
             { videoItemModel, type ->
                 model.sendAction(VideoPlayerScreenAction.DisplayCollectionOrProgramDetails(videoItemModel))
             },
