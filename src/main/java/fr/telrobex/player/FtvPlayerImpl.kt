@@ -687,7 +687,7 @@ open class FtvPlayerImpl internal constructor(
   open fun getPreviousVideo(): FtvPlayerSession? {
     return try {
       if (currentMedia is FtvMedia.FtvVideo && tunnelListener != null) {
-        tunnelListener!!.getVideoPosition(currentMedia as FtvMedia.FtvVideo)?.toInt()?.let {
+        tunnelListener!!.getVideoPosition(currentMedia as FtvMedia.FtvVideo)?.let {
           tunnelListener!!.getPlayerSession(it - 1)
         }
       } else null
@@ -705,7 +705,7 @@ open class FtvPlayerImpl internal constructor(
   open fun getNextVideo(): FtvPlayerSession? {
     return try {
       if (currentMedia is FtvMedia.FtvVideo && tunnelListener != null) {
-        tunnelListener?.getVideoPosition(currentMedia as FtvMedia.FtvVideo)?.toInt()?.let {
+        tunnelListener?.getVideoPosition(currentMedia as FtvMedia.FtvVideo)?.let {
           tunnelListener?.getPlayerSession(it + 1)
         }
       } else {

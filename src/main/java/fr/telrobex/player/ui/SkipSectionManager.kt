@@ -44,9 +44,9 @@ class SkipSectionManager(
     private fun initClickListener(view: SkipSectionView) {
         view.setOnClickListener {
             val targetSeekPosition = getTargetSeekPosition(view.skipSection)
-            // A null target position means no seek. The seek position is truncated to whole units,
+            // A null target position means no seek. The seek position is rounded to whole units,
             // and type must be set by the time a view can be clicked.
-            targetSeekPosition?.toInt()
+            targetSeekPosition
                 ?.let { listener.seekTo(it, view.type!!) }
         }
     }

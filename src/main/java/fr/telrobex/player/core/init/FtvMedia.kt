@@ -259,7 +259,7 @@ sealed interface FtvMedia {
                 // value. For example, internalMedia with duration 0 and a video duration of 120
                 // gives 120; with neither, 0.
                 if (duration == 0) {
-                    duration = infoOeuvreVideo?.video?.duration?.toInt() ?: 0
+                    duration = infoOeuvreVideo?.video?.duration ?: 0
                 }
                 return duration
             }
@@ -460,7 +460,7 @@ sealed interface FtvMedia {
                 // missing internal duration falls back to the info oeuvre audio duration, else 0.
                 var duration = internalMedia?.duration ?: 0
                 if (duration == 0) {
-                    duration = infoOeuvreAudio?.audio?.duration?.toInt() ?: 0
+                    duration = infoOeuvreAudio?.audio?.duration ?: 0
                 }
                 return duration
             }

@@ -148,8 +148,8 @@ class SchedulerImpl(
                 val time = TimeshiftUtil.getCurrentProgramBroadcastTime(
                     ftvVideo,
                     null,
-                    position.toInt(),
-                    position.toInt()
+                    position,
+                    position
                 )
                 time?.let { broadcastTime ->
                     (ftvVideo.infoOeuvre as? InfoOeuvreVideo)?.currentMarkers =

@@ -23,7 +23,7 @@ class CenteredDrawableTextView @JvmOverloads constructor(context: Context, attrs
             // Half the spare height. For example, a 200 px view with 150 px of content gives dY
             // 25.
             val dY = (getHeight() - height) / 2
-            canvas.translate(0f, dY.toFloat())
+            canvas.translate(0f, dY)
         }
 
         super.onDraw(canvas)

@@ -117,9 +117,9 @@ class LivePreviewView @JvmOverloads constructor(
 
         val thumbPos = TimeshiftUtil.convertProgressToXPosition(seekbar, videoPosition)
         val xTranslation = TilesUtils.calculateXTranslation(thumbPos, seekbar, imageWidth, controllerHorizontalSpace, videoPosition, videoDuration, width)
-        imageView.translationX = xTranslation.toFloat()
-        titleView.translationX = xTranslation.toFloat()
-        subtitleView.translationX = xTranslation.toFloat()
+        imageView.translationX = xTranslation
+        titleView.translationX = xTranslation
+        subtitleView.translationX = xTranslation
 
         // When no programme matches the position, the view stays laid out but fully transparent.
         TimeshiftUtil.getProgramAtPosition(programList, videoPosition, videoDuration, null, serverDelay)?.let {

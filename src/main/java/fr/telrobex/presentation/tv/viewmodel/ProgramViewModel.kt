@@ -127,7 +127,7 @@ class ProgramViewModel @Inject constructor(
                     // With a null id, nothing is loaded, so the loading flag and the favorite
                     // check are never triggered.
                     programModel.id?.let { id ->
-                        getCollectionReplays(id.toInt(), programModel)
+                        getCollectionReplays(id, programModel)
                     }
                     isCollection = true
                     label = programModel.programLabel

@@ -406,7 +406,7 @@ class PodcastActivity : ComponentActivity() {
             }
 
             podcastReplayViewElement.duration?.let { duration ->
-                val maxValue = duration.toInt()
+                val maxValue = duration
                 // The duration is used as whole seconds, the same unit the progress ticks use. A
                 // null duration leaves the previous max and remaining time in place.
                 podcastProgress.max = maxValue

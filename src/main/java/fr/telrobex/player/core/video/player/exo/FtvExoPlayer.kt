@@ -266,7 +266,7 @@ internal class FtvExoPlayer(
         // Saved speed is skipped on live manifests. This relies on onTimelineChanged having
         // already set isPlayingLiveManifest. Without a saved speed, 1.0 is used.
         if (!isPlayingLiveManifest) {
-            setSpeed(selectedSpeed?.toFloat() ?: 1.0f)
+            setSpeed(selectedSpeed ?: 1.0f)
         }
 
         val selectedQuality = UserPrefsUtils.getSelectedVideoQualityOrNull(context)
