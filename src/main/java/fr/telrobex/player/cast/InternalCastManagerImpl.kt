@@ -417,8 +417,7 @@ internal class InternalCastManagerImpl : InternalCastManager {
 
     private fun isCastingThisVideo(ftvVideo: FtvVideo): Boolean {
         // Only the content id is compared, so other metadata differences are ignored.
-        val isSameContentId = ftvVideo.value == currentMedia?.contentId
-        return isSameContentId
+        return ftvVideo.value == currentMedia?.contentId
     }
 
     /**

@@ -30,8 +30,7 @@ object VersionUtil {
 
     fun getAppName(context: Context): String? {
         val applicationInfo = context.applicationInfo
-        val applicationName = applicationInfo.loadLabel(context.packageManager).toString()
-        return applicationName
+        return applicationInfo.loadLabel(context.packageManager).toString()
     }
 
     /**

@@ -405,8 +405,7 @@ class PodcastActivity : ComponentActivity() {
                 visibility = View.GONE
             }
 
-            podcastReplayViewElement.duration?.let { duration ->
-                val maxValue = duration
+            podcastReplayViewElement.duration?.let { maxValue ->
                 // The duration is used as whole seconds, the same unit the progress ticks use. A
                 // null duration leaves the previous max and remaining time in place.
                 podcastProgress.max = maxValue
