@@ -48,9 +48,9 @@ public final class UserDataModule_ProvideGetOthersScreenDataUseCaseFactory imple
   }
 
   public static GetOthersScreenDataUseCase provideGetOthersScreenDataUseCase(UserDataModule instance,
-      GetPrincipalUseCase gpuc, GetOthersUseCase gouc,
+      GetPrincipalUseCase principalUseCase, GetOthersUseCase othersUseCase,
       OnBoardingDataRepository onBoardingDataRepository) {
     // A null from the module method becomes a NullPointerException here, so it is never injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideGetOthersScreenDataUseCase(gpuc, gouc, onBoardingDataRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetOthersScreenDataUseCase(principalUseCase, othersUseCase, onBoardingDataRepository));
   }
 }

@@ -48,10 +48,10 @@ public final class UserDataModule_ProvideGetPrincipalScreenUseCaseFactory implem
   }
 
   public static GetPrincipalScreenDataUseCase provideGetPrincipalScreenUseCase(
-      UserDataModule instance, GetPrincipalUseCase gpuc, GetOthersUseCase gouc,
-      GetLegacySubsUseCase glsuc) {
+      UserDataModule instance, GetPrincipalUseCase principalUseCase, GetOthersUseCase othersUseCase,
+      GetLegacySubsUseCase legacySubsUseCase) {
     // Arguments keep the order of the module method's parameters. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideGetPrincipalScreenUseCase(gpuc, gouc, glsuc));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetPrincipalScreenUseCase(principalUseCase, othersUseCase, legacySubsUseCase));
   }
 }
