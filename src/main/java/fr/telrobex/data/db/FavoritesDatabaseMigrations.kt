@@ -1,5 +1,3 @@
-@file:JvmName("FavoritesDatabaseKt")
-
 package fr.telrobex.data.db
 
 import androidx.room.migration.Migration
