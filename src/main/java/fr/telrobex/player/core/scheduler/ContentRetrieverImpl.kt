@@ -187,13 +187,13 @@ class ContentRetrieverImpl(
     }
 
     private fun getInfoOeuvreVideoFromResponse(response: Response<ResponseBody>): InfoOeuvreVideo {
-        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), Charsets.UTF_8.newDecoder())
+        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), CHARSET_DECODER)
         val reader = BufferedReader(inputStreamReader)
         return reader.use { Gson().fromJson(it, InfoOeuvreVideo::class.java) }
     }
 
     private fun getInfoOeuvreAudioFromResponse(response: Response<ResponseBody>): InfoOeuvreAudio {
-        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), Charsets.UTF_8.newDecoder())
+        val inputStreamReader = InputStreamReader(response.body()!!.byteStream(), CHARSET_DECODER)
         val reader = BufferedReader(inputStreamReader)
         return reader.use { Gson().fromJson(it, InfoOeuvreAudio::class.java) }
     }
@@ -400,7 +400,7 @@ class ContentRetrieverImpl(
 
         private const val FOUR_HUNDREDS = 400
 
-        private val CHARSET_DECODER = Charsets.UTF_8.newDecoder()
+        private val CHARSET_DECODER get() = Charsets.UTF_8.newDecoder()
 
         private const val ERROR_EPG_NOT_FETCHED = 504
     }
