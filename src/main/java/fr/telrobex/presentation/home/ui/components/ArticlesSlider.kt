@@ -62,11 +62,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Page indices used by SliderActionBar to choose which arrows are enabled.
+ * The first page index, on which SliderActionBar disables the left arrow.
  */
 private const val FIRST_ARTICLE_INDEX = 0
-private const val SECOND_ARTICLE_INDEX = 1
-private const val THIRD_ARTICLE_INDEX = 2
 
 /**
  * A carousel component for displaying a collection of articles,
@@ -208,45 +206,13 @@ fun SliderActionBar(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Pages 0, 1 and 2 have their own branch and any later page uses the default one. The
-            // right arrow is disabled only on the last page and the left arrow only on page 0.
-            when (pagerState.currentPage) {
-                FIRST_ARTICLE_INDEX -> {
-                    SliderButtons(
-                        scope = scope,
-                        pagerState = pagerState,
-                        isLeftEnable = false,
-                        isRightEnable = pagerState.currentPage < itemsCount - 1
-                    )
-                }
-
-                SECOND_ARTICLE_INDEX -> {
-                    SliderButtons(
-                        scope = scope,
-                        pagerState = pagerState,
-                        isLeftEnable = true,
-                        isRightEnable = pagerState.currentPage < itemsCount - 1
-                    )
-                }
-
-                THIRD_ARTICLE_INDEX -> {
-                    SliderButtons(
-                        scope = scope,
-                        pagerState = pagerState,
-                        isLeftEnable = true,
-                        isRightEnable = pagerState.currentPage < itemsCount - 1
-                    )
-                }
-
-                else -> {
-                    SliderButtons(
-                        scope = scope,
-                        pagerState = pagerState,
-                        isLeftEnable = true,
-                        isRightEnable = pagerState.currentPage < itemsCount - 1
-                    )
-                }
-            }
+            // The left arrow is disabled on the first page and the right arrow on the last one.
+            SliderButtons(
+                scope = scope,
+                pagerState = pagerState,
+                isLeftEnable = pagerState.currentPage > FIRST_ARTICLE_INDEX,
+                isRightEnable = pagerState.currentPage < itemsCount - 1
+            )
         }
     }
 }
