@@ -53,6 +53,11 @@ class FavoritesTabTest {
         page.close()
     }
 
+    private fun storedPodcastIds(): List<String> {
+        val database = Room.databaseBuilder(app, FavoritesDatabase::class.java, "favorites_db").allowMainThreadQueries().build()
+        return database.audioDao.getAudioFavorites().map { it.id }.also { database.close() }
+    }
+
     private fun openFavoritesTab(): Screen<MainActivity> {
         val tab = screens.open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("current", "reunion"))
         tab.activity.binding.mainBottomBar.selectTab(tab.activity.binding.mainBottomBar.getTabFromIndex(4), true)
@@ -96,9 +101,7 @@ class FavoritesTabTest {
         tab.tap(app.getString(R.string.common_cancel))
         tab.waitFor { "La matinale" in tab.texts() }
         Thread.sleep(TimeUnit.SECONDS.toMillis(11))
-        val database = Room.databaseBuilder(app, FavoritesDatabase::class.java, "favorites_db").allowMainThreadQueries().build()
-        assertEquals(listOf("pod-101"), database.audioDao.getAudioFavorites().map { it.id })
-        database.close()
+        assertEquals(listOf("pod-101"), storedPodcastIds())
     }
 
     @Test
@@ -118,8 +121,6 @@ class FavoritesTabTest {
         tab.tap(app.getString(R.string.common_cancel))
         tab.waitFor { "La matinale" in tab.texts() }
         Thread.sleep(TimeUnit.SECONDS.toMillis(6))
-        val database = Room.databaseBuilder(app, FavoritesDatabase::class.java, "favorites_db").allowMainThreadQueries().build()
-        assertEquals(listOf("pod-101"), database.audioDao.getAudioFavorites().map { it.id })
-        database.close()
+        assertEquals(listOf("pod-101"), storedPodcastIds())
     }
 }
