@@ -23,7 +23,10 @@ import fr.telrobex.player.core.video.StopCause
 import fr.telrobex.player.core.video.player.IFtvMediaPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import fr.telrobex.player.ads.NoPauserollCause
+import fr.telrobex.player.freewheel.FreeWheelConfig
 import fr.telrobex.player.freewheel.FreeWheelModule
+import fr.telrobex.player.freewheel.PauserollManager
 import fr.telrobex.player.injection.FtvModuleProvider
 import fr.telrobex.player.manager.EventsManager
 import fr.telrobex.player.offline.FtvOfflineProvider
@@ -32,6 +35,7 @@ import fr.telrobex.player.ui.UiManager
 import fr.telrobex.player.ui.UiModule
 import fr.telrobex.player.ui.views.AccessibilityLayout
 import fr.telrobex.player.utils.AnimUtils
+import fr.telrobex.player.webservice.model.gateway.Pauseroll
 import fr.telrobex.player.tracking.consent.FtvConsent
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -211,6 +215,27 @@ class FtvPlayerLoadTest {
         assertEquals(300f, restingY)
         assertEquals(restingY, button.y)
         assertEquals(1f, button.alpha)
+    }
+
+    @Test
+    fun aPauserollWithoutDelayConsumesItselfAlone() {
+        val consumed = mutableListOf<String>()
+        val manager = PauserollManager(RuntimeEnvironment.getApplication(), FreeWheelConfig(), object : PauserollManager.Listener {
+            override fun onPauserollConsumed(clickThroughUrl: String, trackingUrl: String) { consumed += clickThroughUrl }
+            override fun preloadPauserollImage(imageUrl: String?) {}
+            override fun onPauserollNotPlayed(noPauserollCause: NoPauserollCause, receivedPauserollCount: Int) {}
+        })
+        manager.pauserollList += listOf(
+            PauserollManager.PauserollInfo("image1", "first", "tracking1", null),
+            PauserollManager.PauserollInfo("image2", "second", "tracking2", null))
+        manager.onPauserollImageLoadingSuccess()
+
+        // The video is paused and the gateway gives the pauseroll no delay.
+        manager.maybeConsumeNextPauseroll(inPiPMode = false, pauseroll = Pauseroll(enabled = true, delay = 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals(listOf("first"), consumed)
+        assertEquals(1, manager.pauserollList.size)
     }
 
     private val baseUrl get() = "http://127.0.0.1:${server.address.port}"

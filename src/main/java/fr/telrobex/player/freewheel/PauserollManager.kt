@@ -155,8 +155,8 @@ class PauserollManager(
     fun startCounter() {
         if (!isCountStarted && isWillingToDisplayPauseroll) {
             Log.d(LOG_TAG, "Starting to count")
-            countRunnable.run()
             isCountStarted = true
+            countRunnable.run()
         }
     }
 
