@@ -776,13 +776,13 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
     }
 
     /**
-     * The pauseroll flag follows the FULLSCREEN item: adding it posts false, removing it posts
-     * true.
+     * The pauseroll flag follows the FULLSCREEN item: adding it posts true, removing it posts
+     * false.
      */
     override fun addControllerItem(item: FtvPlayerControllerItem) {
 
         if (item == FtvPlayerControllerItem.FULLSCREEN) {
-            isFullscreenIconDisplayedLiveData.postValue(false)
+            isFullscreenIconDisplayedLiveData.postValue(true)
         }
 
         playerControllerView.addControllerItem(item)
@@ -795,12 +795,13 @@ open class FtvUiManager(context: Context, eventsManager: EventsManager, private 
 
     override fun removeControllerItem(item: FtvPlayerControllerItem) {
         if (item == FtvPlayerControllerItem.FULLSCREEN) {
-            isFullscreenIconDisplayedLiveData.postValue(true)
+            isFullscreenIconDisplayedLiveData.postValue(false)
         }
 
         playerControllerView.removeControllerItem(item)
         errorLayout.removeControllerItem(item)
         tokenAlmostExpiredLayout.removeControllerItem(item)
+        playAgainLayout.removeControllerItem(item)
         recommendationLayout.removeControllerItem(item)
         castOverlayView?.removeControllerItem(item)
     }

@@ -67,12 +67,20 @@ class PlayAgainLayout @JvmOverloads constructor(
     }
 
     /**
-     * Only these two items are handled, and only shown; every other item is ignored.
+     * Only these two items are handled; every other item is ignored.
      */
     fun addControllerItem(item: FtvPlayerControllerItem) {
         when (item) {
             FtvPlayerControllerItem.FULLSCREEN -> fullscreenButton.visibility = View.VISIBLE
             FtvPlayerControllerItem.BACK_ARROW -> backArrow.visibility = View.VISIBLE
+            else -> return
+        }
+    }
+
+    fun removeControllerItem(item: FtvPlayerControllerItem) {
+        when (item) {
+            FtvPlayerControllerItem.FULLSCREEN -> fullscreenButton.visibility = View.GONE
+            FtvPlayerControllerItem.BACK_ARROW -> backArrow.visibility = View.GONE
             else -> return
         }
     }
