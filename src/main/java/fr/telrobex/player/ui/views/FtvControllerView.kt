@@ -903,8 +903,8 @@ class FtvControllerView @JvmOverloads constructor(
         // shows until a state change arrives.
         timeshiftState = TimeshiftState.LIVE
 
-        updateMode()
         updateVideo(video)
+        updateMode()
 
         post {
             setPlaying(true, false)
