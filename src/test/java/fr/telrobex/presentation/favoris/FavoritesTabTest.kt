@@ -58,6 +58,14 @@ class FavoritesTabTest {
         return database.audioDao.getAudioFavorites().map { it.id }.also { database.close() }
     }
 
+    /** Taps the podcast's remove icon, then cancel on the confirmation, and waits for the podcast to show again. */
+    private fun removeThenUndo(tab: Screen<MainActivity>) {
+        tab.tapIconBeside("La matinale")
+        tab.waitFor { app.getString(R.string.favoris_delete_fav_confirmation_message) in tab.texts() }
+        tab.tap(app.getString(R.string.common_cancel))
+        tab.waitFor { "La matinale" in tab.texts() }
+    }
+
     private fun openFavoritesTab(): Screen<MainActivity> {
         val tab = screens.open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("current", "reunion"))
         tab.activity.binding.mainBottomBar.selectTab(tab.activity.binding.mainBottomBar.getTabFromIndex(4), true)
@@ -96,10 +104,7 @@ class FavoritesTabTest {
         addPodcastOnItsPage()
         val tab = openFavoritesTab()
 
-        tab.tapIconBeside("La matinale")
-        tab.waitFor { app.getString(R.string.favoris_delete_fav_confirmation_message) in tab.texts() }
-        tab.tap(app.getString(R.string.common_cancel))
-        tab.waitFor { "La matinale" in tab.texts() }
+        removeThenUndo(tab)
         Thread.sleep(TimeUnit.SECONDS.toMillis(11))
         assertEquals(listOf("pod-101"), storedPodcastIds())
     }
@@ -109,10 +114,7 @@ class FavoritesTabTest {
         addPodcastOnItsPage()
         val tab = openFavoritesTab()
 
-        tab.tapIconBeside("La matinale")
-        tab.waitFor { app.getString(R.string.favoris_delete_fav_confirmation_message) in tab.texts() }
-        tab.tap(app.getString(R.string.common_cancel))
-        tab.waitFor { "La matinale" in tab.texts() }
+        removeThenUndo(tab)
         Thread.sleep(TimeUnit.SECONDS.toMillis(5))
         tab.tapIconBeside("La matinale")
         tab.waitFor { app.getString(R.string.favoris_delete_fav_confirmation_message) in tab.texts() }
